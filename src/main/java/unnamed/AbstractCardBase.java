@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class AbstractCardBase extends BinderStub implements BinderInterface {
+    public static final int DEFAULT;
+
+    static {
+        DEFAULT = 0;
+    }
+
+    protected AbstractCardBase() {
+        // Passes null and 0 to the base binder stub.
+        super(null, 0);
+    }
+}

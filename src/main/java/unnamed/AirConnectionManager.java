@@ -1,0 +1,770 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHidDevice;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.util.Log;
+
+import com.sydedor.airremote.ConnectionService;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Owns the current remote link (TCP socket, input channel, Bluetooth HID or BLE) along with
+ * reconnect and password state. Each instance adds itself to the shared ListenerRegistry when it
+ * is built.
+ */
+public final class AirConnectionManager {
+    public static volatile AirConnectionManager instance;
+    public static final ObjectPool pool = new ObjectPool(5);
+    public ConnectionViewModel callback;
+    public AppListCallback listListener;
+    public TcpConnection socket;
+    public InputChannel inputChannel;
+    public BluetoothHidConnection hidConnection;
+    public BleConnection ble;
+    public volatile ConnectionType connectionType;
+    public volatile byte[] challenge;
+    public volatile String passwordKey;
+    public volatile String pendingPassword;
+    public volatile long connectionStartedAt;
+    public volatile LaunchedJob connectJob;
+    public volatile boolean statusFlag;
+    public Context context;
+    public boolean sessionActive;
+    public volatile boolean manualDisconnect;
+    public volatile boolean reconnecting;
+    public volatile boolean closing;
+    public String reconnectIp;
+    public int reconnectPort;
+    public String reconnectName;
+    public BluetoothDevice pendingBluetoothDevice;
+    public volatile String deviceName;
+    public volatile String lastAttemptHost;
+    public volatile String lastHost;
+    public final ExecutorService executor;
+    public volatile String password;
+
+    public AirConnectionManager() {
+        ListenerRegistry registry;
+        // The shared registry is created lazily under its lock, so instances built at the same
+        // time still join one registry.
+        synchronized (ListenerRegistry.LOCK) {
+            registry = ListenerRegistry.instance;
+            if (registry == null) {
+                registry = new ListenerRegistry(0);
+                ListenerRegistry.instance = registry;
+            }
+        }
+        ((HashSet) registry.listeners).add(this);
+        // A single worker thread runs asynchronous input sends one at a time, in the order they
+        // were submitted.
+        this.executor = Executors.newSingleThreadExecutor(new ConnectionThreadFactory());
+        this.password = "";
+    }
+
+    /**
+     * Sets closing first because retryConnect ignores disconnect callbacks while it is set. Every
+     * link field is nulled only after all links are closed, and closing is cleared last.
+     */
+    public static final void closeAll(AirConnectionManager airConnectionManager) {
+        airConnectionManager.closing = true;
+        airConnectionManager.sessionActive = false;
+        InputChannel inputChannel = airConnectionManager.inputChannel;
+        if (inputChannel != null) {
+            inputChannel.socket.close();
+        }
+        TcpConnection socket = airConnectionManager.socket;
+        if (socket != null) {
+            socket.close();
+        }
+        BluetoothHidConnection hidConnection = airConnectionManager.hidConnection;
+        if (hidConnection != null && !hidConnection.closed) {
+            hidConnection.closed = true;
+            hidConnection.readJob.cancel(null);
+            hidConnection.reportChannel.close(null);
+            BluetoothDevice device = hidConnection.device;
+            if (device != null) {
+                BluetoothHidDevice hidDevice = hidConnection.hidDevice;
+                if (hidDevice != null) {
+                    // When disconnect reports false, or there is no device or profile, the close
+                    // is finished here instead of waiting on the profile.
+                    if (Boolean.valueOf(hidDevice.disconnect(device)).equals(Boolean.FALSE)) {
+                        hidConnection.finishClose();
+                    }
+                } else {
+                    hidConnection.finishClose();
+                }
+            } else {
+                hidConnection.finishClose();
+            }
+        }
+        BleConnection ble = airConnectionManager.ble;
+        if (ble != null) {
+            ble.close();
+        }
+        airConnectionManager.inputChannel = null;
+        airConnectionManager.socket = null;
+        airConnectionManager.hidConnection = null;
+        airConnectionManager.ble = null;
+        airConnectionManager.connectionType = null;
+        airConnectionManager.closing = false;
+    }
+
+    /**
+     * Needs a saved IP and a context. The reconnecting flag is set before launching, so
+     * retryConnect treats the next drop as a failed reconnect.
+     */
+    public final void attemptReconnect(boolean force) {
+        String str = this.reconnectIp;
+        if (str != null && this.context != null) {
+            this.reconnecting = true;
+            CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new ReconnectTask(this, str, force, null), 3);
+            return;
+        }
+        Log.w("AirRemote", "attemptReconnect: no saved connection info");
+    }
+
+    /**
+     * Cancels any in-flight connect job before the reset is launched, so the two never overlap.
+     */
+    public final void resetSession() {
+        CancellableJob job = this.connectJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.connectJob = null;
+        CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new ResetTask(this, null), 3);
+    }
+
+    public final void clearReconnectInfo() {
+        Context context = this.context;
+        if (context == null) {
+            return;
+        }
+        context.getSharedPreferences("airremote_reconnect", 0).edit().clear().apply();
+    }
+
+    /**
+     * If a session is already active, this only reports it (preferring the saved IP over the given
+     * one) and does not connect. Otherwise it saves the reconnect target, clears the manual and
+     * reconnect flags, and wipes any persisted pending reconnect.
+     */
+    public final void connectWifi(String ipAddress, int port, String deviceDetails, Context context, String deviceName) {
+        if (context != null) {
+            setContext(context);
+        }
+        this.lastAttemptHost = ipAddress;
+        this.deviceName = deviceName;
+        boolean active = this.sessionActive;
+        ConnectionType wifi = ConnectionType.WIFI;
+        if (active) {
+            ConnectionViewModel connectionViewModel = this.callback;
+            if (connectionViewModel != null) {
+                String str = this.reconnectIp;
+                connectionViewModel.onConnecting(wifi, str != null ? str : ipAddress, deviceName);
+            }
+            return;
+        }
+        this.reconnectIp = ipAddress;
+        this.reconnectPort = port;
+        this.reconnectName = deviceDetails;
+        this.manualDisconnect = false;
+        this.reconnecting = false;
+        clearReconnectInfo();
+        ConnectionViewModel connectionViewModel2 = this.callback;
+        if (connectionViewModel2 != null) {
+            connectionViewModel2.onConnectRequested(wifi);
+        }
+        CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new WifiConnectTask(this, ipAddress, port, deviceDetails, null), 3);
+    }
+
+    /**
+     * Layout: a 2-byte little-endian count, then for each entry: a 1-byte name length and the
+     * name, a 1-byte id length and the id, a 2-byte little-endian icon length and the icon, an
+     * 8-byte little-endian number, a 1-byte flag, and a 2-byte little-endian text length and the
+     * text. For example, bytes 03 00 give a count of 3. The first truncated entry stops parsing
+     * and earlier entries are kept. Input shorter than 2 bytes gives an empty list.
+     */
+    public final void onDeviceListReceived(byte[] data) {
+        int length = data.length;
+        int offset = 2;
+        List apps;
+        if (length >= 2) {
+            ArrayList parsed = new ArrayList<>();
+            // Little-endian entry count, then length-prefixed fields per entry
+            int count = data[0] & 0xff | (data[1] & 0xff) << 8;
+            for (int index = 0; index < count && offset < data.length; index++) {
+                int nameLength = data[offset] & 0xff;
+                offset++;
+                int nameEnd = offset + nameLength;
+                if (nameEnd > data.length) {
+                    break;
+                }
+                Charset charset;
+                String name = new String(data, offset, nameLength, charset = TextEncoding.CHARSET);
+                // The id length byte must follow the name, otherwise the entry is dropped.
+                if (nameEnd >= data.length) {
+                    break;
+                }
+                int idLength = data[nameEnd] & 0xff;
+                nameEnd++;
+                int idEnd = nameEnd + idLength;
+                if (idEnd > data.length) {
+                    break;
+                }
+                String identifier = new String(data, nameEnd, idLength, charset);
+                int position = idEnd + 2;
+                if (position > data.length) {
+                    break;
+                }
+                int iconLengthLow = data[idEnd] & 0xff;
+                idEnd++;
+                int iconLength = (data[idEnd] & 0xff) << 8 | iconLengthLow;
+                int iconEnd;
+                Bitmap icon;
+                // An icon length of zero gives a null icon.
+                if (iconLength > 0 && (iconEnd = iconLength + position) <= data.length) {
+                    byte[] iconBytes = ArrayUtils.copyRange(data, position, iconEnd);
+                    icon = BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length);
+                    position = iconEnd;
+                } else {
+                    icon = null;
+                }
+                int numberEnd = position + 8;
+                if (numberEnd > data.length) {
+                    break;
+                }
+                long number = 0L;
+                // Little-endian: byte i fills bits 8i to 8i+7.
+                for (int shift = 0; shift < 8; shift++) {
+                    number |= (data[position + shift] & 0xffL) << shift * 8;
+                }
+                // The flag byte must be present, otherwise the entry is dropped.
+                if (numberEnd >= data.length) {
+                    break;
+                }
+                boolean flag = (data[numberEnd] & 0xff) != 0;
+                offset = position + 9;
+                int textStart = position + 11;
+                int total = data.length;
+                String text = "";
+                // The text field is optional. If fewer than two length bytes remain, the text
+                // stays empty and the entry is still kept.
+                if (textStart <= total) {
+                    int textLengthLow = data[offset] & 0xff;
+                    position += 10;
+                    int textLength = (data[position] & 0xff) << 8 | textLengthLow;
+                    if (textLength > 0) {
+                        offset = textStart + textLength;
+                        if (offset <= data.length) {
+                            text = new String(data, textStart, textLength, TextEncoding.CHARSET);
+                        } else {
+                            // Text that would run past the end is left empty.
+                            offset = textStart;
+                        }
+                    } else {
+                        offset = textStart;
+                    }
+                }
+                parsed.add(new AppInfo(name, identifier, icon, number, flag, text));
+            }
+            apps = parsed;
+        } else {
+            apps = Empties.LIST;
+        }
+        apps.size();
+        AppListCallback listener = this.listListener;
+        if (listener != null) {
+            listener.invoke(apps);
+        }
+    }
+
+    /**
+     * The preference key falls back from passwordKey to deviceName, then to "unknown". The stored
+     * challenge is dropped as well.
+     */
+    public final void forgetPassword() {
+        String str = this.passwordKey;
+        if (str == null) {
+            str = this.deviceName;
+            if (str == null) {
+                str = "unknown";
+            }
+        }
+        Context context = this.context;
+        if (context != null) {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("airremote_passwords", 0);
+            sharedPreferences.edit().remove(str).apply();
+        }
+        this.challenge = null;
+        AuthEventListener listener = this.callback;
+        if (listener != null) {
+            listener.onAuthEvent(new PasswordCleared(str));
+        }
+    }
+
+    /**
+     * Answers in this order: a password queued by submitPassword before the challenge arrived,
+     * then a stored non-empty password, then a prompt to the user. Unlike forgetPassword, the key
+     * fallback here also tries reconnectIp.
+     */
+    public final void onAuthChallenge(byte[] bytes) {
+        this.challenge = bytes;
+        String str = this.passwordKey;
+        if (str == null) {
+            str = this.deviceName;
+            if (str == null) {
+                str = this.reconnectIp;
+                if (str == null) {
+                    str = "unknown";
+                }
+            }
+        }
+        String str2 = this.pendingPassword;
+        String saved = null;
+        if (str2 != null) {
+            this.pendingPassword = null;
+            submitPassword(str2);
+            return;
+        }
+        Context context = this.context;
+        if (context != null) {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("airremote_passwords", 0);
+            String string = sharedPreferences.getString(str, null);
+            if (string != null && string.length() != 0) {
+                saved = string;
+            }
+        }
+        if (saved != null) {
+            submitPassword(saved);
+            return;
+        }
+        AuthEventListener listener = this.callback;
+        if (listener != null) {
+            listener.onAuthEvent(new PasswordRequested(str));
+        }
+    }
+
+    /**
+     * An empty password removes the stored entry instead of saving it. The link type comes from
+     * whichever link is live: HID first, then BLE, then connectionType, then WIFI.
+     */
+    public final void savePasswordAndConnect() {
+        ConnectionType type = null;
+        this.challenge = null;
+        String str = this.passwordKey;
+        if (str != null) {
+            Context context = this.context;
+            if (context != null) {
+                String password = this.password;
+                SharedPreferences sharedPreferences = context.getSharedPreferences("airremote_passwords", 0);
+                SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+                if (password.length() == 0) {
+                    editorEdit.remove(str);
+                } else {
+                    editorEdit.putString(str, password);
+                }
+                editorEdit.apply();
+            }
+        }
+        this.passwordKey = null;
+        if (this.hidConnection != null) {
+            type = ConnectionType.BLUETOOTH;
+        } else if (this.ble != null) {
+            type = ConnectionType.BLE;
+        } else if (this.connectionType != null) {
+            type = this.connectionType;
+        }
+        if (type == null) {
+            type = this.connectionType;
+            if (type == null) {
+                type = ConnectionType.WIFI;
+            }
+        }
+        // The host choice depends on the enum declaration order. Ordinal 0 uses loopback. Ordinal
+        // 1 uses reconnectIp, then lastAttemptHost. Any other ordinal uses lastAttemptHost. If
+        // nothing is found, the host is empty. Reordering ConnectionType changes this mapping.
+        int ordinal = type.ordinal();
+        String host;
+        if (ordinal != 0) {
+            host = "";
+            String candidate;
+            if (ordinal != 1) {
+                candidate = this.lastAttemptHost;
+                if (candidate != null) {
+                    host = candidate;
+                }
+            } else {
+                candidate = this.reconnectIp;
+                if (candidate == null) {
+                    candidate = this.lastAttemptHost;
+                    if (candidate != null) {
+                        host = candidate;
+                    }
+                } else {
+                    host = candidate;
+                }
+            }
+        } else {
+            host = "127.0.0.1";
+        }
+        startSession(type, host);
+    }
+
+    /**
+     * Cancels the previous connect job before launching, so only one session task runs at a time.
+     * The displayed name falls back to the host.
+     */
+    public final void startSession(ConnectionType type, String hostName) {
+        this.sessionActive = true;
+        this.reconnecting = false;
+        CancellableJob job = this.connectJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.connectionStartedAt = System.currentTimeMillis();
+        ExecutionContext scheduler = AppGlobals.SCHEDULER;
+        SessionTask task = new SessionTask(this, null);
+        EmptyExecutionContext empty = EmptyExecutionContext.INSTANCE;
+        ExecutionContext merged = ContextMerger.combine(empty, scheduler, true);
+        BaseDispatcher defaultDispatcher = AppGlobals.DEFAULT;
+        // Add the default dispatcher when the context has no interceptor of its own
+        ExecutionContext jobContext = merged != defaultDispatcher && merged.get(ContinuationKeys.INTERCEPTOR) == null
+                ? merged.plus(defaultDispatcher) : merged;
+        LaunchedJob launchedJob = new LaunchedJob(jobContext, true);
+        launchedJob.start(1, launchedJob, task);
+        this.connectJob = launchedJob;
+        ConnectionViewModel connectionViewModel = this.callback;
+        if (connectionViewModel != null) {
+            String name = this.deviceName;
+            connectionViewModel.onConnecting(type, hostName, name == null ? hostName : name);
+        }
+    }
+
+    /**
+     * Keeps the attempted host as lastHost for later display.
+     */
+    public final void onConnectionFailed(ConnectionType type) {
+        String host = this.lastAttemptHost;
+        if (host != null) {
+            this.lastHost = host;
+        }
+        ConnectionViewModel connectionViewModel = this.callback;
+        if (connectionViewModel != null) {
+            connectionViewModel.onConnectionFailed(type);
+        }
+    }
+
+    /**
+     * Does nothing while closeAll runs. A manual disconnect is only reported. A drop during a
+     * reconnect saves the target to "airremote_reconnect" and resets. Any other drop first tries
+     * to recover Wi-Fi or BLE, otherwise it resets and reports.
+     */
+    public final void retryConnect(ConnectionType type, String hostName) {
+        if (!this.closing) {
+            if (this.manualDisconnect) {
+                this.manualDisconnect = false;
+                ConnectionViewModel connectionViewModel = this.callback;
+                if (connectionViewModel != null) {
+                    String str = this.deviceName;
+                    connectionViewModel.onDisconnected(type, hostName, str == null ? hostName : str);
+                    return;
+                }
+            } else if (this.reconnecting) {
+                this.reconnecting = false;
+                String str2 = this.reconnectIp;
+                if (str2 != null) {
+                    Context context = this.context;
+                    if (context != null) {
+                        // Saves host, port and details so the pending reconnect outlives this
+                        // session. Null details are stored as an empty string.
+                        SharedPreferences.Editor editor = context.getSharedPreferences("airremote_reconnect", 0).edit()
+                                .putString("pending_host", str2).putInt("pending_port", this.reconnectPort);
+                        String details = this.reconnectName;
+                        editor.putString("pending_device_details", details == null ? "" : details).apply();
+                    }
+                }
+                resetSession();
+                this.lastHost = hostName;
+                ConnectionViewModel connectionViewModel2 = this.callback;
+                if (connectionViewModel2 != null) {
+                    String str3 = this.deviceName;
+                    connectionViewModel2.onDisconnected(type, hostName, str3 == null ? hostName : str3);
+                    return;
+                }
+            } else {
+                // A Wi-Fi drop with a saved IP retries once, without force.
+                if (type == ConnectionType.WIFI && this.reconnectIp != null) {
+                    attemptReconnect(false);
+                    return;
+                }
+                if (type == ConnectionType.BLE) {
+                    BluetoothDevice device = this.pendingBluetoothDevice;
+                    if (device != null) {
+                        device.getAddress();
+                        BluetoothDevice bleDevice = this.pendingBluetoothDevice;
+                        if (bleDevice == null) {
+                            return;
+                        }
+                        // Marks the reconnect before it starts, so a second drop goes through the
+                        // reconnecting branch.
+                        this.reconnecting = true;
+                        BleConnection previous = this.ble;
+                        if (previous != null) {
+                            previous.close();
+                        }
+                        // An existing BleConnection is closed and then reused. A new one is made
+                        // only when none exists, and only when a context is available.
+                        BleConnection connection = this.ble;
+                        if (connection == null) {
+                            Context context = this.context;
+                            if (context == null) {
+                                return;
+                            }
+                            connection = this.ble = new BleConnection(context, this);
+                        }
+                        bleDevice.getAddress();
+                        // The BLE reconnect runs on the main dispatcher.
+                        CoroutineLauncher.launch(Scopes.of(MainDispatcher.INSTANCE), null, new BleReconnectTask(connection, bleDevice, null), 3);
+                        return;
+                    }
+                }
+                resetSession();
+                this.lastHost = hostName;
+                ConnectionViewModel connectionViewModel3 = this.callback;
+                if (connectionViewModel3 != null) {
+                    String str4 = this.deviceName;
+                    connectionViewModel3.onDisconnected(type, hostName, str4 == null ? hostName : str4);
+                }
+            }
+        }
+    }
+
+    public final void openUrl(String url) {
+        String string = TextHelpers.trim(url).toString();
+        if (string.length() != 0) {
+            String lowerCase = string.toLowerCase(Locale.ROOT);
+            if (!lowerCase.startsWith("http://") && !lowerCase.startsWith("https://") && !lowerCase.startsWith("ftp://")
+                    && !lowerCase.startsWith("file://")) {
+                string = "https://".concat(string);
+            }
+        }
+        sendEvent(new OpenUrlEvent(string), true);
+    }
+
+    /**
+     * The app list is only available over TCP.
+     */
+    public final void requestAppList() {
+        TcpConnection tcpConnection = this.socket;
+        if (tcpConnection == null) {
+            Log.w("AirRemote", "requestAppList: no TCP connection");
+            return;
+        }
+        CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new AppListRequestTask(tcpConnection, this, null), 3);
+    }
+
+    /**
+     * In BLE mode, app list, launch and close commands are dropped. Listed command events go over
+     * TCP, falling back to BLE. All other events go to the first live link of HID, BLE, input
+     * channel or TCP, and are silently dropped if none is live.
+     */
+    public final void sendEvent(RemoteEvent event, boolean async) {
+        if (this.ble != null && (event instanceof AppListRequestEvent || event instanceof AppLaunchEvent
+                || event instanceof AppCloseEvent)) {
+            Log.w("AirRemote", "send: app list commands not supported in BLE mode");
+            return;
+        }
+        // These events only travel over the TCP or BLE link
+        if (!(event instanceof HostCommandEvent) && !(event instanceof AppListRequestEvent)
+                && !(event instanceof AppLaunchEvent) && !(event instanceof AppCloseEvent)
+                && !(event instanceof RemoteCommandEvent) && !(event instanceof HostQueryEvent)
+                && !(event instanceof OpenUrlEvent) && !(event instanceof HostActionEvent)
+                && !(event instanceof HostSettingEvent) && !event.equals(NoOpEvent.INSTANCE)) {
+            EventSink sink = this.hidConnection;
+            if (sink == null) {
+                sink = this.ble;
+                if (sink == null) {
+                    sink = this.inputChannel;
+                    if (sink == null) {
+                        sink = this.socket;
+                    }
+                }
+            }
+            if (sink == null) {
+                return;
+            }
+            if (!async) {
+                sink.send(event);
+                return;
+            }
+            if (!async) {
+                throw new UnexpectedStateException();
+            }
+            SendRunnable runnable = new SendRunnable(12, sink, event);
+            // Queued on the single-thread executor so asynchronous input keeps its order.
+            this.executor.execute(runnable);
+            return;
+        }
+        TcpConnection tcpConnection = this.socket;
+        if (tcpConnection != null) {
+            if (async) {
+                CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new TcpSendTask(tcpConnection, event, null), 3);
+                return;
+            }
+            tcpConnection.send(event);
+            return;
+        }
+        BleConnection bleConnection = this.ble;
+        if (bleConnection != null) {
+            if (async) {
+                CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new BleSendTask(bleConnection, event, null), 3);
+                return;
+            }
+            bleConnection.send(event);
+            return;
+        }
+        Log.w("AirRemote", "send: no TCP/BLE connection for " + event);
+    }
+
+    public final void sendRemoteCommand(RemoteCommand command) {
+        sendEvent(new RemoteCommandEvent(command), true);
+        command.toString();
+    }
+
+    /**
+     * Keeps the application context so that no activity is held past its life.
+     */
+    public final void setContext(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * From API 26 the service is started as a foreground service, as Android requires for services
+     * launched this way.
+     */
+    public final void startConnectionService(String mode, String host) {
+        Context context = this.context;
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, ConnectionService.class);
+        intent.putExtra("mode", mode);
+        intent.putExtra("host", host);
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationHelper.startForegroundService(context, intent);
+            return;
+        }
+        context.startService(intent);
+    }
+
+    /**
+     * Before a challenge has arrived, the password is queued and the link is rebuilt so that the
+     * host sends one. Wi-Fi needs a saved IP and details for this. USB cannot reconnect and
+     * reports failure. Once a challenge exists, the reply is SHA-256 of the challenge bytes
+     * followed by the password bytes.
+     */
+    public final void submitPassword(String password) {
+        try {
+            byte[] currentChallenge = this.challenge;
+            this.password = password;
+            if (currentChallenge == null) {
+                this.pendingPassword = password;
+                ConnectionType type = this.connectionType;
+                if (type == ConnectionType.WIFI) {
+                    String str = this.reconnectIp;
+                    if (str != null) {
+                        int port = this.reconnectPort;
+                        String details = this.reconnectName;
+                        if (details != null) {
+                            TcpConnection tcpConnection = this.socket;
+                            if (tcpConnection != null) {
+                                tcpConnection.close();
+                            }
+                            this.socket = null;
+                            InputChannel channel = this.inputChannel;
+                            if (channel != null) {
+                                channel.socket.close();
+                            }
+                            this.inputChannel = null;
+                            // Cleared so that connectWifi does not take its already-active path
+                            // and skip the reconnect.
+                            this.sessionActive = false;
+                            Context context = this.context;
+                            String name = this.deviceName;
+                            connectWifi(str, port, details, context, name == null ? str : name);
+                            return;
+                        }
+                    }
+                } else {
+                    ConnectionType usb = ConnectionType.USB;
+                    if (type == usb) {
+                        TcpConnection tcpConnection = this.socket;
+                        if (tcpConnection != null) {
+                            tcpConnection.close();
+                        }
+                        this.socket = null;
+                        this.sessionActive = false;
+                        Log.w("AirRemote", "reconnectForAuth: USB reconnect not supported, user must retry");
+                        ConnectionViewModel connectionViewModel = this.callback;
+                        if (connectionViewModel != null) {
+                            connectionViewModel.onConnectionFailed(usb);
+                        }
+                    }
+                }
+                return;
+            }
+            byte[] bytes = password.getBytes(TextEncoding.CHARSET);
+            int length = currentChallenge.length;
+            int length1 = bytes.length;
+            byte[] combined = Arrays.copyOf(currentChallenge, length + length1);
+            System.arraycopy(bytes, 0, combined, length, length1);
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(combined);
+            TcpConnection tcpConnection = this.socket;
+            BleConnection bleConnection = this.ble;
+            if (tcpConnection != null) {
+                // Message type byte followed by the digest
+                byte[] packet = new byte[digest.length + 1];
+                // The packet is 1 type byte plus the 32-byte digest, 33 bytes in total.
+                packet[0] = 30;
+                System.arraycopy(digest, 0, packet, 1, digest.length);
+                // Sent from a new thread, so the network write never runs on the caller's thread.
+                new Thread(new DispatchRunnable(10, tcpConnection, packet)).start();
+                return;
+            }
+            if (bleConnection != null) {
+                byte[] packet = new byte[digest.length + 1];
+                packet[0] = 30;
+                System.arraycopy(digest, 0, packet, 1, digest.length);
+                // Queued first, then drained on the BLE handler thread.
+                bleConnection.sendQueue.add(packet);
+                bleConnection.handler.post(new BleQueueTask(bleConnection, 1));
+                return;
+            }
+            Log.w("AirRemote", "submitPassword: no active TCP/BLE connection to send to");
+        } catch (Throwable thrown) {
+            // Checked exceptions from MessageDigest are rethrown without being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

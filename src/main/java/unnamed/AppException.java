@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Unchecked, so callers need not declare it; a cause may be attached.
+ */
+public final class AppException extends RuntimeException {
+    public AppException(String message) {
+        super(message);
+    }
+
+    public AppException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type adding nothing to its base container.
+ */
+public abstract class BaseAction extends BaseContainer {
+}

@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.os.ParcelUuid;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reports each device that advertises the client's service, or the 16-bit id 0xFF60,
+ * once per address.
+ */
+public final class BleScanCallback extends ScanCallback {
+    public final AirRemoteBleClient client;
+
+    public BleScanCallback(AirRemoteBleClient airRemoteBleClient) {
+        client = airRemoteBleClient;
+        super();
+    }
+
+    @Override
+    public final void onScanResult(int callbackType, ScanResult result) {
+        final var self = client;
+        Checks.notNullParameter(result, "result");
+        BluetoothDevice device = result.getDevice();
+        if (device == null) {
+            return;
+        }
+        final var address = device.getAddress();
+        ScanRecord scanRecord = result.getScanRecord();
+        if (scanRecord != null) {
+            scanRecord.getDeviceName();
+        }
+        final var serviceUuids = scanRecord != null ? scanRecord.getServiceUuids() : null;
+        final ArrayList listL;
+        if (serviceUuids != null) {
+            var collection = new ArrayList<>(CollectionUtils.sizeOrDefault(serviceUuids));
+            for (ParcelUuid parcelUuid : serviceUuids) {
+                String uuidText = parcelUuid.getUuid().toString();
+                Checks.notNullValue(uuidText, "toString(...)");
+                collection.add(UuidText.format(UuidText.shortForm(uuidText)));
+            }
+            listL = collection;
+        } else {
+            listL = null;
+        }
+        final var serviceData = scanRecord != null ? scanRecord.getServiceData() : null;
+        final var keySet = serviceData != null ? serviceData.keySet() : null;
+        List listK = null;
+        if (keySet != null) {
+            listK = new ArrayList<>(CollectionUtils.sizeOrDefault(keySet));
+            for (final var parcelUuid : keySet) {
+                String uuidText = parcelUuid.getUuid().toString();
+                Checks.notNullValue(uuidText, "toString(...)");
+                listK.add(UuidText.format(UuidText.shortForm(uuidText)));
+            }
+        }
+        // First 24 bytes of the raw advertisement, joined without separator
+        List emptyList = EmptyLists.EMPTY;
+        String rawHead;
+        if (scanRecord != null) {
+            byte[] rawBytes = scanRecord.getBytes();
+            if (rawBytes != null) {
+                List takeResult;
+                if (24 < rawBytes.length) {
+                    ArrayList<Byte> takeList = new ArrayList<>(24);
+                    takeResult = takeList;
+                    int count = 0;
+                    for (byte rawByte : rawBytes) {
+                        takeList.add(rawByte);
+                        if (++count == 24) {
+                            break;
+                        }
+                    }
+                } else {
+                    int length = rawBytes.length;
+                    if (length != 0) {
+                        if (length != 1) {
+                            ArrayList<Byte> takeList = new ArrayList<>(rawBytes.length);
+                            takeResult = takeList;
+                            for (byte rawByte : rawBytes) {
+                                takeList.add(rawByte);
+                            }
+                        } else {
+                            takeResult = SingletonLists.of(rawBytes[0]);
+                        }
+                    } else {
+                        takeResult = emptyList;
+                    }
+                }
+                rawHead = IterableJoins.join(takeResult, "", null, null, new JoinTransform(0), 30);
+                if (rawHead == null) {
+                    rawHead = "";
+                }
+            } else {
+                rawHead = "";
+            }
+        } else {
+            rawHead = "";
+        }
+        var matchesService = false;
+        List<ParcelUuid> serviceUuids2 = scanRecord != null ? scanRecord.getServiceUuids() : null;
+        Iterable serviceUuidsIterable = serviceUuids2 != null ? serviceUuids2 : emptyList;
+        for (Object uuid : serviceUuidsIterable) {
+            if ((((ParcelUuid) uuid).getUuid().getMostSignificantBits() >>> 32) == (AirRemoteBleClient.SERVICE_UUID.getMostSignificantBits() >>> 32)) {
+                matchesService = true;
+                break;
+            }
+        }
+        if (!matchesService) {
+            Map serviceDataMap = scanRecord != null ? scanRecord.getServiceData() : null;
+            Set remainingKeys = serviceDataMap != null ? serviceDataMap.keySet() : null;
+            Set keySetIterable = remainingKeys != null ? remainingKeys : EmptySets.EMPTY;
+            if (!keySetIterable.isEmpty()) {
+                for (Object uuid : keySetIterable) {
+                    if ((((ParcelUuid) uuid).getUuid().getMostSignificantBits() >>> 32) == (AirRemoteBleClient.SERVICE_UUID.getMostSignificantBits() >>> 32)) {
+                        matchesService = true;
+                        break;
+                    }
+                }
+            }
+        }
+        // Walk the AD structures looking for the 16-bit id 0xFF60
+        var matchesVendorData = false;
+        ScanRecord rawRecord = result.getScanRecord();
+        if (rawRecord != null) {
+            byte[] rawBytes = rawRecord.getBytes();
+            if (rawBytes != null) {
+                int rawBytesSize = rawBytes.length;
+                int offset = 0;
+                adStructureLoop: while (true) {
+                    if (offset >= rawBytesSize) {
+                        break;
+                    }
+                    int lengthField = offset + 1;
+                    if (lengthField >= rawBytesSize) {
+                        break;
+                    }
+                    int valueCount = rawBytes[offset] & 255;
+                    if (valueCount == 0) {
+                        break;
+                    }
+                    int typeByte = rawBytes[lengthField] & 255;
+                    if (typeByte == 2 || typeByte == 3) {
+                        int a16Pos = offset + 2;
+                        int countEnd = lengthField + valueCount;
+                        int entryPtr = a16Pos;
+                        while (true) {
+                            int nextEntryPtr = entryPtr + 1;
+                            if (nextEntryPtr >= countEnd) {
+                                break;
+                            }
+                            int lo = rawBytes[entryPtr] & 255;
+                            int hi = (rawBytes[nextEntryPtr] & 255) << 8;
+                            int uuid16 = hi | lo;
+                            if (uuid16 == 65376) {
+                                matchesVendorData = true;
+                                break adStructureLoop;
+                            }
+                            entryPtr += 2;
+                        }
+                    }
+                    if (typeByte == 6 || typeByte == 7) {
+                        int countEnd = lengthField + valueCount;
+                        int entryPtr = offset + 2;
+                        while (true) {
+                            if (entryPtr + 15 >= countEnd) {
+                                break;
+                            }
+                            int lo = rawBytes[entryPtr + 12] & 255;
+                            int hi = (rawBytes[entryPtr + 13] & 255) << 8;
+                            int uuid16 = hi | lo;
+                            if (uuid16 != 65376) {
+                                entryPtr += 16;
+                            } else {
+                                matchesVendorData = true;
+                                break adStructureLoop;
+                            }
+                        }
+                    }
+                    offset = valueCount + 1 + offset;
+                }
+            }
+        }
+        if (matchesService || matchesVendorData) {
+            Object name;
+            try {
+                name = device.getName();
+            } catch (Throwable e) {
+                name = ResultKt.createFailure(e);
+            }
+            String deviceName = (String) (name instanceof ResultFailure ? null : name);
+            result.getRssi();
+            String uuidStr = "[]";
+            String serviceUuidStr;
+            if (listL == null || (serviceUuidStr = IterableJoins.join(listL, ",", null, null, null, 62)) == null) {
+                serviceUuidStr = "[]";
+            }
+            "".concat(serviceUuidStr);
+            if (listK != null) {
+                String uuidListStr = IterableJoins.join(listK, ",", null, null, null, 62);
+                if (uuidListStr != null) {
+                    uuidStr = uuidListStr;
+                }
+            }
+            "".concat(uuidStr);
+            " rawHead=".concat(rawHead);
+            Set seen = self.foundDevices;
+            if (!seen.contains(address)) {
+                Checks.notNull(address);
+                seen.add(address);
+                result.getRssi();
+                DeviceFoundListener listener = self.listener;
+                if (listener != null) {
+                    listener.invoke(device);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onScanFailed(int errorCode) {
+        Log.e("AirRemote", "[BLE] Scan failed: " + errorCode);
+    }
+}

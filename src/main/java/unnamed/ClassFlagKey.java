@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ClassFlagKey {
+    public final boolean enabled;
+    public final Class type;
+
+    public ClassFlagKey(Class cls, boolean z) {
+        this.type = cls;
+        this.enabled = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof ClassFlagKey)) {
+            return false;
+        }
+        ClassFlagKey classFlagKey = (ClassFlagKey) obj;
+        return classFlagKey.type.equals(this.type) && classFlagKey.enabled == this.enabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (this.type.hashCode() ^ 1000003) * 1000003 ^ Boolean.valueOf(this.enabled).hashCode();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CollectContinuation extends ContinuationImpl {
+    public final FlowTransform flow;
+    public EmitTarget state;
+    public Object result;
+    public int label;
+
+    public CollectContinuation(FlowTransform transform, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = transform;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resuming, so collect continues at label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class CollectionIterator implements Iterator {
+    public final int kind;
+    public final Ln array;
+    public final Ln collection;
+    public int expectedModCount;
+    public int nextIndex;
+    public int lastReturnedIndex;
+
+    public CollectionIterator(Ln map, int kind) {
+        this.kind = kind;
+        this.array = map;
+        this.collection = map;
+        this.expectedModCount = this.collection.g;
+        this.nextIndex = this.collection.isEmpty() ? -1 : 0;
+        this.lastReturnedIndex = -1;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.nextIndex >= 0;
+    }
+
+    @Override
+    public final Object next() {
+        if(this.collection.g != this.expectedModCount) {
+            throw new ConcurrentModificationException();
+        }
+        if(!this.hasNext()) {
+            throw new NoSuchElementException();
+        }
+        this.lastReturnedIndex = this.nextIndex;
+        // Kind 0 yields keys, kind 1 entries, any other kind values.
+        Object element = switch(this.kind) {
+            case 0: {
+                Object[] keys = this.array.e;
+                keys.getClass();
+                yield keys[this.nextIndex];
+            }
+            case 1: {
+                yield new Gn(this.array, this.nextIndex);
+            }
+            default: {
+                Object[] values = this.array.f;
+                values.getClass();
+                yield values[this.nextIndex];
+            }
+        };
+        int following = this.nextIndex + 1;
+        Ln map = this.collection;
+        this.nextIndex = following >= map.h ? -1 : following;
+        return element;
+    }
+
+    @Override
+    public final void remove() {
+        Ln map = this.collection;
+        if(map.g != this.expectedModCount) {
+            throw new ConcurrentModificationException();
+        }
+        St.c("no calls to next() since the last call to remove()", this.lastReturnedIndex >= 0);
+        this.expectedModCount += 0x20;
+        int index = this.lastReturnedIndex;
+        Object[] keys = map.e;
+        keys.getClass();
+        map.remove(keys[index]);
+        this.nextIndex += -1;
+        this.lastReturnedIndex = -1;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Collections;
+
+public final class CollectionSupplier implements ValueSupplier {
+    public static final CollectionSupplier EMPTY_SET_SUPPLIER = new CollectionSupplier(0);
+    public static final CollectionSupplier NULL_SUPPLIER = new CollectionSupplier(1);
+    public final int kind;
+
+    public CollectionSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object get() {
+        // Only kind 0 returns the shared immutable empty set; every other kind returns null.
+        switch (this.kind) {
+            case 0:
+                return Collections.EMPTY_SET;
+            default:
+                return null;
+        }
+    }
+}

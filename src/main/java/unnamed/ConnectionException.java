@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ConnectionException extends Exception {
+    public ConnectionException(String str) {
+        // super must come first, so the message is built before the host check runs.
+        super("Connection to " + str + " failed!");
+        KotlinSupport.checkParameter(str, "host");
+    }
+}

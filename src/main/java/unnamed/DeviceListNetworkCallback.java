@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import com.sydedor.airremote.fragments.DeviceList;
+
+public final class DeviceListNetworkCallback extends ConnectivityManager.NetworkCallback {
+    public final DeviceList list;
+
+    public DeviceListNetworkCallback(DeviceList deviceList) {
+        this.list = deviceList;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        Sa.f(network, "network");
+        DeviceList deviceList = this.list;
+        Activity activity = deviceList.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new DeviceListTask(deviceList, 1));
+        }
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        Sa.f(network, "network");
+        DeviceList deviceList = this.list;
+        Activity activity = deviceList.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new DeviceListTask(deviceList, 2));
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Build
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.sydedor.airremote.fragments.DeviceList
+
+/**
+ * Serves two launchers. Mode 0 receives the ActivityResult of the enable-Bluetooth request, and
+ * every other mode receives the map from a multiple-permissions request. The casts throw if the
+ * mode does not match its launcher.
+ */
+class DeviceListResultCallback(
+    val deviceList: DeviceList,
+    val mode: Int
+) : ActivityResultCallback<Any?>{
+    override fun onActivityResult(result: Any?) {
+        when (mode) {
+            // 0: 开启蓝牙请求的结果
+            0 -> {
+                val res = result as ActivityResult
+                if (res.resultCode == Activity.RESULT_OK) {
+                    deviceList.requestPermissions()
+                } else {
+                    Toast.makeText(deviceList.context, "需要开启蓝牙才能尝试蓝牙连接", Toast.LENGTH_SHORT)
+                        .show()
+                }
+            }
+
+            else -> {
+                val permissions = result as Map<String, Boolean>
+                // On API 31+ only BLUETOOTH_SCAN gates scanning. A key missing from the map counts
+                // as denied, because null == true is false.
+                val bleOk = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    permissions[Manifest.permission.BLUETOOTH_SCAN] == true
+                } else {
+                    true // API 30 及以下，BLUETOOTH_SCAN 不存在
+                }
+                val locationOk = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    true // API 31+，BLE 不需要位置
+                } else {
+                    // Below API 31, either fine or coarse location is enough.
+                    permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+                            permissions[Manifest.permission.ACCESS_COARSE_LOCATION] == true
+                }
+
+                if (bleOk && locationOk) {
+                    // Nothing happens when BLE is already the mode, so a repeated grant does not
+                    // restart the scan.
+                    if (deviceList.currentConnectionMode() != ConnectionType.BLE) {
+                        deviceList
+                            .wifiScanner?.stop()
+                        deviceList.wifiScanner = null
+                        deviceList.bleScanner?.stop()
+                        deviceList.bleScanner = null
+                        // unregisterNetworkCallback throws IllegalArgumentException for a callback
+                        // that is not registered. It is swallowed so the switch still completes.
+                        deviceList.networkCallback?.let { callback ->
+                            try {
+                                val cm =
+                                    deviceList.requireContext()
+                                        .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                                cm.unregisterNetworkCallback(callback)
+                            } catch (_: IllegalArgumentException) {
+                            }
+                        }
+                        deviceList.networkCallback = null
+                        deviceList.hideSearchHint()
+                        deviceList.connectionMode = ConnectionType.BLE
+                        deviceList.binding.btnAddDevice.visibility = View.GONE
+                        deviceList.binding.btnScanQR.visibility = View.GONE
+                        val deviceViewModel = deviceList.getDeviceViewModel()
+                        val devices = deviceViewModel.state.value.devices
+                        val filtered =
+                            devices.filter { entry ->
+                                entry.source != DeviceSource.WIFI_SAVED
+                                        && entry.source != DeviceSource.WIFI_DISCOVERED
+                            }
+                        // A new state is pushed only when Wi-Fi entries were actually removed,
+                        // which avoids a redundant emission.
+                        if (filtered.size != devices.size) {
+                            deviceViewModel.state.updateState(
+                                DeviceListState(
+                                    filtered,
+                                    deviceViewModel.state.value.selection
+                                )
+                            )
+                        }
+                        deviceList.deviceAdapter.items.clear()
+                        deviceList.deviceAdapter.notifyDataSetChanged()
+                        deviceList.bleDevices.clear()
+                        // The pool gets its context before startBleScan runs.
+                        AirRemoteBleClientPool.getInstance()
+                            .setContext(deviceList.requireContext())
+                        deviceList.startBleScan()
+                    }
+                } else {
+                    // Only the BLE permission is checked here. Below API 31 bleOk is always true,
+                    // so a location denial falls to the next branch.
+                    val permanentlyDenied = if (!bleOk) {
+                        try {
+                            // shouldShowRequestPermissionRationale returns false once the user has
+                            // chosen not to be asked again. An exception is also treated as a
+                            // permanent denial.
+                            !deviceList.shouldShowRequestPermissionRationale(
+                                Manifest.permission.BLUETOOTH_SCAN
+                            )
+                        } catch (_: IllegalArgumentException) {
+                            true
+                        }
+                    } else false
+
+                    if (permanentlyDenied) {
+                        Toast.makeText(
+                            deviceList.requireContext(),
+                            "请在设置中开启“附近设备/蓝牙扫描”权限",
+                            Toast.LENGTH_LONG
+                        ).show()
+                    } else if (!locationOk && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                        Toast.makeText(
+                            deviceList.requireContext(),
+                            "需要“位置信息”权限才能搜索蓝牙设备",
+                            Toast.LENGTH_LONG
+                        ).show()
+                    } else {
+                        // Only reached on API 31+ when BLUETOOTH_SCAN was denied but can still be
+                        // requested again.
+                        Toast.makeText(
+                            deviceList.requireContext(),
+                            "需要蓝牙+位置权限才能搜索蓝牙设备",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public final class DialogClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final TouchpadFragment controller;
+    public final Context context;
+    public final MouseButton target;
+    public final Object item;
+    public final BindingDialog dialog;
+
+    public DialogClickListener2(ShortcutPreset item, TouchpadFragment controller, Context context, MouseButton target, BindingDialog dialog) {
+        this.kind = 0;
+        this.item = item;
+        this.controller = controller;
+        this.context = context;
+        this.target = target;
+        this.dialog = dialog;
+    }
+
+    public DialogClickListener2(TouchpadFragment controller, Context context, MouseButton target, ActionBinding item, BindingDialog dialog) {
+        this.kind = 1;
+        this.controller = controller;
+        this.context = context;
+        this.target = target;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                {
+                    ShortcutPreset preset = (ShortcutPreset)this.item;
+                    String label = preset.label;
+                    String text = label == null ? "" : label;
+                    KeyActionBinding binding = new KeyActionBinding(preset.keyCode, preset.modifiers, text);
+                    this.controller.getViewModel();
+                    MouseBindingViewModel.setBinding(this.context, this.target, binding);
+                    this.dialog.dismiss();
+                    return;
+                }
+            default:
+                this.controller.getViewModel();
+                MouseBindingViewModel.setBinding(this.context, this.target, (ActionBinding)this.item);
+                this.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum DiscoveryType {
+    WIFI_SAVED,
+    WIFI_DISCOVERED,
+    BLUETOOTH,
+    BLE_DISCOVERED
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyHolder extends BaseHolder {
+   public static final EmptyHolder INSTANCE = new EmptyHolder();
+}

@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+public final class EncoderRegistrar implements w3, g4, x3 {
+    public static final EncoderRegistrar INSTANCE_A = new EncoderRegistrar();
+    public static final EncoderRegistrar INSTANCE_B = new EncoderRegistrar();
+    public static final EncoderRegistrar INSTANCE_C = new EncoderRegistrar();
+
+    @Override
+    public long a() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public Object b(eg container) {
+        return new Gs((ld) container.a(ld.class));
+    }
+
+    public void registerEncoders(E7 config) {
+        config.a(Wu.class, Np.a);
+        config.a(vx.class, ps.a);
+        config.a(Yu.class, Pp.a);
+        config.a(iv.class, Sp.a);
+        config.a(dv.class, Rp.a);
+        config.a(fv.class, Tp.a);
+        config.a(Pt.class, To.a);
+        config.a(Nt.class, Qo.a);
+        config.a(zu.class, zp.a);
+        config.a(ix.class, Yr.a);
+        config.a(Kt.class, No.a);
+        config.a(It.class, Lo.a);
+        config.a(Fv.class, pq.a);
+        config.a(ky.class, pp.a);
+        config.a(su.class, up.a);
+        config.a(lu.class, np.a);
+        config.a(Hv.class, qq.a);
+        config.a(cx.class, Pr.a);
+        config.a(ex.class, Sr.a);
+        config.a(ax.class, Mr.a);
+        config.a(rv.class, bq.a);
+        config.a(iy.class, lo.a);
+        config.a(uv.class, dq.a);
+        config.a(aw.class, Iq.a);
+        config.a(iw.class, Oq.a);
+        config.a(fw.class, Lq.a);
+        config.a(dw.class, Jq.a);
+        config.a(Gw.class, lr.a);
+        config.a(Iw.class, or.a);
+        config.a(Mw.class, wr.a);
+        config.a(Kw.class, ur.a);
+        config.a(pv.class, aq.a);
+        config.a(Ow.class, yr.a);
+        config.a(Qw.class, Ar.a);
+        config.a(Sw.class, Cr.a);
+        config.a(Uw.class, Er.a);
+        config.a(Yw.class, Hr.a);
+        config.a(Ww.class, Kr.a);
+        config.a(Ew.class, ar.a);
+        config.a(Nu.class, Jp.a);
+        config.a(Aw.class, fr.a);
+        config.a(xw.class, dr.a);
+        config.a(Cw.class, ir.a);
+        config.a(gx.class, Vr.a);
+        config.a(Hx.class, Is.a);
+        config.a(Xg.class, to.a);
+        config.a(et.class, qo.a);
+        config.a(bt.class, po.a);
+        config.a(Vg.class, so.a);
+        config.a(fi.class, wo.a);
+        config.a(jt.class, vo.a);
+        config.a(ot.class, yo.a);
+        config.a(rt.class, zo.a);
+        config.a(ut.class, Bo.a);
+        config.a(wt.class, Co.a);
+        config.a(yt.class, Do.a);
+        config.a(Wm.class, co.a);
+        config.a(Ym.class, io.a);
+        config.a(Xm.class, go.a);
+        config.a(Iu.class, Fp.a);
+        config.a(St.class, Vo.a);
+        config.a(Vl.class, cn.a);
+        config.a(Tl.class, dn.a);
+        config.a(gu.class, hp.a);
+        config.a(Zl.class, fn.a);
+        config.a(Xl.class, gn.a);
+        config.a(im.class, un.a);
+        config.a(gm.class, xn.a);
+        config.a(bm.class, hn.a);
+        config.a(am.class, jn.a);
+        config.a(Bm.class, En.a);
+        config.a(wk.class, Fn.a);
+        config.a(Gm.class, Nn.a);
+        config.a(Fm.class, Pn.a);
+        config.a(H3.class, Yn.a);
+        config.a(Tm.class, ao.a);
+        config.a(Lm.class, Qn.a);
+        config.a(Im.class, Sn.a);
+        config.a(Qm.class, Tn.a);
+        config.a(Nm.class, Vn.a);
+        config.a(Xx.class, fs.a);
+        config.a(Jx.class, Xo.a);
+        config.a(Rx.class, Yp.a);
+        config.a(Px.class, Wp.a);
+        config.a(Lx.class, rp.a);
+        config.a(Vx.class, ds.a);
+        config.a(Tx.class, as.a);
+        config.a(Zx.class, is.a);
+        config.a(Nx.class, Bp.a);
+        config.a(gy.class, Ns.a);
+        config.a(ey.class, Qs.a);
+        config.a(cy.class, Ls.a);
+        config.a(kx.class, js.a);
+        config.a(Gu.class, Dp.a);
+        config.a(Pu.class, Lp.a);
+        config.a(Ys.class, no.a);
+        config.a(uu.class, wp.a);
+        config.a(Ku.class, Hp.a);
+        config.a(ju.class, ip.a);
+        config.a(Zt.class, cp.a);
+        config.a(cu.class, dp.a);
+        config.a(Xt.class, ap.a);
+        config.a(eu.class, gp.a);
+        config.a(mv.class, Vp.a);
+        config.a(kv.class, Up.a);
+        config.a(Rl.class, an.a);
+        config.a(Bx.class, ws.a);
+        config.a(Fx.class, Bs.a);
+        config.a(Dx.class, ys.a);
+        config.a(Vs.class, jo.a);
+        config.a(Ft.class, Io.a);
+        config.a(Dt.class, Go.a);
+        config.a(At.class, Eo.a);
+        config.a(wv.class, iq.a);
+        config.a(Cv.class, mq.a);
+        config.a(zv.class, kq.a);
+        config.a(em.class, rn.a);
+        config.a(dm.class, sn.a);
+        config.a(Kv.class, tq.a);
+        config.a(Rv.class, zq.a);
+        config.a(Mv.class, vq.a);
+        config.a(Pv.class, xq.a);
+        config.a(wm.class, yn.a);
+        config.a(tm.class, zn.a);
+        config.a(ox.class, ns.a);
+        config.a(mx.class, ls.a);
+        config.a(xx.class, rs.a);
+        config.a(zx.class, ts.a);
+        config.a(kw.class, Rq.a);
+        config.a(uw.class, Zq.a);
+        config.a(mw.class, Vq.a);
+        config.a(sw.class, Yq.a);
+        config.a(Dm.class, In.a);
+        config.a(Cm.class, Kn.a);
+        config.a(xu.class, yp.a);
+        config.a(nu.class, sp.a);
+        config.a(Uv.class, Cq.a);
+        config.a(Yv.class, Gq.a);
+        config.a(Wv.class, Eq.a);
+        config.a(Am.class, Bn.a);
+        config.a(ym.class, Cn.a);
+    }
+}

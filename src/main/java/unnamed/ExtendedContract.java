@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExtendedContract extends BaseContract, CancellableAwaiter {
+    DefaultContract DEFAULT = DefaultContract.INSTANCE;
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import java.io.InputStream;
+import java.util.Arrays;
+
+public final class FileSendCoroutine extends xi implements P8 {
+    public final ErrorCallback errorCallback;
+    public final String fileName;
+    public final BatteryCallback sink;
+    public final AirConnectionManager connectionManager;
+    public final ProgressCallback progressCallback;
+    public final Context context;
+    public final boolean bleMode;
+    public final Uri uri;
+
+    public FileSendCoroutine(Context context, Uri uri, boolean bleMode, AirConnectionManager airConnectionManager, ErrorCallback errorCallback, String str, BatteryCallback batteryCallback, ProgressCallback progressCallback, c5 continuation) {
+        super(continuation);
+        this.context = context;
+        this.uri = uri;
+        this.bleMode = bleMode;
+        this.connectionManager = airConnectionManager;
+        this.errorCallback = errorCallback;
+        this.fileName = str;
+        this.sink = batteryCallback;
+        this.progressCallback = progressCallback;
+    }
+
+    @Override
+    public final c5 create(Object obj, c5 continuation) {
+        FileSendCoroutine fileSendCoroutine = new FileSendCoroutine(context, uri, bleMode, connectionManager, errorCallback, fileName, sink, progressCallback, continuation);
+        return fileSendCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FileSendCoroutine) create((q5) obj, (c5) obj2)).invokeSuspend(Tj.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Ys.b(obj);
+        try {
+            Cursor queryCursor = context.getContentResolver().query(uri, null, null, null, null);
+            long size;
+            if (queryCursor != null) {
+                try {
+                    if (queryCursor.moveToFirst()) {
+                        int columnIndex = queryCursor.getColumnIndex("_size");
+                        size = columnIndex != -1 ? queryCursor.getLong(columnIndex) : 0L;
+                    } else {
+                        size = 0L;
+                    }
+                } catch (Throwable t) {
+                    Tm.a(queryCursor, t);
+                    throw t;
+                }
+                queryCursor.close();
+            } else {
+                size = 0L;
+            }
+            if (size <= 0) {
+                ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "");
+                if (parcelFileDescriptorOpenFileDescriptor != null) {
+                    try {
+                        size = parcelFileDescriptorOpenFileDescriptor.getStatSize();
+                    } catch (Throwable t) {
+                        Tm.a(parcelFileDescriptorOpenFileDescriptor, t);
+                        throw t;
+                    }
+                    parcelFileDescriptorOpenFileDescriptor.close();
+                }
+            }
+            if (size <= 0) {
+                size = 1;
+            }
+            if (bleMode) {
+                if (size > 5242880) {
+                    Log.w("AirRemote", "sendFile: BLE mode max 5MB, got " + size + " bytes");
+                    errorCallback.invoke("");
+                    return false;
+                }
+            } else {
+                connectionManager.busy = true;
+            }
+            sink.send(new KeepAliveEvent(fileName, size));
+            int CHUNK_SIZE = bleMode ? 511 : 65535;
+            InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(uri);
+            if (inputStreamOpenInputStream != null) {
+                try {
+                    byte[] bArr = new byte[CHUNK_SIZE];
+                    long j = 0;
+                    long lastReported = 0;
+                    while (true) {
+                        int i = 0;
+                        while (i < CHUNK_SIZE) {
+                            int i2 = inputStreamOpenInputStream.read(bArr, i, CHUNK_SIZE - i);
+                            if (i2 == -1) {
+                                break;
+                            }
+                            i += i2;
+                        }
+                        if (i == 0) {
+                            break;
+                        }
+                        byte[] bArrCopyOf = Arrays.copyOf(bArr, i);
+                        Sa.e(bArrCopyOf, "copyOf(...)");
+                        sink.send(new PingEvent(bArrCopyOf));
+                        j += i;
+                        progressCallback.invoke(new Long(j), new Long(size));
+                        if (j - lastReported >= 0x100000 || j == size) {
+                            lastReported = j;
+                        }
+                    }
+                } catch (Throwable t) {
+                    Tm.a(inputStreamOpenInputStream, t);
+                    throw t;
+                }
+                inputStreamOpenInputStream.close();
+            }
+            sink.send(NoOpEvent.INSTANCE);
+            return Boolean.valueOf(true);
+        } catch (Exception e) {
+            Log.e("AirRemote", "sendFile failed: " + e.getMessage(), e);
+            errorCallback.invoke(e.getMessage() != null ? e.getMessage() : "");
+            return Boolean.valueOf(false);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.sydedor.airremote.fragments.Input;
+
+import java.util.Map;
+
+public final class InputClickListener implements View.OnClickListener {
+    public final int action;
+    public final Input input;
+
+    public InputClickListener(Input input, int i) {
+        this.action = i;
+        this.input = input;
+    }
+
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                Input input = this.input;
+                // Layout names are copied into one array so the dialog and its click listener
+                // share the same fixed order.
+                String[] layoutNames = (String[]) ((Map) ((LayoutState) input.inputViewModel.getValue()).layouts).keySet().toArray(new String[0]);
+                ((LayoutState) input.inputViewModel.getValue()).selectedLayout.getClass();
+                // The getClass call above only null-checks the stored selection; the preselected
+                // item is found by the name English (US).
+                int selected = ByteUtils.indexOf(layoutNames, "English (US)");
+                new DialogBuilder(input.requireContext()).setTitle("Select Keyboard Layout").setSingleChoiceItems((CharSequence[]) layoutNames, selected, new DialogClickListener(1, layoutNames, input)).setNegativeButton("Cancel", new DialogButtonListener(0)).show();
+                return;
+            }
+            default: {
+                Input input = this.input;
+                // The keyboard is hidden and the close task launched in the view-model scope
+                // before navigating up, so the task outlives this fragment.
+                input.hideKeyboard();
+                ConnectionViewModel connectionViewModel = (ConnectionViewModel) input.sharedViewModel.getValue();
+                connectionViewModel.getClass();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(connectionViewModel), null, new CloseInputTask(connectionViewModel, null), 3);
+                FragmentKt.findNavController(input).navigateUp();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.os.Build;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.camera.core.ImageProxy;
+
+import com.sydedor.airremote.R;
+import com.sydedor.airremote.components.TouchpadSideBar;
+import com.sydedor.airremote.databinding.FragmentKeyboardPanelBinding;
+import com.sydedor.airremote.fragments.DeviceList;
+import com.sydedor.airremote.fragments.QRScannerFragment;
+
+import java.util.Set;
+
+public final class LazyProvider implements Provider {
+    public final int kind;
+    public final Object owner;
+
+    public LazyProvider(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i4 = this.kind;
+        Object obj = this.owner;
+        switch (i4) {
+            case 0:
+                return ComponentActivity.c((ComponentActivity) obj);
+            case 1:
+                DeviceList deviceList = (DeviceList) obj;
+                int ordinal = deviceList.getConnectionMode().ordinal();
+                if (ordinal != 2) {
+                    return ordinal != 3 ? new DeviceStore(deviceList.requireActivity().getSharedPreferences("devices", 0)) : new DeviceStore();
+                }
+                AppServices appServices;
+                synchronized (AppServices.lock) {
+                    appServices = AppServices.instance;
+                }
+                Set bondedDevices;
+                if (appServices != null) {
+                    bondedDevices = ((BluetoothAdapter) appServices.adapter).getBondedDevices();
+                    Intrinsics.checkNotNullValue(bondedDevices, "getBondedDevices(...)");
+                } else {
+                    bondedDevices = EmptyCollections.emptySet;
+                }
+                return new DeviceStore(bondedDevices);
+            case 2:
+                KeyboardPanel keyboardPanel = (KeyboardPanel) obj;
+                keyboardPanel.stickyModifiers = !keyboardPanel.stickyModifiers;
+                FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding = keyboardPanel.binding;
+                Intrinsics.checkNotNull(fragmentKeyboardPanelBinding);
+                fragmentKeyboardPanelBinding.comboCheckboxBox.setBackgroundResource(keyboardPanel.stickyModifiers ? R.drawable.kb_checkbox_bg_checked : R.drawable.kb_checkbox_bg_unchecked);
+                FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding2 = keyboardPanel.binding;
+                Intrinsics.checkNotNull(fragmentKeyboardPanelBinding2);
+                fragmentKeyboardPanelBinding2.comboCheckboxCheck.setVisibility(keyboardPanel.stickyModifiers ? 0 : 8);
+                if (!keyboardPanel.stickyModifiers) {
+                    keyboardPanel.resetModifiers();
+                }
+                FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding3 = keyboardPanel.binding;
+                Intrinsics.checkNotNull(fragmentKeyboardPanelBinding3);
+                TextView textView = fragmentKeyboardPanelBinding3.btnCtrl;
+                Intrinsics.checkNotNullValue(textView, "");
+                keyboardPanel.updateModifierButton(textView, (keyboardPanel.modifierState & 1) != 0);
+                FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding4 = keyboardPanel.binding;
+                Intrinsics.checkNotNull(fragmentKeyboardPanelBinding4);
+                TextView btnShift = fragmentKeyboardPanelBinding4.btnShift;
+                Intrinsics.checkNotNullValue(btnShift, "btnShift");
+                keyboardPanel.updateModifierButton(btnShift, (keyboardPanel.modifierState & 2) != 0);
+                FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding5 = keyboardPanel.binding;
+                Intrinsics.checkNotNull(fragmentKeyboardPanelBinding5);
+                TextView textView2 = fragmentKeyboardPanelBinding5.btnAlt;
+                Intrinsics.checkNotNullValue(textView2, "");
+                keyboardPanel.updateModifierButton(textView2, (keyboardPanel.modifierState & 4) != 0);
+                FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding6 = keyboardPanel.binding;
+                Intrinsics.checkNotNull(fragmentKeyboardPanelBinding6);
+                FrameLayout btnWin = fragmentKeyboardPanelBinding6.btnWin;
+                Intrinsics.checkNotNullValue(btnWin, "btnWin");
+                keyboardPanel.updateModifierButton(btnWin, (keyboardPanel.modifierState & 8) != 0);
+                return Unit.instance;
+            case 3:
+                return new DeviceStore(((QRScannerFragment) obj).requireActivity().getSharedPreferences("devices", 0));
+            case 4:
+                ((ImageProxy) obj).close();
+                return Unit.instance;
+            case 5:
+                return obj;
+            default:
+                // Touches TouchpadSideBar's static state before the vibrator lookup.
+                int initMarker = TouchpadSideBar.initMarker;
+                int sdkInt = Build.VERSION.SDK_INT;
+                Context context = (Context) obj;
+                Vibrator vibrator = null;
+                if (sdkInt >= 31) {
+                    Object systemService = context.getSystemService("vibrator_manager");
+                    VibratorManager manager = systemService instanceof VibratorManager ? (VibratorManager) systemService : null;
+                    if (manager != null) {
+                        vibrator = manager.getDefaultVibrator();
+                    }
+                } else {
+                    Object systemService = context.getSystemService("vibrator");
+                    if (systemService instanceof Vibrator) {
+                        vibrator = (Vibrator) systemService;
+                    }
+                }
+                return vibrator;
+        }
+    }
+}

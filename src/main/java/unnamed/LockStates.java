@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class LockStates {
+
+    public static final LockState unlockFail = new LockState(13, "UNLOCK_FAIL");
+    public static final LockState locked = new LockState(13, "LOCKED");
+    public static final LockState unlocked = new LockState(13, "UNLOCKED");
+    public static final StateHolder2 lockedResult = new StateHolder2(locked);
+    public static final StateHolder2 unlockedResult = new StateHolder2(unlocked);
+
+    public static StateMachine createState() {
+        StateMachine st = new StateMachine();
+        st._state = unlockedResult;
+        return st;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.sydedor.airremote.fragments.Main
+
+/**
+ * Suspends while the state flow emits. Mode 0 keeps it apart from the event collector's 1.
+ */
+suspend fun Main.MainStateCollector() { viewModel.state.collect(MainFlowCollector(this, 0)) }

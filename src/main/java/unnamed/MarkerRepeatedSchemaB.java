@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class MarkerRepeatedSchemaB implements ObjectEncoder {
+   public static final MarkerRepeatedSchemaB INSTANCE = new MarkerRepeatedSchemaB();
+
+   static {
+      Class<TypeMarker> marker = TypeMarker.class;
+      Registry.register(EncoderUtils.annotate(marker, EncoderUtils.nested(EncoderUtils.annotate(marker, EncoderUtils.nested(EncoderUtils.annotate(marker, new ProtobufAnnotation(1)), 2)), 3)));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      throw EncoderUtils.failure(value);
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class MarkerSchemaTwoLevel implements ObjectEncoder {
+   public static final MarkerSchemaTwoLevel INSTANCE = new MarkerSchemaTwoLevel();
+
+   static {
+      Registry.register(EncoderUtils.annotate(TypeMarker.class, EncoderUtils.nested(EncoderUtils.annotate(TypeMarker.class, new ProtobufAnnotation(1)), 2)));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      throw EncoderUtils.failure(value);
+   }
+}

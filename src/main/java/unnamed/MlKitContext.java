@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class MlKitContext {
+    public static final Object LOCK = new Object();
+    public static MlKitContext instance;
+    public ComponentRuntime componentRegistry;
+
+    public static MlKitContext getInstance() {
+        MlKitContext mlKitContext;
+        // The lock guards the read of instance. Fails at once if no instance has been set.
+        synchronized (LOCK) {
+            boolean z10 = false;
+            if (instance != null) {
+                z10 = true;
+            }
+            Checks.checkState(z10, "MlKitContext has not been initialized");
+            mlKitContext = instance;
+            Checks.checkNotNull(mlKitContext);
+        }
+        return mlKitContext;
+    }
+
+    public final Object get(Class cls) {
+        boolean z10 = true;
+        // Fails once this is no longer the current instance; the check reads instance without
+        // taking the lock.
+        if (instance != this) {
+            z10 = false;
+        }
+        Checks.checkState(z10, "MlKitContext has been deleted");
+        Checks.checkNotNull(this.componentRegistry);
+        return this.componentRegistry.get(cls);
+    }
+
+    public final Context getApplicationContext() {
+        return (Context) get(Context.class);
+    }
+}

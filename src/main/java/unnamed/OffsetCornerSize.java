@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+import java.util.Arrays;
+
+public final class OffsetCornerSize implements f5 {
+    public final f5 delegate;
+    public final float offset;
+
+    public OffsetCornerSize(float f, f5 f5Var) {
+        while (f5Var instanceof OffsetCornerSize) {
+            f += ((OffsetCornerSize) f5Var).offset;
+            f5Var = ((OffsetCornerSize) f5Var).delegate;
+        }
+        this.delegate = f5Var;
+        this.offset = f;
+    }
+
+    @Override
+    public final float a(RectF rectF) {
+        return Math.max(0.0f, this.delegate.a(rectF) + this.offset);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OffsetCornerSize)) {
+            return false;
+        }
+        OffsetCornerSize offsetCornerSize = (OffsetCornerSize) obj;
+        return this.delegate.equals(offsetCornerSize.delegate) && this.offset == offsetCornerSize.offset;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.delegate, Float.valueOf(this.offset)});
+    }
+}

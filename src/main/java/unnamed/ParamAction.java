@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ParamAction extends Invocable {
+    Object invoke(Object param);
+}

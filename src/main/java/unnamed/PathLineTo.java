@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.Path;
+
+public final class PathLineTo extends PathOperation {
+    public float x;
+    public float y;
+
+    @Override
+    public final void applyTo(Matrix matrix, Path path) {
+        // Undoes matrix so the point is added in untransformed space, then applies it again.
+        // this.matrix is overwritten as scratch space.
+        Matrix matrix2 = this.matrix;
+        matrix.invert(matrix2);
+        path.transform(matrix2);
+        path.lineTo(this.x, this.y);
+        path.transform(matrix);
+    }
+}

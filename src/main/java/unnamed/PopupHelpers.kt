@@ -1,0 +1,46 @@
+package unnamed
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.PopupWindow
+
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+
+import com.sydedor.airremote.R
+import com.google.android.material.button.MaterialButton
+
+/** Dims the background behind a PopupWindow. */
+fun PopupWindow.dimBackground() {
+    // The cast only holds for the popup window's root view, so call this after the popup is shown.
+    val container = contentView.rootView
+    val wm = contentView.context.getSystemService(
+        Context.WINDOW_SERVICE
+    ) as WindowManager
+    val p = container.layoutParams as WindowManager.LayoutParams
+    p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
+    p.dimAmount = 0.6f
+    wm.updateViewLayout(container, p)
+}
+
+fun Fragment.inflatePopup(@LayoutRes layoutId: Int): View? {
+    // Returns null when the fragment has no view to anchor to.
+    val anchor = view ?: return null
+    // Null parent: the PopupWindow supplies the size instead.
+    val popupView = layoutInflater.inflate(layoutId, null)
+    val popup = PopupWindow(
+        popupView,
+        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true,
+    )
+    val okButton = popupView.findViewById<MaterialButton>(R.id.btnOK)
+    okButton.setOnClickListener { popup.dismiss() }
+    // Posted so the anchor is laid out before showing, and dimming then runs on the shown window.
+    anchor.post {
+        popup.showAtLocation(anchor, Gravity.CENTER, 0, 0)
+        popup.dimBackground()
+    }
+    return popupView
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoWrapper extends ProtoBuilder implements MessageAccessor {
+    public ProtoWrapper(final ProtoMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProxyFactory {
+    ProxyFactory withInterceptor(Class cls, Be encoder);
+}

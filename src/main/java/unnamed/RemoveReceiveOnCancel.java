@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class RemoveReceiveOnCancel extends o1 {
+    public final Dispatcher handler;
+    public final AbstractDeferred channel;
+
+    public RemoveReceiveOnCancel(Dispatcher handler, AbstractDeferred channel) {
+        this.handler = handler;
+        this.channel = channel;
+    }
+
+    @Override
+    public final void a(Throwable cause) {
+        if (channel.isCompleted()) {
+            // Only asserts that the handler is present.
+            handler.getClass();
+        }
+    }
+
+    @Override
+    public final Object invoke(Object cause) {
+        a((Throwable) cause);
+        return Tj.a;
+    }
+
+    @Override
+    public final String toString() {
+        return "RemoveReceiveOnCancel[" + this.channel + "]";
+    }
+}

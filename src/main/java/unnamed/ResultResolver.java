@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Reports the first node that parses. If none parses but some node had bounds and no text, it
+ * reports EmptyResult; otherwise it reports null. callback runs exactly once per call, and
+ * onComplete always runs after it.
+ */
+public final class ResultResolver implements ParamAction {
+    public final Rect clipRect;
+    public final ResultCallback callback;
+    public final CompletionCallback onComplete;
+    public final CodeParser parser;
+
+    public ResultResolver(Rect clipRect, CodeParser parser, ResultCallback callback, CompletionCallback onComplete) {
+        this.clipRect = clipRect;
+        this.parser = parser;
+        this.callback = callback;
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z;
+        List nodes = (List) obj;
+        Iterator iterator = nodes.iterator();
+        boolean sawEmptyButVisible = false;
+        while (true) {
+            if (!iterator.hasNext()) {
+                z = false;
+                break;
+            }
+            ScreenLayout screenLayout = (ScreenLayout) iterator.next();
+            Rect rect = this.clipRect;
+            // Skips nodes whose bounds fall outside clipRect. With no clipRect or no bounds, the
+            // node is checked.
+            boolean outsideClip =
+                    rect != null && screenLayout.bounds != null && !rect.contains(screenLayout.bounds);
+            if (outsideClip) {
+                String.valueOf(screenLayout.bounds);
+                rect.toString();
+            } else {
+                String text = screenLayout.source.getText();
+                if (text != null && text.length() != 0) {
+                    CodeParser parser = this.parser;
+                    PatternRule hostRule = (PatternRule) parser.hostRule;
+                    ScanResult parsedResult;
+                    // Accepts "name|host:port", "host:port" or text matching the text rule.
+                    parse: {
+                        // separator > 0 rules out an empty name. If no valid host:port follows it,
+                        // the whole text is parsed again without a name.
+                        int separator = Strings.indexOf(text, '|', 6);
+                        if (separator > 0) {
+                            String name = text.substring(0, separator);
+                            Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
+                            String rest = text.substring(separator + 1);
+                            Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
+                            List parts = Strings.split(rest, new String[]{":"});
+                            // Needs exactly one ':' and a host that matches hostRule. "A|h:80"
+                            // gives name A, host h and port 80; a port that is not a number makes
+                            // parseInt throw.
+                            if (parts.size() == 2 && hostRule.matches((CharSequence) parts.get(0))) {
+                                parsedResult = new HostResult(name, (String) parts.get(0), Integer.parseInt((String) parts.get(1)));
+                                break parse;
+                            }
+                        }
+                        List parts = Strings.split(text, new String[]{":"});
+                        if (parts.size() == 2 && hostRule.matches((CharSequence) parts.get(0))) {
+                            // Without a name part, the host also serves as the name.
+                            parsedResult = new HostResult((String) parts.get(0), (String) parts.get(0), Integer.parseInt((String) parts.get(1)));
+                        } else if (((PatternRule) parser.textRule).matches(text)) {
+                            // A text rule match keeps the whole text together with the node's
+                            // data.
+                            parsedResult = new TextResult(text, screenLayout.data);
+                        } else {
+                            parsedResult = null;
+                        }
+                    }
+                    if (parsedResult != null) {
+                        parsedResult.toString();
+                        this.callback.invoke(parsedResult);
+                        z = true;
+                        break;
+                    }
+                } else if (screenLayout.bounds != null) {
+                    screenLayout.bounds.toString();
+                    // Empty text with bounds counts toward EmptyResult but does not stop the scan.
+                    sawEmptyButVisible = true;
+                }
+            }
+        }
+        // The fallback is reported only when no node parsed.
+        if (!z && sawEmptyButVisible) {
+            this.callback.invoke(EmptyResult.INSTANCE);
+        } else if (!z && !sawEmptyButVisible) {
+            this.callback.invoke(null);
+        }
+        this.onComplete.invoke();
+        return Unit.INSTANCE;
+    }
+}

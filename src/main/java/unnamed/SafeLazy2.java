@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Lazy value with double-checked locking; the initializer runs at most once per successful
+ * computation.
+ */
+public final class SafeLazy2 implements ValueProvider {
+    public static final Object UNINITIALIZED = new Object();
+    public volatile ValueProvider initializer;
+    public volatile Object value;
+
+    public SafeLazy2(ValueProvider initializer) {
+        this.initializer = initializer;
+        this.value = UNINITIALIZED;
+    }
+
+    @Override
+    public final Object get() {
+        Object current = this.value;
+        Object uninitialized = UNINITIALIZED;
+        // Fast path without the lock once a value is published.
+        if (current == uninitialized) {
+            Object computed;
+            synchronized (this) {
+                computed = this.value;
+                if (computed == uninitialized) {
+                    computed = this.initializer.get();
+                    this.value = computed;
+                    // Dropping the initializer releases whatever it captured. If the initializer
+                    // threw, value stays UNINITIALIZED and the next get retries.
+                    this.initializer = null;
+                }
+            }
+            return computed;
+        }
+        return current;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; adds no members to Invocable.
+ */
+public interface ScheduledDispatch extends Invocable {
+}

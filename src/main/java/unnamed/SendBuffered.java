@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SendBuffered extends ChannelElement {
+    public final Object element;
+
+    public SendBuffered(Object element) {
+        this.element = element;
+    }
+
+    @Override
+    public final void completeResumeSend() {
+    }
+
+    @Override
+    public final Object getResult() {
+        return this.element;
+    }
+
+    @Override
+    public final String toString() {
+        return "SendBuffered@" + DebugFormat.hexAddress(this) + "(" + this.element + ")";
+    }
+
+    @Override
+    public final void resumeSendClosed(Closed closed) {
+    }
+
+    /**
+     * Always returns the resume token, and both resume callbacks do nothing; getResult hands back
+     * the stored element.
+     */
+    @Override
+    public final Symbol tryResumeSend() {
+        return KotlinSupport.RESUME_TOKEN;
+    }
+}

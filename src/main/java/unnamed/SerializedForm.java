@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SerializedForm extends SerialBase implements Serializable {
+   // serialization resolves to the shared instance
+   private final Object writeReplace() {
+      return SerialInstances.DEFAULT;
+   }
+
+   public SerializedForm() {
+      super(0);
+   }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class SettingsMessage2 extends tp implements MessageFactory {
+    private static final SettingsMessage2 DEFAULT_INSTANCE;
+    private int bits;
+    private int mode;
+    private String text = "";
+    private String subtitle = "";
+    private String title = "";
+
+    static {
+        SettingsMessage2 settingsMessage2 = new SettingsMessage2();
+        DEFAULT_INSTANCE = settingsMessage2;
+        tp.h(SettingsMessage2.class, settingsMessage2);
+    }
+
+    public static SettingsMessage2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object n(int i, tp generatedMessage) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new RawMessage(DEFAULT_INSTANCE, "",new Object[]{"", "", FieldTags.B, "", "", ""});
+            case 3:
+                return new SettingsMessage2();
+            case 4:
+                return new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final int getModeNumber() {
+        int i = this.mode;
+        return i == 0 ? 1 : i == 1 ? 2 : i == 2 ? 3 : 1;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sydedor.airremote.databinding.FragmentShortcutAddBinding;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+public final class ShortcutAddClickListener implements View.OnClickListener {
+    public final int action;
+    public final ShortcutAddDialog dialog;
+
+    public ShortcutAddClickListener(ShortcutAddDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.action) {
+            case 0: {
+                this.dialog.dismiss();
+                break;
+            }
+            default: {
+                ShortcutAddDialog dialog = this.dialog;
+                ArrayList keys = dialog.pressedKeys;
+                if(!keys.isEmpty()) {
+                    int modifiers = 0;
+                    for(Object item: keys) {
+                        if(((KeyDef)item).isModifier) {
+                            modifiers |= ((KeyDef)item).modifierMask;
+                        }
+                    }
+                    // The last non-modifier key supplies the key code.
+                    ListIterator iterator = keys.listIterator(keys.size());
+                    KeyDef mainKey = null;
+                    while(true) {
+                        boolean hasPrevious = iterator.hasPrevious();
+                        if(!hasPrevious) {
+                            break;
+                        }
+                        Object previous = iterator.previous();
+                        if(!((KeyDef)previous).isModifier) {
+                            mainKey = (KeyDef)previous;
+                            break;
+                        }
+                    }
+                    Byte keyCode = mainKey == null ? null : mainKey.keyCode;
+                    if(keyCode != null && ((byte)keyCode) != 0) {
+                        String combination = G3.n(keys, "+", null, null, new KeyLabelFormatter(3), 30);
+                        FragmentShortcutAddBinding binding = dialog.binding;
+                        Sa.c(binding);
+                        String trimmedName = ei.v(binding.shortcutNameInput.getText().toString()).toString();
+                        String name = trimmedName.length() == 0 ? null : trimmedName;
+                        ShortcutKeyCallback callback = dialog.callback;
+                        if(callback != null) {
+                            callback.invoke(combination, name, ((byte)modifiers), keyCode);
+                        }
+                        dialog.dismiss();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One event with no arguments and no result.
+ */
+public interface SimpleCallback {
+    public void onEvent();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StateSource {
+    boolean isActive();
+    SessionInfo getSession();
+}

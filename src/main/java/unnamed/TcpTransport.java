@@ -1,0 +1,192 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class TcpTransport extends BatteryCallback {
+    public final Socket socket;
+    public final boolean verbose;
+    public final AtomicBoolean running;
+    public final AirConnectionManager listener;
+    public final InputStream inputStream;
+    public final ByteArrayOutputStream buffer;
+    public final Object bufferLock;
+    public final Thread readerThread;
+
+    public TcpTransport(String ipAddress, int port, boolean verbose, AirConnectionManager listener) throws ConnectionException {
+        super();
+        Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.verbose = verbose;
+        this.listener = listener;
+        this.running = new AtomicBoolean(true);
+        this.buffer = new ByteArrayOutputStream();
+        this.bufferLock = new Object();
+
+        try {
+            socket = new Socket();
+            socket.setKeepAlive(true);
+            socket.setTcpNoDelay(true);
+            socket.connect(new InetSocketAddress(ipAddress, port), 5000);
+            socket.getOutputStream();
+            inputStream = socket.getInputStream();
+            socket.getKeepAlive();
+
+            readerThread = new Thread(new RunnableTask(25, this));
+            readerThread.start();
+
+        } catch (Exception e) {
+            throw new ConnectionException(ipAddress + ":" + port);
+        }
+    }
+
+    @Override
+    public final void send(Event event) {
+        try {
+            Intrinsics.checkNotNullParameter(event, "event");
+            boolean isControl = event instanceof KeepAliveEvent || event instanceof PingEvent || event == NoOpEvent.INSTANCE;
+
+            for (byte[] frameBytes : FrameEncoder.encode(event)) {
+                Socket socket = this.socket;
+                socket.getOutputStream().write(frameBytes);
+                socket.getOutputStream().flush();
+
+                if (!isControl) {
+                    Thread.sleep(10L);
+                }
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final void close() {
+        try {
+            running.set(false);
+            socket.close();
+            readerThread.join();
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final void notifyConnected() {
+        String hostAddress = socket.getInetAddress().getHostAddress();
+
+        if (hostAddress == null) {
+            hostAddress = "";
+        }
+
+        ConnectionType connectionType = hostAddress.equals("") ? ConnectionType.USB : ConnectionType.WIFI;
+        listener.retryConnect(connectionType, hostAddress);
+    }
+
+    public final void onBytesReceived(byte[] data, int length) {
+        synchronized (bufferLock) {
+            buffer.write(data, 0, length);
+
+            while (true) {
+                byte[] bufferData = buffer.toByteArray();
+                Intrinsics.checkNotNull(bufferData);
+
+                if (bufferData.length == 0) {
+                    break;
+                }
+
+                byte frameType = bufferData[0];
+                byte[] payload;
+
+                if (frameType == 31) {
+                    buffer.reset();
+
+                    if (bufferData.length > 1) {
+                        buffer.write(bufferData, 1, bufferData.length - 1);
+                    }
+
+                    listener.savePasswordAndConnect();
+                } else if (frameType == 32) {
+                    buffer.reset();
+
+                    if (bufferData.length > 1) {
+                        buffer.write(bufferData, 1, bufferData.length - 1);
+                    }
+
+                    listener.forgetPassword();
+                } else if (frameType == 29) {
+                    if (bufferData.length < 2) {
+                        break;
+                    }
+
+                    int frameEnd = (bufferData[1] & 0xFF) + 2;
+
+                    if (bufferData.length < frameEnd) {
+                        break;
+                    }
+
+                    payload = ByteUtils.slice(bufferData, 2, frameEnd);
+                    buffer.reset();
+
+                    if (bufferData.length > frameEnd) {
+                        buffer.write(bufferData, frameEnd, bufferData.length - frameEnd);
+                    }
+
+                    listener.onAuthChallenge(payload);
+                } else if (frameType == 34) {
+                    buffer.reset();
+
+                    if (bufferData.length > 1) {
+                        buffer.write(bufferData, 1, bufferData.length - 1);
+                    }
+
+                    AirConnectionManager manager = listener;
+                    manager.lastHeartbeatTime = System.currentTimeMillis();
+                    manager.heartbeatPending = false;
+                } else {
+                    if (bufferData.length < 5) {
+                        break;
+                    }
+
+                    if (frameType != 17) {
+                        buffer.reset();
+
+                        if (bufferData.length > 1) {
+                            buffer.write(bufferData, 1, bufferData.length - 1);
+                        }
+                    } else {
+                        // 4-byte little-endian payload length follows the type byte
+                        long payloadLength = (bufferData[1] & 0xFFL) | (bufferData[2] & 0xFFL) << 8 | (bufferData[3] & 0xFFL) << 16 | (bufferData[4] & 0xFFL) << 24;
+
+                        if (payloadLength > Integer.MAX_VALUE - 5) {
+                            buffer.reset();
+                            buffer.write(bufferData, 1, bufferData.length - 1);
+                            continue;
+                        }
+
+                        int frameEnd = (int) payloadLength + 5;
+
+                        if (bufferData.length < frameEnd) {
+                            break;
+                        }
+
+                        payload = ByteUtils.slice(bufferData, 5, frameEnd);
+                        listener.parseDeviceList(payload);
+                        buffer.reset();
+
+                        if (bufferData.length > frameEnd) {
+                            buffer.write(bufferData, frameEnd, bufferData.length - frameEnd);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.widget.TextView;
+
+public final class TextFadeTask implements Runnable {
+    public final int mode;
+    public final TextView view;
+
+    public TextFadeTask(TextView textView, int mode) {
+        this.mode = mode;
+        this.view = textView;
+    }
+
+    @Override
+    public void run() {
+        TextView tvHint = this.view;
+        // Mode 0 fades from 0.8 to 0 over 500 ms, then posts mode 1 after the same 500 ms to hide
+        // the view; 8 is GONE.
+        if (this.mode != 0) {
+            tvHint.setVisibility(8);
+            return;
+        }
+        ObjectAnimator objectAnimatorDuration = ObjectAnimator.ofFloat(tvHint, "alpha", 0.8f, 0.0f).setDuration(500L);
+        objectAnimatorDuration.start();
+        tvHint.postDelayed(new TextFadeTask(tvHint, 1), 500L);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ThrowableConsumer extends LambdaBase implements ParamAction {
+    public final int variant;
+    public final Object receiver;
+    public final Object target;
+
+    public ThrowableConsumer(int variant, Object receiver, Object target) {
+        super(1);
+        this.variant = variant;
+        this.receiver = receiver;
+        this.target = target;
+    }
+
+    /**
+     * Variant 0 cancels the pending DelayedRunnable on the choreographer handler; any other
+     * variant releases the StateMachine. The Throwable argument is ignored in both.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                ((ChoreographerHandler) this.receiver).handler.removeCallbacks((DelayedRunnable) this.target);
+                return Unit.a;
+            default:
+                Throwable error = (Throwable) obj;
+                ((MutexContinuation) this.target).getClass();
+                ((StateMachine) this.receiver).release();
+                return Unit.a;
+        }
+    }
+}

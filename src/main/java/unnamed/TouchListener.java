@@ -1,0 +1,205 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.core.view.DragStartHelper;
+
+import com.sydedor.airremote.components.TouchpadSideBar;
+import com.sydedor.airremote.databinding.ViewTouchpadSidebarBinding;
+
+public final class TouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final Object owner;
+
+    public TouchListener(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = this.kind;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                return ((DragStartHelper) obj).onTouch(view, motionEvent);
+            case 1:
+                ScreenController screenController = (ScreenController) obj;
+                if (motionEvent.getAction() == 1) {
+                    long elapsed = System.currentTimeMillis() - screenController.lastTapTime;
+                    // A tap more than 300 ms after the previous one is not a quick repeat.
+                    if (!(elapsed >= 0L && elapsed <= 300L)) {
+                        screenController.isQuickRepeat = false;
+                    }
+                    screenController.onTapReleased();
+                    screenController.isQuickRepeat = true;
+                    screenController.lastTapTime = System.currentTimeMillis();
+                }
+                return false;
+            default:
+                TouchpadSideBar touchpadSideBar = (TouchpadSideBar) obj;
+                int ordinal = touchpadSideBar.mode.ordinal();
+                float f2 = touchpadSideBar.sidebarWidthFactor;
+                if (ordinal == 0) {
+                    int actionMasked = motionEvent.getActionMasked();
+                    if (actionMasked != 0) {
+                        if (actionMasked != 1) {
+                            if (actionMasked != 2) {
+                                if (actionMasked == 3) {
+                                    if (touchpadSideBar.isSliding) {
+                                        ParamAction paramAction = touchpadSideBar.onSlideStateChanged;
+                                        if (paramAction != null) {
+                                            paramAction.invoke(Boolean.FALSE);
+                                        }
+                                    }
+                                    touchpadSideBar.isSliding = false;
+                                    touchpadSideBar.lastTouchY = 0.0f;
+                                }
+                            } else {
+                                float y = motionEvent.getY() - touchpadSideBar.touchDownX;
+                                float y2 = motionEvent.getY() - touchpadSideBar.touchDownY;
+                                if (!touchpadSideBar.isSliding && Math.abs(y2) > f2) {
+                                    touchpadSideBar.isSliding = true;
+                                    ParamAction paramAction2 = touchpadSideBar.onSlideStateChanged;
+                                    if (paramAction2 != null) {
+                                        paramAction2.invoke(Boolean.TRUE);
+                                    }
+                                }
+                                if (touchpadSideBar.isSliding) {
+                                    touchpadSideBar.lastTouchY += y;
+                                    long eventTime = motionEvent.getEventTime();
+                                    if (eventTime - touchpadSideBar.touchDownTime >= touchpadSideBar.longPressDuration && Math.abs(touchpadSideBar.lastTouchY) >= touchpadSideBar.swipeThreshold) {
+                                        float f3 = touchpadSideBar.lastTouchY;
+                                        if (f3 > 0.0f) {
+                                            touchpadSideBar.vibrate(1.0f);
+                                            Provider provider = touchpadSideBar.onSwipeForward;
+                                            if (provider != null) {
+                                                provider.invoke();
+                                            }
+                                        } else {
+                                            touchpadSideBar.vibrate(1.0f);
+                                            Provider provider2 = touchpadSideBar.onSwipeReplay;
+                                            if (provider2 != null) {
+                                                provider2.invoke();
+                                            }
+                                        }
+                                        touchpadSideBar.lastTouchY = 0.0f;
+                                        touchpadSideBar.touchDownTime = eventTime;
+                                    }
+                                }
+                                touchpadSideBar.touchDownX = motionEvent.getY();
+                            }
+                        } else {
+                            if (touchpadSideBar.isSliding) {
+                                ParamAction paramAction3 = touchpadSideBar.onSlideStateChanged;
+                                if (paramAction3 != null) {
+                                    paramAction3.invoke(Boolean.FALSE);
+                                }
+                            } else if (motionEvent.getY() < view.getHeight() / 2) {
+                                touchpadSideBar.vibrate(0.7f);
+                                Provider provider3 = touchpadSideBar.onScrollUp;
+                                if (provider3 != null) {
+                                    provider3.invoke();
+                                }
+                            } else {
+                                touchpadSideBar.vibrate(0.7f);
+                                Provider provider4 = touchpadSideBar.onScrollDown;
+                                if (provider4 != null) {
+                                    provider4.invoke();
+                                }
+                            }
+                            touchpadSideBar.isSliding = false;
+                            touchpadSideBar.lastTouchY = 0.0f;
+                        }
+                    } else {
+                        touchpadSideBar.touchDownY = motionEvent.getY();
+                        touchpadSideBar.touchDownX = motionEvent.getY();
+                        touchpadSideBar.lastTouchY = 0.0f;
+                        touchpadSideBar.isSliding = false;
+                        touchpadSideBar.touchDownTime = 0L;
+                    }
+                } else if (ordinal == 1) {
+                    int actionMasked2 = motionEvent.getActionMasked();
+                    if (actionMasked2 != 0) {
+                        if (actionMasked2 != 1) {
+                            if (actionMasked2 != 2) {
+                                if (actionMasked2 == 3) {
+                                    if (touchpadSideBar.isSliding) {
+                                        ParamAction paramAction4 = touchpadSideBar.onSlideStateChanged;
+                                        if (paramAction4 != null) {
+                                            paramAction4.invoke(Boolean.FALSE);
+                                        }
+                                    }
+                                    touchpadSideBar.isSliding = false;
+                                    touchpadSideBar.slideVelocity = 0.0f;
+                                }
+                            } else {
+                                float y3 = motionEvent.getY() - touchpadSideBar.touchDownX;
+                                float y4 = motionEvent.getY() - touchpadSideBar.touchDownY;
+                                if (!touchpadSideBar.isSliding && Math.abs(y4) > f2) {
+                                    touchpadSideBar.isSliding = true;
+                                    ParamAction paramAction5 = touchpadSideBar.onSlideStateChanged;
+                                    if (paramAction5 != null) {
+                                        paramAction5.invoke(Boolean.TRUE);
+                                    }
+                                }
+                                touchpadSideBar.touchDownX = motionEvent.getY();
+                                if (Math.abs(y3) > 0.5f) {
+                                    ParamAction paramAction6 = touchpadSideBar.onSwipeScroll;
+                                    if (paramAction6 != null) {
+                                        paramAction6.invoke(Float.valueOf(y3));
+                                    }
+                                    float slideVelocity = Math.abs(y3) + touchpadSideBar.slideVelocity;
+                                    touchpadSideBar.slideVelocity = slideVelocity;
+                                    float scrollThreshold = touchpadSideBar.scrollThreshold;
+                                    if (slideVelocity >= scrollThreshold) {
+                                        touchpadSideBar.slideVelocity = slideVelocity - scrollThreshold;
+                                        touchpadSideBar.vibrate(1.0f);
+                                    }
+                                }
+                            }
+                        } else {
+                            if (touchpadSideBar.isSliding) {
+                                ParamAction paramAction7 = touchpadSideBar.onSlideStateChanged;
+                                if (paramAction7 != null) {
+                                    paramAction7.invoke(Boolean.FALSE);
+                                }
+                            } else {
+                                ViewTouchpadSidebarBinding viewTouchpadSidebarBinding = touchpadSideBar.binding;
+                                if (viewTouchpadSidebarBinding == null) {
+                                    Intrinsics.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                View rightModeContainer = viewTouchpadSidebarBinding.rightModeContainer;
+                                Intrinsics.checkNotNullValue(rightModeContainer, "rightModeContainer");
+                                if (motionEvent.getY() < rightModeContainer.getTop()) {
+                                    touchpadSideBar.vibrate(0.7f);
+                                    Provider provider5 = touchpadSideBar.onZoomIn;
+                                    if (provider5 != null) {
+                                        provider5.invoke();
+                                    }
+                                } else if (motionEvent.getY() > rightModeContainer.getBottom()) {
+                                    touchpadSideBar.vibrate(0.7f);
+                                    Provider provider6 = touchpadSideBar.onZoomOut;
+                                    if (provider6 != null) {
+                                        provider6.invoke();
+                                    }
+                                }
+                            }
+                            touchpadSideBar.isSliding = false;
+                            touchpadSideBar.slideVelocity = 0.0f;
+                        }
+                    } else {
+                        touchpadSideBar.touchDownY = motionEvent.getY();
+                        touchpadSideBar.touchDownX = motionEvent.getY();
+                        touchpadSideBar.isSliding = false;
+                        touchpadSideBar.slideVelocity = 0.0f;
+                    }
+                } else {
+                    throw new CoroutineAbort();
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum Visibility {
+   PUBLIC,
+   PROTECTED,
+   INTERNAL,
+   PRIVATE;
+}

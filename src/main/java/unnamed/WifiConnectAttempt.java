@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Opens the TCP transport, sends the initial message, then starts the connection service under
+ * type WIFI.
+ */
+public final class WifiConnectAttempt extends SuspendLambda implements Function2 {
+    public final String initialMessage;
+    public final String host;
+    public final int port;
+    public final AirConnectionManager manager;
+
+    public WifiConnectAttempt(AirConnectionManager manager, String host, int port, String initialMessage, c5 completion) {
+        super(completion);
+        this.manager = manager;
+        this.host = host;
+        this.port = port;
+        this.initialMessage = initialMessage;
+    }
+
+    @Override
+    public final c5 create(Object obj, c5 continuation) {
+        return new WifiConnectAttempt(this.manager, this.host, this.port, this.initialMessage, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs a fresh copy to completion on the calling thread and always returns Unit.
+        WifiConnectAttempt attempt = (WifiConnectAttempt) create((q5) obj, (c5) obj2);
+        Unit unit = Unit.INSTANCE;
+        attempt.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ConnectionType connectionType = ConnectionType.WIFI;
+            // A failed resume result is rethrown before any connection work.
+            ResultKt.throwOnFailure(obj);
+            try {
+                // If this constructor throws, tcpConnection, usbConnection and type are left
+                // unchanged.
+                this.manager.tcpConnection = new TcpTransport(this.host, this.port, false, this.manager);
+                this.manager.usbConnection = new HostEndpoint(this.host, this.port);
+                this.manager.type = connectionType;
+                TcpTransport transport = this.manager.tcpConnection;
+                Intrinsics.checkNotNull(transport);
+                byte[] bytes = this.initialMessage.getBytes(a3.a);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                // An IOException here is not a ConnectionException, so it escapes through
+                // sneakyThrow instead of reporting a disconnect.
+                transport.socket.getOutputStream().write(bytes);
+                // Password fields are reset for the new link.
+                this.manager.passwordKey = this.manager.deviceName;
+                this.manager.password = "";
+                Intrinsics.checkNotNull(this.manager.tcpConnection);
+                this.manager.startConnectionService("WIFI", this.host);
+            } catch (ConnectionException e) {
+                this.manager.getClass();
+                Log.e("AirRemote", "Connection manager: " + e.getMessage());
+                this.manager.notifyDisconnected(connectionType);
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, including checked exceptions.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as IOException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

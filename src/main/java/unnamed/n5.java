@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+public abstract class n5 {
+    public static final List a;
+
+    static {
+        Iterator iterator;
+        try {
+            iterator = Arrays.asList(new J[]{new J()}).iterator();
+        } catch (Throwable error) {
+            throw new ServiceConfigurationError(error.getMessage(), error);
+        }
+        // Built once when the class loads. A failure while making the iterator is rethrown as
+        // ServiceConfigurationError, so the class fails to initialize.
+        a = Ug.e(Ug.a(iterator));
+    }
+
+    // Notifies every registered handler, then the current thread's uncaught exception handler.
+    public static final void a(i5 context, Throwable exception) {
+        for (J handler : (List<J>) a) {
+            try {
+                handler.d(exception);
+            } catch (Throwable handlerException) {
+                Thread currentThread = Thread.currentThread();
+                Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
+                // A handler that rethrows the same exception passes it on unwrapped. Any other
+                // failure is wrapped, with the handler's exception as cause.
+                if (exception != handlerException) {
+                    RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
+                    Dr.a(runtimeException, exception);
+                    handlerException = runtimeException;
+                }
+                // The loop goes on after this, so later handlers still run.
+                uncaughtExceptionHandler.uncaughtException(currentThread, handlerException);
+            }
+        }
+        Thread currentThread2 = Thread.currentThread();
+        // A failure here is caught, so the original exception still reaches the uncaught handler.
+        try {
+            Dr.a(exception, new Q6(context));
+        } catch (Throwable suppressError) {
+            Ys.a(suppressError);
+        }
+        currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, exception);
+    }
+}

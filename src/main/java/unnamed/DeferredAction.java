@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.camera.core.CameraX;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Executor;
@@ -27,9 +26,6 @@ public final class DeferredAction implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                CameraX.b((CameraX) this.first, (Context) this.second, (Executor) this.third, (CallbackToFutureAdapter.Completer) this.fourth, this.millis);
-                break;
             default:
                 PressFlag pressFlag = (PressFlag) this.first;
                 pressFlag.active = true;

@@ -7,23 +7,11 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
-import androidx.camera.core.SurfaceOutput
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.imagecapture.TakePictureRequest
-import androidx.camera.core.impl.utils.Threads
-import androidx.camera.core.processing.SurfaceProcessorWithExecutor
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.video.Recorder
-import androidx.camera.video.VideoCapture
-import androidx.camera.video.VideoOutput
-import androidx.camera.video.internal.encoder.Encoder
 import androidx.constraintlayout.motion.widget.ViewTransition
 import androidx.core.content.res.ResourcesCompat
 import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.window.layout.SidecarWindowBackend
 import androidx.window.layout.WindowLayoutInfo
 import com.sydedor.airremote.components.ToolsBarView
 import com.sydedor.airremote.fragments.QRScannerFragment
@@ -48,8 +36,6 @@ class DispatchRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> Preview.a(target as Preview.SurfaceProvider, argument as SurfaceRequest)
-            1 -> ProfileInstallerInitializer.a(target as ProfileInstallerInitializer, argument as Context)
             2 -> {
                 val fragment = target as QRScannerFragment
                 val cameraProviderFuture: Future<*> = argument as CallbackFuture<*>
@@ -77,13 +63,7 @@ class DispatchRunnable(
                     Log.e("QRScannerFragment", "Camera binding failed", e)
                 }
             }
-            3 -> Recorder.h(target as Recorder, argument as VideoOutput.SourceState)
-            4 -> Recorder.k(target as Recorder, argument as Encoder)
-            5 -> ResourcesCompat.FontCallback.a(target as ResourcesCompat.FontCallback, argument as Typeface)
             6 -> Toast.makeText((target as FileSendPanelFragment).requireContext(), argument as String, 0).show()
-            7 -> SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a(target as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper, argument as WindowLayoutInfo)
-            8 -> SurfaceProcessorWithExecutor.b(target as SurfaceProcessorWithExecutor, argument as SurfaceRequest)
-            9 -> SurfaceProcessorWithExecutor.a(target as SurfaceProcessorWithExecutor, argument as SurfaceOutput)
             10 -> {
                 val transport = target as TcpTransport
                 val pwd = argument as ByteArray
@@ -94,18 +74,12 @@ class DispatchRunnable(
                     Log.e("AirRemote", "sendAuthPassword failed: " + e.message)
                 }
             }
-            11 -> TakePictureRequest.c(target as TakePictureRequest, argument as androidx.camera.core.ImageProxy)
-            12 -> TakePictureRequest.b(target as TakePictureRequest, argument as ImageCapture.OutputFileResults)
-            13 -> TakePictureRequest.a(target as TakePictureRequest, argument as ImageCaptureException)
-            14 -> Threads.a(target as Runnable, argument as CountDownLatch)
             15 -> {
                 val bar = target as androidx.appcompat.widget.AppCompatTextView
                 val x = bar.left - (argument as ToolsBarView).binding.toolsScrollView.width / 2 + bar.width / 2
                 argument.binding.toolsScrollView.smoothScrollTo(if (x < 0) 0 else x, 0)
             }
             16 -> runDiscovery(target as UdpDiscovery, argument as DiscoveryListener)
-            17 -> VideoCapture.c(target as VideoCapture<*>, argument as androidx.camera.core.impl.DeferrableSurface)
-            else -> ViewTransition.a(target as ViewTransition, argument as Array<View>)
         }
     }
 

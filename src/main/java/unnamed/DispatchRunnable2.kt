@@ -2,7 +2,6 @@ package unnamed
 
 import android.bluetooth.BluetoothDevice
 import android.util.Log
-import androidx.camera.core.impl.DeferrableSurface
 import com.sydedor.airremote.R
 
 /**
@@ -104,55 +103,11 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
                 }
             }
 
-            27 -> {
-                val callback = target as androidx.core.util.Consumer<android.location.Location>
-                val location = argument as android.location.Location
-                androidx.core.location.LocationManagerCompat.a(callback, location)
-            }
-
-            // This and the other library kinds only unpack the pair and hand it to a static helper
-            // on that class.
-            26 -> {
-                val observable = target as androidx.camera.core.impl.LiveDataObservable
-                val completer = argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any>
-                androidx.camera.core.impl.LiveDataObservable.c(
-                    observable,
-                    completer
-                )
-            }
-
             25 -> {
                 val panel = target as KeyboardPanelFragment
                 val button = argument as android.view.View
                 // Passes false as the second argument for the view it was given.
                 panel.updateModifierButton(button, false)
-            }
-
-            24 -> {
-                val imageReaderProxy = target as androidx.camera.core.SafeCloseImageReaderProxy
-                val imageProxy = argument as androidx.camera.core.SafeCloseImageReaderProxy
-                androidx.camera.core.ImageAnalysis.a(
-                    imageReaderProxy,
-                    imageProxy
-                )
-            }
-
-            23 -> {
-                val message = target as String
-                val violation = argument as androidx.fragment.app.strictmode.Violation
-                androidx.fragment.app.strictmode.FragmentStrictMode.a(
-                    message,
-                    violation
-                )
-            }
-
-            22 -> {
-                val policy = target as androidx.fragment.app.strictmode.FragmentStrictMode.Policy
-                val violation = argument as androidx.fragment.app.strictmode.Violation
-                androidx.fragment.app.strictmode.FragmentStrictMode.b(
-                    policy,
-                    violation
-                )
             }
 
             21 -> {
@@ -169,157 +124,10 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
                 PopupHelpers.dimBackground(popup)
             }
 
-            20 -> {
-                val wrapper =
-                    target as androidx.window.embedding.ExtensionEmbeddingBackend.SplitListenerWrapper
-                val splitInfo = argument as java.util.ArrayList<androidx.window.embedding.SplitInfo>
-                androidx.window.embedding.ExtensionEmbeddingBackend.SplitListenerWrapper.a(
-                    wrapper,
-                    splitInfo
-                )
-            }
-
-            19 -> {
-                val encoder =
-                    target as androidx.camera.video.internal.encoder.EncoderImpl
-                val completer =
-                    argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any>?
-                androidx.camera.video.internal.encoder.EncoderImpl.k(
-                    encoder,
-                    completer
-                )
-            }
-
-            18 -> {
-                val dispatchQueue = target as androidx.lifecycle.DispatchQueue
-                val runnable = argument as java.lang.Runnable
-                androidx.lifecycle.DispatchQueue.a(
-                    dispatchQueue,
-                    runnable
-                )
-            }
-
-            17 -> {
-                val surface = target as DeferrableSurface
-                val message = argument as String
-                // The helper takes the message first and the surface second, the reverse of target
-                // and argument.
-                DeferrableSurface.c(message, surface)
-            }
-
-            16 -> {
-                val processor = target as androidx.camera.core.processing.DefaultSurfaceProcessor
-                val request = argument as androidx.camera.core.SurfaceRequest
-                androidx.camera.core.processing.DefaultSurfaceProcessor.d(
-                    processor,
-                    request
-                )
-            }
-
-            15 -> {
-                val processor =
-                    target as androidx.camera.core.processing.DefaultSurfaceProcessor
-                val surfaceOutput =
-                    argument as androidx.camera.core.SurfaceOutput
-                androidx.camera.core.processing.DefaultSurfaceProcessor.k(
-                    processor,
-                    surfaceOutput
-                )
-            }
-
-            14 -> {
-                val picker = target as com.google.android.material.datepicker.g
-                val input = argument as String
-                val layout = picker.a
-                val context = layout.context
-                val invalidFormatString = context.getString(R.string.mtrl_picker_invalid_format)
-                val dateFormatString = context.getString(R.string.mtrl_picker_invalid_format_use)
-                // Spaces become non-breaking spaces so the format pattern does not wrap in the
-                // middle.
-                val patternString = String.format(
-                    dateFormatString,
-                    input.replace(' ', '\u00a0')
-                )
-                val verboseFormatString =
-                    context.getString(R.string.mtrl_picker_invalid_format_example)
-                val exampleText =
-                    picker.b.format(java.util.Date(Calendars.today().timeInMillis)).replace(' ', '\u00a0')
-                // The error has three lines: the invalid-format text, the expected pattern, and
-                // the example.
-                layout.setError(
-                    String.format(
-                        "%s\n%s\n%s",
-                        invalidFormatString,
-                        patternString,
-                        String.format(verboseFormatString, exampleText)
-                    )
-                )
-                picker.a()
-            }
-
-            13 -> {
-                val constantObservable = target as androidx.camera.core.impl.ConstantObservable
-                val observer = argument as androidx.camera.core.impl.Observable.Observer<Any>
-                androidx.camera.core.impl.ConstantObservable.a(
-                    constantObservable,
-                    observer
-                )
-            }
-
             12 -> {
                 val callback = target as BatteryCallback
                 val batteryEvent = argument as BatteryEvent
                 callback.onEvent(batteryEvent)
-            }
-
-            11 -> {
-                val cameraX = target as androidx.camera.core.CameraX
-                val completer = argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any>
-                androidx.camera.core.CameraX.a(
-                    cameraX,
-                    completer
-                )
-            }
-
-            10 -> {
-                val cameraRepository =
-                    target as androidx.camera.core.impl.CameraRepository
-                val cameraInternal =
-                    argument as androidx.camera.core.impl.CameraInternal
-                androidx.camera.core.impl.CameraRepository.a(
-                    cameraRepository,
-                    cameraInternal
-                )
-            }
-
-            9 -> {
-                val cameraController = target as androidx.camera.view.CameraController
-                val cameraSelector = argument as androidx.camera.core.CameraSelector
-                androidx.camera.view.CameraController.d(
-                    cameraController,
-                    cameraSelector
-                )
-            }
-
-            8 -> {
-                val controlImpl =
-                    target as androidx.camera.camera2.internal.Camera2CameraControlImpl
-                val captureCallback = argument as androidx.camera.core.impl.CameraCaptureCallback
-                androidx.camera.camera2.internal.Camera2CameraControlImpl.f(
-                    controlImpl,
-                    captureCallback
-                )
-            }
-
-            7 -> {
-                val controlImpl =
-                    target as androidx.camera.camera2.internal.Camera2CameraControlImpl
-                val completer =
-                    argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
-                androidx.camera.camera2.internal.Camera2CameraControlImpl.c(
-                    controlImpl,
-                    completer
-                )
             }
 
             6 -> {
@@ -355,46 +163,6 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
                 }
             }
 
-            4 -> {
-                val audioSource = target as androidx.camera.video.internal.audio.AudioSource
-                val callback =
-                    argument as androidx.camera.video.internal.audio.AudioSource.AudioSourceCallback
-                androidx.camera.video.internal.audio.AudioSource.i(
-                    audioSource,
-                    callback
-                )
-            }
-
-            3 -> {
-                val audioSource = target as androidx.camera.video.internal.audio.AudioSource
-                val completer =
-                    argument as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
-                androidx.camera.video.internal.audio.AudioSource.f(
-                    audioSource,
-                    completer
-                )
-            }
-
-            2 -> {
-                val callback =
-                    target as androidx.camera.video.internal.audio.AudioSource.AudioSourceCallback
-                // The cast is to a nullable type, so a null throwable is allowed.
-                val throwable = argument as Throwable?
-                androidx.camera.video.internal.audio.AudioSource.c(
-                    callback,
-                    throwable
-                )
-            }
-
-            1 -> {
-                val audioSource = target as androidx.camera.video.internal.audio.AudioSource
-                val bufferProvider = argument as androidx.camera.video.internal.BufferProvider
-                androidx.camera.video.internal.audio.AudioSource.d(
-                    audioSource,
-                    bufferProvider
-                )
-            }
-
             0 -> {
                 val fragment = target as ApplicationPanelFragment
                 val items = argument as List<AppInfo>
@@ -402,17 +170,6 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
                 // change is known.
                 fragment.adapter.items = items
                 fragment.adapter.notifyDataSetChanged()
-            }
-
-            else -> {
-                val metadataImageReader =
-                    target as androidx.camera.core.MetadataImageReader
-                val availableListener =
-                    argument as androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
-                androidx.camera.core.MetadataImageReader.a(
-                    metadataImageReader,
-                    availableListener
-                )
             }
         }
     }

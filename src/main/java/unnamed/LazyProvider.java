@@ -33,8 +33,6 @@ public final class LazyProvider implements Provider {
         int i4 = this.kind;
         Object obj = this.owner;
         switch (i4) {
-            case 0:
-                return ComponentActivity.c((ComponentActivity) obj);
             case 1:
                 DeviceList deviceList = (DeviceList) obj;
                 int ordinal = deviceList.getConnectionMode().ordinal();

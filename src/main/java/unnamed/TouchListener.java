@@ -22,21 +22,6 @@ public final class TouchListener implements View.OnTouchListener {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {
-            case 0:
-                return ((DragStartHelper) obj).onTouch(view, motionEvent);
-            case 1:
-                ScreenController screenController = (ScreenController) obj;
-                if (motionEvent.getAction() == 1) {
-                    long elapsed = System.currentTimeMillis() - screenController.lastTapTime;
-                    // A tap more than 300 ms after the previous one is not a quick repeat.
-                    if (!(elapsed >= 0L && elapsed <= 300L)) {
-                        screenController.isQuickRepeat = false;
-                    }
-                    screenController.onTapReleased();
-                    screenController.isQuickRepeat = true;
-                    screenController.lastTapTime = System.currentTimeMillis();
-                }
-                return false;
             default:
                 TouchpadSideBar touchpadSideBar = (TouchpadSideBar) obj;
                 int ordinal = touchpadSideBar.mode.ordinal();

@@ -31,19 +31,6 @@ public final class ViewTextWatcher implements TextWatcher {
                 }
                 ((MaterialButton) this.view).setEnabled(matches);
                 return;
-            default:
-                TextInputLayout textInputLayout = (TextInputLayout) this.view;
-                // Runs on every edit before the two flag-gated calls. n runs only while k is set
-                // and u only while s is set.
-                textInputLayout.t(!textInputLayout.x0, false);
-                if (textInputLayout.k) {
-                    textInputLayout.n(editable);
-                }
-                if (textInputLayout.s) {
-                    textInputLayout.u(editable);
-                    return;
-                }
-                return;
         }
     }
 

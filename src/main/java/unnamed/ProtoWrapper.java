@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class ProtoWrapper extends fp implements Nq {
-    public ProtoWrapper(tp message) {
-        super(message);
-    }
-}

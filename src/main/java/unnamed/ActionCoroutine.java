@@ -1,32 +1,41 @@
 package unnamed;
 
-public final class ActionCoroutine extends xi implements P8 {
-    public final BleClient sink;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BatteryCallback sink;
     public final Event event;
 
-    public ActionCoroutine(BleClient bleClient, Event event, Continuation2 continuation) {
-        super(continuation);
+    public ActionCoroutine(BatteryCallback bleClient, Event event, Continuation continuation) {
+        super(2, continuation);
         this.sink = bleClient;
         this.event = event;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActionCoroutine(this.sink, this.event, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionCoroutine m = (ActionCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2);
-        Tj unit = Tj.a;
+        ActionCoroutine m = (ActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         m.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ys.b(obj);
+        ResultKt.throwOnFailure(obj);
         this.sink.send(this.event);
-        return Tj.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import android.util.Log;
 
 import com.sydedor.airremote.ConnectionService;
 
+import androidx.core.content.ContextCompat;
+
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -22,6 +24,23 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 /**
  * Owns the current remote link (TCP socket, input channel, Bluetooth HID or BLE) along with
  * reconnect and password state. Each instance adds itself to the shared ListenerRegistry when it
@@ -31,17 +50,17 @@ public final class AirConnectionManager {
     public static volatile AirConnectionManager instance;
     public static final ObjectPool pool = new ObjectPool(5);
     public ConnectionViewModel callback;
-    public AppListCallback listListener;
-    public TcpConnection socket;
-    public InputChannel inputChannel;
+    public Function1<List<AppInfo>, Unit> listListener;
+    public TcpTransport socket;
+    public HostEndpoint inputChannel;
     public BluetoothHidConnection hidConnection;
-    public BleConnection ble;
+    public AirRemoteBleClient ble;
     public volatile ConnectionType connectionType;
     public volatile byte[] challenge;
     public volatile String passwordKey;
     public volatile String pendingPassword;
     public volatile long connectionStartedAt;
-    public volatile LaunchedJob connectJob;
+    public volatile Job connectJob;
     public volatile boolean statusFlag;
     public Context context;
     public boolean sessionActive;
@@ -59,17 +78,17 @@ public final class AirConnectionManager {
     public volatile String password;
 
     public AirConnectionManager() {
-        ListenerRegistry registry;
+        BatteryMonitor registry;
         // The shared registry is created lazily under its lock, so instances built at the same
         // time still join one registry.
-        synchronized (ListenerRegistry.LOCK) {
-            registry = ListenerRegistry.instance;
+        synchronized (BatteryMonitor.lock) {
+            registry = BatteryMonitor.instance;
             if (registry == null) {
-                registry = new ListenerRegistry(0);
-                ListenerRegistry.instance = registry;
+                registry = new BatteryMonitor(0);
+                BatteryMonitor.instance = registry;
             }
         }
-        ((HashSet) registry.listeners).add(this);
+        ((HashSet) registry.managers).add(this);
         // A single worker thread runs asynchronous input sends one at a time, in the order they
         // were submitted.
         this.executor = Executors.newSingleThreadExecutor(new ConnectionThreadFactory());
@@ -83,11 +102,11 @@ public final class AirConnectionManager {
     public static final void closeAll(AirConnectionManager airConnectionManager) {
         airConnectionManager.closing = true;
         airConnectionManager.sessionActive = false;
-        InputChannel inputChannel = airConnectionManager.inputChannel;
+        HostEndpoint inputChannel = airConnectionManager.inputChannel;
         if (inputChannel != null) {
             inputChannel.socket.close();
         }
-        TcpConnection socket = airConnectionManager.socket;
+        TcpTransport socket = airConnectionManager.socket;
         if (socket != null) {
             socket.close();
         }
@@ -112,9 +131,9 @@ public final class AirConnectionManager {
                 hidConnection.finishClose();
             }
         }
-        BleConnection ble = airConnectionManager.ble;
+        AirRemoteBleClient ble = airConnectionManager.ble;
         if (ble != null) {
-            ble.close();
+            ble.disconnectAndReset();
         }
         airConnectionManager.inputChannel = null;
         airConnectionManager.socket = null;
@@ -132,7 +151,7 @@ public final class AirConnectionManager {
         String str = this.reconnectIp;
         if (str != null && this.context != null) {
             this.reconnecting = true;
-            CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new ReconnectTask(this, str, force, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectTask(this, str, force, null));
             return;
         }
         Log.w("AirRemote", "attemptReconnect: no saved connection info");
@@ -142,12 +161,26 @@ public final class AirConnectionManager {
      * Cancels any in-flight connect job before the reset is launched, so the two never overlap.
      */
     public final void resetSession() {
-        CancellableJob job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
             job.cancel(null);
         }
         this.connectJob = null;
-        CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new ResetTask(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetTask(this, null));
+    }
+
+    /**
+     * Keeps the context for a Bluetooth session, which does not go through connectWifi.
+     */
+    public final void prepare(Context context) {
+        setContext(context);
+    }
+
+    /**
+     * The Bluetooth HID link that the device list connects to a host.
+     */
+    public final BluetoothHidConnection getBluetoothHid() {
+        return this.hidConnection;
     }
 
     public final void clearReconnectInfo() {
@@ -175,7 +208,7 @@ public final class AirConnectionManager {
             ConnectionViewModel connectionViewModel = this.callback;
             if (connectionViewModel != null) {
                 String str = this.reconnectIp;
-                connectionViewModel.onConnecting(wifi, str != null ? str : ipAddress, deviceName);
+                connectionViewModel.showConnected(wifi, str != null ? str : ipAddress, deviceName);
             }
             return;
         }
@@ -187,9 +220,9 @@ public final class AirConnectionManager {
         clearReconnectInfo();
         ConnectionViewModel connectionViewModel2 = this.callback;
         if (connectionViewModel2 != null) {
-            connectionViewModel2.onConnectRequested(wifi);
+            connectionViewModel2.showConnecting(wifi);
         }
-        CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new WifiConnectTask(this, ipAddress, port, deviceDetails, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiConnectAttempt(this, ipAddress, port, deviceDetails, null));
     }
 
     /**
@@ -215,7 +248,7 @@ public final class AirConnectionManager {
                     break;
                 }
                 Charset charset;
-                String name = new String(data, offset, nameLength, charset = TextEncoding.CHARSET);
+                String name = new String(data, offset, nameLength, charset = Charsets.UTF_8);
                 // The id length byte must follow the name, otherwise the entry is dropped.
                 if (nameEnd >= data.length) {
                     break;
@@ -238,7 +271,7 @@ public final class AirConnectionManager {
                 Bitmap icon;
                 // An icon length of zero gives a null icon.
                 if (iconLength > 0 && (iconEnd = iconLength + position) <= data.length) {
-                    byte[] iconBytes = ArrayUtils.copyRange(data, position, iconEnd);
+                    byte[] iconBytes = ArraysKt.copyOfRange(data, position, iconEnd);
                     icon = BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length);
                     position = iconEnd;
                 } else {
@@ -271,7 +304,7 @@ public final class AirConnectionManager {
                     if (textLength > 0) {
                         offset = textStart + textLength;
                         if (offset <= data.length) {
-                            text = new String(data, textStart, textLength, TextEncoding.CHARSET);
+                            text = new String(data, textStart, textLength, Charsets.UTF_8);
                         } else {
                             // Text that would run past the end is left empty.
                             offset = textStart;
@@ -284,10 +317,10 @@ public final class AirConnectionManager {
             }
             apps = parsed;
         } else {
-            apps = Empties.LIST;
+            apps = CollectionsKt.emptyList();
         }
         apps.size();
-        AppListCallback listener = this.listListener;
+        Function1 listener = this.listListener;
         if (listener != null) {
             listener.invoke(apps);
         }
@@ -376,7 +409,9 @@ public final class AirConnectionManager {
                 if (password.length() == 0) {
                     editorEdit.remove(str);
                 } else {
-                    editorEdit.putString(str, password);
+                    // Stored only while the remember_password setting is on.
+                    if (context.getSharedPreferences("settings", 0).getBoolean("remember_password", true))
+                        editorEdit.putString(str, password);
                 }
                 editorEdit.apply();
             }
@@ -432,26 +467,29 @@ public final class AirConnectionManager {
     public final void startSession(ConnectionType type, String hostName) {
         this.sessionActive = true;
         this.reconnecting = false;
-        CancellableJob job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
             job.cancel(null);
         }
         this.connectionStartedAt = System.currentTimeMillis();
-        ExecutionContext scheduler = AppGlobals.SCHEDULER;
+        if (this.context != null) {
+            BatteryMonitor.instance.register(this.context);
+        }
+        CoroutineContext scheduler = Dispatchers.getIO();
         SessionTask task = new SessionTask(this, null);
-        EmptyExecutionContext empty = EmptyExecutionContext.INSTANCE;
-        ExecutionContext merged = ContextMerger.combine(empty, scheduler, true);
-        BaseDispatcher defaultDispatcher = AppGlobals.DEFAULT;
+        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext merged = empty.plus(scheduler);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Add the default dispatcher when the context has no interceptor of its own
-        ExecutionContext jobContext = merged != defaultDispatcher && merged.get(ContinuationKeys.INTERCEPTOR) == null
+        CoroutineContext jobContext = merged != defaultDispatcher && merged.get(ContinuationInterceptor.Key) == null
                 ? merged.plus(defaultDispatcher) : merged;
         LaunchedJob launchedJob = new LaunchedJob(jobContext, true);
-        launchedJob.start(1, launchedJob, task);
+        launchedJob.start(CoroutineStart.DEFAULT, launchedJob, task);
         this.connectJob = launchedJob;
         ConnectionViewModel connectionViewModel = this.callback;
         if (connectionViewModel != null) {
             String name = this.deviceName;
-            connectionViewModel.onConnecting(type, hostName, name == null ? hostName : name);
+            connectionViewModel.showConnected(type, hostName, name == null ? hostName : name);
         }
     }
 
@@ -465,7 +503,7 @@ public final class AirConnectionManager {
         }
         ConnectionViewModel connectionViewModel = this.callback;
         if (connectionViewModel != null) {
-            connectionViewModel.onConnectionFailed(type);
+            connectionViewModel.connectUsb(type);
         }
     }
 
@@ -481,7 +519,7 @@ public final class AirConnectionManager {
                 ConnectionViewModel connectionViewModel = this.callback;
                 if (connectionViewModel != null) {
                     String str = this.deviceName;
-                    connectionViewModel.onDisconnected(type, hostName, str == null ? hostName : str);
+                    connectionViewModel.showDisconnected(type, hostName, str == null ? hostName : str);
                     return;
                 }
             } else if (this.reconnecting) {
@@ -503,7 +541,7 @@ public final class AirConnectionManager {
                 ConnectionViewModel connectionViewModel2 = this.callback;
                 if (connectionViewModel2 != null) {
                     String str3 = this.deviceName;
-                    connectionViewModel2.onDisconnected(type, hostName, str3 == null ? hostName : str3);
+                    connectionViewModel2.showDisconnected(type, hostName, str3 == null ? hostName : str3);
                     return;
                 }
             } else {
@@ -523,23 +561,23 @@ public final class AirConnectionManager {
                         // Marks the reconnect before it starts, so a second drop goes through the
                         // reconnecting branch.
                         this.reconnecting = true;
-                        BleConnection previous = this.ble;
+                        AirRemoteBleClient previous = this.ble;
                         if (previous != null) {
-                            previous.close();
+                            previous.disconnectAndReset();
                         }
-                        // An existing BleConnection is closed and then reused. A new one is made
+                        // An existing AirRemoteBleClient is closed and then reused. A new one is made
                         // only when none exists, and only when a context is available.
-                        BleConnection connection = this.ble;
+                        AirRemoteBleClient connection = this.ble;
                         if (connection == null) {
                             Context context = this.context;
                             if (context == null) {
                                 return;
                             }
-                            connection = this.ble = new BleConnection(context, this);
+                            connection = this.ble = new AirRemoteBleClient(context, this);
                         }
                         bleDevice.getAddress();
                         // The BLE reconnect runs on the main dispatcher.
-                        CoroutineLauncher.launch(Scopes.of(MainDispatcher.INSTANCE), null, new BleReconnectTask(connection, bleDevice, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedDeviceConnect(connection, bleDevice, null));
                         return;
                     }
                 }
@@ -548,14 +586,14 @@ public final class AirConnectionManager {
                 ConnectionViewModel connectionViewModel3 = this.callback;
                 if (connectionViewModel3 != null) {
                     String str4 = this.deviceName;
-                    connectionViewModel3.onDisconnected(type, hostName, str4 == null ? hostName : str4);
+                    connectionViewModel3.showDisconnected(type, hostName, str4 == null ? hostName : str4);
                 }
             }
         }
     }
 
     public final void openUrl(String url) {
-        String string = TextHelpers.trim(url).toString();
+        String string = StringsKt.trim(url).toString();
         if (string.length() != 0) {
             String lowerCase = string.toLowerCase(Locale.ROOT);
             if (!lowerCase.startsWith("http://") && !lowerCase.startsWith("https://") && !lowerCase.startsWith("ftp://")
@@ -570,12 +608,12 @@ public final class AirConnectionManager {
      * The app list is only available over TCP.
      */
     public final void requestAppList() {
-        TcpConnection tcpConnection = this.socket;
+        TcpTransport tcpConnection = this.socket;
         if (tcpConnection == null) {
             Log.w("AirRemote", "requestAppList: no TCP connection");
             return;
         }
-        CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new AppListRequestTask(tcpConnection, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppListRequestTask(tcpConnection, this, null));
     }
 
     /**
@@ -583,7 +621,7 @@ public final class AirConnectionManager {
      * TCP, falling back to BLE. All other events go to the first live link of HID, BLE, input
      * channel or TCP, and are silently dropped if none is live.
      */
-    public final void sendEvent(RemoteEvent event, boolean async) {
+    public final void sendEvent(Event event, boolean async) {
         if (this.ble != null && (event instanceof AppListRequestEvent || event instanceof AppLaunchEvent
                 || event instanceof AppCloseEvent)) {
             Log.w("AirRemote", "send: app list commands not supported in BLE mode");
@@ -594,8 +632,8 @@ public final class AirConnectionManager {
                 && !(event instanceof AppLaunchEvent) && !(event instanceof AppCloseEvent)
                 && !(event instanceof RemoteCommandEvent) && !(event instanceof HostQueryEvent)
                 && !(event instanceof OpenUrlEvent) && !(event instanceof HostActionEvent)
-                && !(event instanceof HostSettingEvent) && !event.equals(NoOpEvent.INSTANCE)) {
-            EventSink sink = this.hidConnection;
+                && !(event instanceof HostSettingEvent) && !event.equals(DefaultSink.INSTANCE)) {
+            BatteryCallback sink = this.hidConnection;
             if (sink == null) {
                 sink = this.ble;
                 if (sink == null) {
@@ -613,26 +651,26 @@ public final class AirConnectionManager {
                 return;
             }
             if (!async) {
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
             }
-            SendRunnable runnable = new SendRunnable(12, sink, event);
+            DispatchRunnable2 runnable = new DispatchRunnable2(12, sink, event);
             // Queued on the single-thread executor so asynchronous input keeps its order.
             this.executor.execute(runnable);
             return;
         }
-        TcpConnection tcpConnection = this.socket;
+        TcpTransport tcpConnection = this.socket;
         if (tcpConnection != null) {
             if (async) {
-                CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new TcpSendTask(tcpConnection, event, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine(tcpConnection, event, null));
                 return;
             }
             tcpConnection.send(event);
             return;
         }
-        BleConnection bleConnection = this.ble;
+        AirRemoteBleClient bleConnection = this.ble;
         if (bleConnection != null) {
             if (async) {
-                CoroutineLauncher.launch(Scopes.of(AppGlobals.SCHEDULER), null, new BleSendTask(bleConnection, event, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine(bleConnection, event, null));
                 return;
             }
             bleConnection.send(event);
@@ -666,7 +704,7 @@ public final class AirConnectionManager {
         intent.putExtra("mode", mode);
         intent.putExtra("host", host);
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationHelper.startForegroundService(context, intent);
+            ContextCompat.startForegroundService(context, intent);
             return;
         }
         context.startService(intent);
@@ -691,12 +729,12 @@ public final class AirConnectionManager {
                         int port = this.reconnectPort;
                         String details = this.reconnectName;
                         if (details != null) {
-                            TcpConnection tcpConnection = this.socket;
+                            TcpTransport tcpConnection = this.socket;
                             if (tcpConnection != null) {
                                 tcpConnection.close();
                             }
                             this.socket = null;
-                            InputChannel channel = this.inputChannel;
+                            HostEndpoint channel = this.inputChannel;
                             if (channel != null) {
                                 channel.socket.close();
                             }
@@ -713,7 +751,7 @@ public final class AirConnectionManager {
                 } else {
                     ConnectionType usb = ConnectionType.USB;
                     if (type == usb) {
-                        TcpConnection tcpConnection = this.socket;
+                        TcpTransport tcpConnection = this.socket;
                         if (tcpConnection != null) {
                             tcpConnection.close();
                         }
@@ -722,20 +760,20 @@ public final class AirConnectionManager {
                         Log.w("AirRemote", "reconnectForAuth: USB reconnect not supported, user must retry");
                         ConnectionViewModel connectionViewModel = this.callback;
                         if (connectionViewModel != null) {
-                            connectionViewModel.onConnectionFailed(usb);
+                            connectionViewModel.connectUsb(usb);
                         }
                     }
                 }
                 return;
             }
-            byte[] bytes = password.getBytes(TextEncoding.CHARSET);
+            byte[] bytes = password.getBytes(Charsets.UTF_8);
             int length = currentChallenge.length;
             int length1 = bytes.length;
             byte[] combined = Arrays.copyOf(currentChallenge, length + length1);
             System.arraycopy(bytes, 0, combined, length, length1);
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(combined);
-            TcpConnection tcpConnection = this.socket;
-            BleConnection bleConnection = this.ble;
+            TcpTransport tcpConnection = this.socket;
+            AirRemoteBleClient bleConnection = this.ble;
             if (tcpConnection != null) {
                 // Message type byte followed by the digest
                 byte[] packet = new byte[digest.length + 1];
@@ -751,8 +789,8 @@ public final class AirConnectionManager {
                 packet[0] = 30;
                 System.arraycopy(digest, 0, packet, 1, digest.length);
                 // Queued first, then drained on the BLE handler thread.
-                bleConnection.sendQueue.add(packet);
-                bleConnection.handler.post(new BleQueueTask(bleConnection, 1));
+                bleConnection.writeQueue.add(packet);
+                bleConnection.mainHandler.post(new BleClientTask(bleConnection, 1));
                 return;
             }
             Log.w("AirRemote", "submitPassword: no active TCP/BLE connection to send to");
@@ -766,5 +804,114 @@ public final class AirConnectionManager {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Set while a file goes to the PC, so the heartbeat does not time the link out meanwhile.
+    public volatile boolean busy;
+    // Takes the PC's next window title (its 23 frame) once.
+    public volatile Function1<? super String, Unit> windowTitleListener;
+
+    // Browser and window commands of the panels, each one RemoteCommand.
+    public final void back() {
+        sendRemoteCommand(RemoteCommand.BACK);
+    }
+
+    public final void forward() {
+        sendRemoteCommand(RemoteCommand.FORWARD);
+    }
+
+    public final void refresh() {
+        sendRemoteCommand(RemoteCommand.REFRESH);
+    }
+
+    public final void newTab() {
+        sendRemoteCommand(RemoteCommand.NEW_TAB);
+    }
+
+    public final void closeTab() {
+        sendRemoteCommand(RemoteCommand.CLOSE_TAB);
+    }
+
+    public final void restoreTab() {
+        sendRemoteCommand(RemoteCommand.RESTORE_TAB);
+    }
+
+    public final void previousTab() {
+        sendRemoteCommand(RemoteCommand.PREVIOUS_TAB);
+    }
+
+    public final void nextTab() {
+        sendRemoteCommand(RemoteCommand.NEXT_TAB);
+    }
+
+    public final void home() {
+        sendRemoteCommand(RemoteCommand.HOME);
+    }
+
+    public final void zoomIn() {
+        sendRemoteCommand(RemoteCommand.ZOOM_IN);
+    }
+
+    public final void zoomOut() {
+        sendRemoteCommand(RemoteCommand.ZOOM_OUT);
+    }
+
+    public final void minimizeBrowser() {
+        sendRemoteCommand(RemoteCommand.MINIMIZE_BROWSER);
+    }
+
+    public final void maximizeBrowser() {
+        sendRemoteCommand(RemoteCommand.MAXIMIZE_BROWSER);
+    }
+
+    public final void altTab() {
+        sendRemoteCommand(RemoteCommand.ALT_TAB);
+    }
+
+    public final void desktop() {
+        sendRemoteCommand(RemoteCommand.DESKTOP);
+    }
+
+    public final void taskView() {
+        sendRemoteCommand(RemoteCommand.TASK_VIEW);
+    }
+
+    public final void closeWindow() {
+        sendRemoteCommand(RemoteCommand.CLOSE_WINDOW);
+    }
+
+    /**
+     * Opens a link on the PC; the panels mark their links with AppAdapter.EXTERNAL_LINK_PREFIX.
+     */
+    public final void openExternalUrl(String url) {
+        String prefix = AppAdapter.EXTERNAL_LINK_PREFIX;
+        openUrl(url.startsWith(prefix) ? url.substring(prefix.length()) : url);
+    }
+
+    /**
+     * True while a session with the PC program runs over TCP or BLE.
+     */
+    public final boolean isConnectedToServer() {
+        return this.sessionActive && (this.socket != null || this.ble != null);
+    }
+
+    /**
+     * Asks the PC for its foreground window's title; listener gets the answer.
+     */
+    public final void requestWindowTitle(Function1<? super String, Unit> listener) {
+        this.windowTitleListener = listener;
+        sendEvent(new HostQueryEvent(), true);
+    }
+
+    public final void onWindowTitleReceived(String title) {
+        Function1<? super String, Unit> listener = this.windowTitleListener;
+        this.windowTitleListener = null;
+        if (listener != null) {
+            listener.invoke(title);
+        }
+    }
+
+    public final void launchApp(String appId) {
+        sendEvent(new AppLaunchEvent(appId), true);
     }
 }

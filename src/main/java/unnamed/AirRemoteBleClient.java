@@ -17,6 +17,8 @@ import java.util.LinkedHashSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only one write is outstanding at a time: processWriteQueue does nothing while writePending is
  * set.
@@ -28,8 +30,10 @@ public final class AirRemoteBleClient extends BatteryCallback {
     public final Context context;
     public final AirConnectionManager connectionManager;
 
-    public final LinkedHashSet<BluetoothDevice> foundDevices = new LinkedHashSet<>();
+    public final LinkedHashSet<String> foundDevices = new LinkedHashSet<>();
     public BleListener listener;
+    // Told of each matching device a scan finds (the device list); listener gets the bytes received.
+    public DeviceListCallback scanListener;
 
     public BluetoothGatt gatt;
     public BluetoothGattCharacteristic writeCharacteristic;
@@ -80,6 +84,7 @@ public final class AirRemoteBleClient extends BatteryCallback {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.connectionManager = connectionManager;
+        this.listener = new BleListener(connectionManager);
     }
 
 
@@ -95,16 +100,16 @@ public final class AirRemoteBleClient extends BatteryCallback {
         if (!client.cacheRefreshed) {
             client.cacheRefreshed = true;
             Log.w(TAG, "[BLE] " + message + "; refreshing GATT cache + reconnect once");
-            client.mainHandler.post(new BleRecoveryTask(client, message, 0));
+            client.mainHandler.post(new CacheRefreshTask(client, message, 0));
         } else {
             Log.e(TAG, "[BLE] " + message + " again after cache refresh");
-            client.mainHandler.post(new BleRecoveryTask(client, message, 1));
+            client.mainHandler.post(new CacheRefreshTask(client, message, 1));
         }
     }
 
 
     @Override
-    public final void onEvent(Event event) {
+    public final void send(Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Events arriving before the link is ready are dropped, not buffered.
         if (!ready) return;
@@ -264,7 +269,7 @@ public final class AirRemoteBleClient extends BatteryCallback {
         this.gatt = null;
         this.writeCharacteristic = null;
         this.notifyCharacteristic = null;
-        connectionManager.notifyDisconnected(ConnectionType.BLE);
+        connectionManager.onConnectionFailed(ConnectionType.BLE);
     }
 
     /**
@@ -394,7 +399,7 @@ public final class AirRemoteBleClient extends BatteryCallback {
         this.notifyCharacteristic = null;
 
         // Reconnects to the same device after 200 ms.
-        mainHandler.postDelayed(new DeferredAction(5, this, device), 200L);
+        mainHandler.postDelayed(new DispatchRunnable2(5, this, device), 200L);
     }
 
     public final void requestStatus() {

@@ -14,10 +14,10 @@ class ApplicationPanelFragment : Fragment() {
     private var _binding: FragmentApplicationPanelBinding? = null
     private val binding get() = _binding!!
 
-    private lateinit var adapter: AppAdapter
+    lateinit var adapter: AppAdapter
     private val viewModel: MouseBindingViewModel by activityViewModels()
 
-    private val appController = AirConnectionManager.getInstance()
+    private val appController = AirConnectionManager.pool.get()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentApplicationPanelBinding.inflate(inflater, container, false)
@@ -49,7 +49,7 @@ class ApplicationPanelFragment : Fragment() {
         binding.btnCloseWindow.setOnClickListener { appController.closeWindow() }
 
         adapter = AppAdapter { app ->
-            appController.launchApp(app.packageName)
+            appController.launchApp(app.processName)
         }
 
         // Apps are laid out in a grid of 5 columns.
@@ -61,7 +61,7 @@ class ApplicationPanelFragment : Fragment() {
             if (isAdded) {
                 // The adapter gets a copy, so later changes to the incoming list do not alter what
                 // it holds.
-                adapter.submitList(list.toList())
+                requireActivity().runOnUiThread(DispatchRunnable2(0, this, list.toList()))
             }
         }
         

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.sydedor.airremote.R;
+
 public abstract class AttrIds {
-    public static final int[] ATTRS_PRIMARY = {2130904004, 2130904023};
-    public static final int[] ATTRS_SECONDARY = {2130904033};
+    // ToolsBarView's initialSelected and showClose, for the same reason.
+    public static final int[] ATTRS_PRIMARY = {R.attr.initialSelected, R.attr.showClose};
+    // TouchpadSideBar's sidebarMode; aapt gives attrs type 1, so the number cannot be kept.
+    public static final int[] ATTRS_SECONDARY = {R.attr.sidebarMode};
 }

@@ -12,6 +12,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports each device that advertises the client's service, or the 16-bit id 0xFF60,
  * once per address.
@@ -20,14 +27,14 @@ public final class BleScanCallback extends ScanCallback {
     public final AirRemoteBleClient client;
 
     public BleScanCallback(AirRemoteBleClient airRemoteBleClient) {
-        client = airRemoteBleClient;
         super();
+        client = airRemoteBleClient;
     }
 
     @Override
     public final void onScanResult(int callbackType, ScanResult result) {
         final var self = client;
-        Checks.notNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         BluetoothDevice device = result.getDevice();
         if (device == null) {
             return;
@@ -40,10 +47,10 @@ public final class BleScanCallback extends ScanCallback {
         final var serviceUuids = scanRecord != null ? scanRecord.getServiceUuids() : null;
         final ArrayList listL;
         if (serviceUuids != null) {
-            var collection = new ArrayList<>(CollectionUtils.sizeOrDefault(serviceUuids));
+            var collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serviceUuids, 10));
             for (ParcelUuid parcelUuid : serviceUuids) {
                 String uuidText = parcelUuid.getUuid().toString();
-                Checks.notNullValue(uuidText, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uuidText, "toString(...)");
                 collection.add(UuidText.format(UuidText.shortForm(uuidText)));
             }
             listL = collection;
@@ -54,15 +61,15 @@ public final class BleScanCallback extends ScanCallback {
         final var keySet = serviceData != null ? serviceData.keySet() : null;
         List listK = null;
         if (keySet != null) {
-            listK = new ArrayList<>(CollectionUtils.sizeOrDefault(keySet));
+            listK = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keySet, 10));
             for (final var parcelUuid : keySet) {
                 String uuidText = parcelUuid.getUuid().toString();
-                Checks.notNullValue(uuidText, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uuidText, "toString(...)");
                 listK.add(UuidText.format(UuidText.shortForm(uuidText)));
             }
         }
         // First 24 bytes of the raw advertisement, joined without separator
-        List emptyList = EmptyLists.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         String rawHead;
         if (scanRecord != null) {
             byte[] rawBytes = scanRecord.getBytes();
@@ -88,13 +95,13 @@ public final class BleScanCallback extends ScanCallback {
                                 takeList.add(rawByte);
                             }
                         } else {
-                            takeResult = SingletonLists.of(rawBytes[0]);
+                            takeResult = CollectionsKt.listOf(rawBytes[0]);
                         }
                     } else {
                         takeResult = emptyList;
                     }
                 }
-                rawHead = IterableJoins.join(takeResult, "", null, null, new JoinTransform(0), 30);
+                rawHead = CollectionsKt.joinToString(takeResult, "", "", "", -1, "...", new JoinTransform(0));
                 if (rawHead == null) {
                     rawHead = "";
                 }
@@ -116,7 +123,7 @@ public final class BleScanCallback extends ScanCallback {
         if (!matchesService) {
             Map serviceDataMap = scanRecord != null ? scanRecord.getServiceData() : null;
             Set remainingKeys = serviceDataMap != null ? serviceDataMap.keySet() : null;
-            Set keySetIterable = remainingKeys != null ? remainingKeys : EmptySets.EMPTY;
+            Set keySetIterable = remainingKeys != null ? remainingKeys : EmptySet.INSTANCE;
             if (!keySetIterable.isEmpty()) {
                 for (Object uuid : keySetIterable) {
                     if ((((ParcelUuid) uuid).getUuid().getMostSignificantBits() >>> 32) == (AirRemoteBleClient.SERVICE_UUID.getMostSignificantBits() >>> 32)) {
@@ -195,16 +202,16 @@ public final class BleScanCallback extends ScanCallback {
             } catch (Throwable e) {
                 name = ResultKt.createFailure(e);
             }
-            String deviceName = (String) (name instanceof ResultFailure ? null : name);
+            String deviceName = (String) (name instanceof Failure ? null : name);
             result.getRssi();
             String uuidStr = "[]";
             String serviceUuidStr;
-            if (listL == null || (serviceUuidStr = IterableJoins.join(listL, ",", null, null, null, 62)) == null) {
+            if (listL == null || (serviceUuidStr = CollectionsKt.joinToString(listL, ",", "", "", -1, "...", null)) == null) {
                 serviceUuidStr = "[]";
             }
             "".concat(serviceUuidStr);
             if (listK != null) {
-                String uuidListStr = IterableJoins.join(listK, ",", null, null, null, 62);
+                String uuidListStr = CollectionsKt.joinToString(listK, ",", "", "", -1, "...", null);
                 if (uuidListStr != null) {
                     uuidStr = uuidListStr;
                 }
@@ -213,10 +220,10 @@ public final class BleScanCallback extends ScanCallback {
             " rawHead=".concat(rawHead);
             Set seen = self.foundDevices;
             if (!seen.contains(address)) {
-                Checks.notNull(address);
+                Intrinsics.checkNotNull(address);
                 seen.add(address);
                 result.getRssi();
-                DeviceFoundListener listener = self.listener;
+                DeviceListCallback listener = self.scanListener;
                 if (listener != null) {
                     listener.invoke(device);
                 }

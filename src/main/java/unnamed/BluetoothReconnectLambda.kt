@@ -6,16 +6,16 @@ import kotlinx.coroutines.delay
 /**
  * 等待 2 秒后若仍未连接，则重新连接已配对的目标设备；找不到该设备时通知连接管理器。
  */
-fun BluetoothHidService.scheduleReconnectIfNeeded(savedDeviceAddress: String): suspend CoroutineScope.() -> Unit = {
+fun BluetoothHidConnection.scheduleReconnectIfNeeded(savedDeviceAddress: String): suspend CoroutineScope.() -> Unit = {
     delay(2000L)
-    if (!connecting && connectedDevice == null) {
+    if (!connecting && device == null) {
         // State is rechecked after the delay, so a connection made in the meantime is left alone.
         // Only bonded devices are matched. A null hidDevice does nothing.
         val device = adapter.bondedDevices.find { it.address == savedDeviceAddress }
         if (device != null) {
-            hidDevice?.let { it1 -> HidConnector.connect(it1, device) }
+            hidDevice?.let { it1 -> it1.connect(device) }
         } else {
-            connectionManager.notifyConnectionType(ConnectionType.BLUETOOTH)
+            connectionManager.onConnectionFailed(ConnectionType.BLUETOOTH)
         }
     }
 }

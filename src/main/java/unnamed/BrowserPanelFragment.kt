@@ -5,6 +5,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -22,7 +23,13 @@ class BrowserPanelFragment : Fragment() {
 
     private val viewModel: MouseBindingViewModel by activityViewModels()
 
-    private val browserController = AirConnectionManager.getInstance()
+    private val browserController = AirConnectionManager.pool.get()
+
+    // BrowserPanelClickListener's names: its keys go to the connection manager. This panel has no
+    // WebView of its own, so browserWebView stays null.
+    val controlTarget: AirConnectionManager get() = browserController
+    @JvmField
+    var browserWebView: WebView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentBrowserPanelBinding.inflate(inflater, container, false)
@@ -96,7 +103,7 @@ class BrowserPanelFragment : Fragment() {
     /**
      * current pre-fills the input only when it is non-empty.
      */
-    private fun showAddLinkDialog(current: String?) {
+    fun showAddLinkDialog(current: String?) {
         val context = requireContext()
         val input = EditText(context).apply {
             inputType = InputType.TYPE_TEXT_VARIATION_URI

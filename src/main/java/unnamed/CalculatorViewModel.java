@@ -12,6 +12,11 @@ import com.sydedor.airremote.R;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Keeps a left-to-right running total with no precedence: operators apply in entry order, so 2 + 3
  * * 4 followed by another operator shows 20.
@@ -21,22 +26,22 @@ public final class CalculatorViewModel extends BaseViewModel {
     public Operator pendingOperator;
     public boolean resetPending;
     public final AirConnectionManager connection;
-    public final ObservableField display = new ObservableField<>("0");
+    public final ObservableField displayValue = new ObservableField<>("0");
 
     public boolean online = true;
     public String input = "";
 
     public final ObservableField expression = new ObservableField<>("");
     public final ObservableField connectionLabel = new ObservableField<>("—");
-    public final ObservableField status = new ObservableField<>("ONLINE");
-    public final ObservableInt ledColor = new ObservableInt(0);
+    public final ObservableField inputLabel = new ObservableField<>("ONLINE");
+    public final ObservableInt connectionIndicatorColor = new ObservableInt(0);
     public KeypadTheme ledState = KeypadTheme.GREEN;
-    public final ObservableField modeText = new ObservableField<>("CALC");
+    public final ObservableField modeLabel = new ObservableField<>("CALC");
     public final ObservableBoolean ledOn = new ObservableBoolean(true);
 
     public CalculatorViewModel() {
         super(EmptyHolder.INSTANCE);
-        connection = AirConnectionManager.pool.getInstance();
+        connection = AirConnectionManager.pool.get();
         // Context is null here, so the LED color is not resolved until a caller passes one.
         refreshConnection(null);
     }
@@ -46,18 +51,18 @@ public final class CalculatorViewModel extends BaseViewModel {
         ObservableBoolean led = this.ledOn;
         led.set(status);
         String ledString = status ? "ONLINE" : "OFFLINE";
-        this.status.set(ledString);
+        this.inputLabel.set(ledString);
 
 
         // A Bluetooth HID link wins over BLE, which wins over the stored connection type; with
         // none of them the label stays "—".
         ConnectionType connType;
-        if (connection.bluetoothHid != null) {
+        if (connection.hidConnection != null) {
             connType = ConnectionType.BLUETOOTH;
-        } else if (connection.bleConnection != null) {
+        } else if (connection.ble != null) {
             connType = ConnectionType.BLE;
-        } else if (connection.type != null) {
-            connType = connection.type;
+        } else if (connection.connectionType != null) {
+            connType = connection.connectionType;
         } else {
             connType = null;
         }
@@ -79,13 +84,13 @@ public final class CalculatorViewModel extends BaseViewModel {
                 s = "BLE";
             } else {
                 // A mapped index outside 1 to 4 aborts rather than showing a wrong label.
-                throw new CoroutineAbort();
+                throw new NoWhenBranchMatchedException();
             }
         }
 
         ObservableField connectionLabel = this.connectionLabel;
         connectionLabel.set(s);
-        modeText.set("CALC");
+        modeLabel.set("CALC");
         if (context != null) {
             updateLed(context);
         }
@@ -104,7 +109,7 @@ public final class CalculatorViewModel extends BaseViewModel {
         }
 
         int color = context.getResources().getColor(ledRes, context.getTheme());
-        ledColor.set(color);
+        connectionIndicatorColor.set(color);
     }
 
     public final void sendKey(byte keyCode) {
@@ -114,14 +119,14 @@ public final class CalculatorViewModel extends BaseViewModel {
             return;
         }
 
-        ArrayUtils.reserve(16);
+        CharsKt.checkRadix(16);
         String hexValue = Integer.toString(keyCode, 16);
         Intrinsics.checkNotNullExpressionValue(hexValue, "toString(...)");
         Locale locale = Locale.ROOT;
         // Logs uppercase hex, so 0x5A logs "5A"; a negative byte logs with a minus sign.
         String uppercaseHex = hexValue.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(uppercaseHex, "toUpperCase(...)");
-        NumberUtils.log(uppercaseHex);
+        System.out.println(uppercaseHex);
 
         NumpadKeyPress keyPress = new NumpadKeyPress(keyCode);
         this.connection.sendEvent(keyPress, true);
@@ -177,7 +182,7 @@ public final class CalculatorViewModel extends BaseViewModel {
                 return;
         }
         sendKey(keyCode);
-        ObservableField field = this.display;
+        ObservableField field = this.displayValue;
         String currentDisplay = this.input;
         // An empty input shows as "0", never as a blank display.
         if (currentDisplay.length() == 0) currentDisplay = "0";
@@ -190,7 +195,7 @@ public final class CalculatorViewModel extends BaseViewModel {
         sendKey(operatorChar);
         this.resetPending = false;
 
-        Double parsed = NumberParser.parse(this.input);
+        Double parsed = StringsKt.toDoubleOrNull(this.input);
         String symbol = operator.symbol;
 
         // No new operand: only the operator is swapped, so pressing + then - keeps the value and
@@ -218,7 +223,7 @@ public final class CalculatorViewModel extends BaseViewModel {
             this.pendingOperator = operator;
             String resultStr = formatNumber(result);
             this.expression.set(resultStr + " " + symbol);
-            this.display.set(formatNumber(result));
+            this.displayValue.set(formatNumber(result));
             this.input = "";
         }
     }
@@ -229,7 +234,7 @@ public final class CalculatorViewModel extends BaseViewModel {
         this.input = "";
         ObservableField expr = this.expression;
         expr.set("");
-        ObservableField disp = this.display;
+        ObservableField disp = this.displayValue;
         disp.set("0");
     }
 
@@ -251,7 +256,7 @@ public final class CalculatorViewModel extends BaseViewModel {
             String longStr = String.valueOf(longValue);
             if (longStr.length() > 12) {
                 String formatted = String.format("%.6g", Arrays.copyOf(new Object[] {Double.valueOf(value)}, 1));
-                return NumberUtils.truncate(12, formatted);
+                return StringsKt.take(formatted, 12);
             }
             return longStr;
         }
@@ -259,7 +264,7 @@ public final class CalculatorViewModel extends BaseViewModel {
         // Fractions try six places; if still over 12 characters, places drop from 5 to 0 before
         // the %.6g fallback.
         String s = String.format("%.6f", Arrays.copyOf(new Object[] {Double.valueOf(value)}, 1));
-        String trimmed = NumberUtils.trimChar(NumberUtils.trimChar(s, '0'), '.');
+        String trimmed = StringsKt.trimEnd(StringsKt.trimEnd(s, '0'), '.');
 
         if (trimmed.length() <= 12) {
             return trimmed;
@@ -270,7 +275,7 @@ public final class CalculatorViewModel extends BaseViewModel {
             if (decimalPlaces < 0) break;
             String format = EncoderUtils.surround(decimalPlaces, "%.", "f");
             String s2 = String.format(format, Arrays.copyOf(new Object[] {Double.valueOf(value)}, 1));
-            trimmed = NumberUtils.trimChar(NumberUtils.trimChar(s2, '0'), '.');
+            trimmed = StringsKt.trimEnd(StringsKt.trimEnd(s2, '0'), '.');
             decimalPlaces--;
         }
 
@@ -279,7 +284,7 @@ public final class CalculatorViewModel extends BaseViewModel {
         }
 
         String formatted = String.format("%.6g", Arrays.copyOf(new Object[] {Double.valueOf(value)}, 1));
-        return NumberUtils.truncate(12, formatted);
+        return StringsKt.take(formatted, 12);
     }
 
     public static double applyOperator(double left, double right, Operator operator) {
@@ -299,6 +304,6 @@ public final class CalculatorViewModel extends BaseViewModel {
             // Division by zero returns NaN, which formatNumber shows as "Err".
             return right == 0.0d ? Double.NaN : left / right;
         }
-        throw new CoroutineAbort();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Maps each character to the list that EncoderUtils.keyList builds from two bytes. Lower-case
  * letters, digits and unshifted symbols use 0 as the first byte. Their upper-case or shifted
@@ -13,5 +19,10 @@ public final class CharCodeTable extends Layout {
      * Each instance builds its own table when constructed.
      */
     public CharCodeTable() {
+    }
+
+    @Override
+    public final List<ModifiedKey> keysFor(char c) {
+        return (List<ModifiedKey>) ((Map) this.lookup).get(c);
     }
 }

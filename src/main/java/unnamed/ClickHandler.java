@@ -17,7 +17,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ((MouseBindingViewModel) shortcutPanelFragment.viewModel.getValue()).setShortcut(new ModifiedKey(item.modifiers, item.keyCode));
+                ((MouseBindingViewModel) shortcutPanelFragment.viewModel.getValue()).setShortcut(new ModifiedKey(item.modifier, item.code));
                 break;
             default:
                 shortcutPanelFragment.shortcuts.remove(item);

@@ -20,6 +20,11 @@ import com.sydedor.airremote.fragments.DeviceList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One listener serves three click kinds. kind decides how first, second and third are cast, so the
@@ -46,12 +51,12 @@ public final class ClickListener implements View.OnClickListener {
                 DeviceAdapter adapter = (DeviceAdapter) this.first;
                 String deviceName = (String) this.second;
                 String deviceAddress = (String) this.third;
-                DeviceAdapterOwner owner = adapter.owner;
+                DeviceListCallback owner = adapter.owner;
                 // Throws right away if owner is null.
                 owner.getClass();
                 Intrinsics.checkNotNullParameter(deviceName, "name");
                 Intrinsics.checkNotNullParameter(deviceAddress, "address");
-                DeviceList fragment = owner.fragment;
+                DeviceList fragment = owner.deviceList;
                 // The flag is set before every branch below, including the one that fails with a
                 // toast.
                 fragment.userInitiated = true;
@@ -61,22 +66,22 @@ public final class ClickListener implements View.OnClickListener {
                     // address shows a toast instead of connecting.
                     BluetoothDevice bleDevice = (BluetoothDevice) fragment.bleDevices.get(deviceAddress);
                     if (bleDevice != null) {
-                        AbstractConnectionHolder pool = AirConnectionManager.pool;
-                        AirConnectionManager manager = pool.getInstance();
+                        ObjectPool pool = AirConnectionManager.pool;
+                        AirConnectionManager manager = pool.get();
                         Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         manager.setContext(context);
                         // Everything below needs appContext; if it is still null, the click does
                         // nothing more.
-                        AirConnectionManager mgr = pool.getInstance();
-                        Context ctx = mgr.appContext;
+                        AirConnectionManager mgr = pool.get();
+                        Context ctx = mgr.context;
                         if (ctx != null) {
-                            mgr.hostAddress = bleDevice.getAddress();
+                            mgr.lastAttemptHost = bleDevice.getAddress();
                             mgr.deviceName = deviceName;
-                            mgr.bluetoothDevice = bleDevice;
+                            mgr.pendingBluetoothDevice = bleDevice;
                             // While connecting is set, no new connection starts; the callback is
                             // only told the device is connected.
-                            if (mgr.connecting) {
+                            if (mgr.sessionActive) {
                                 ConnectionViewModel cb = mgr.callback;
                                 if (cb != null) {
                                     String addr = bleDevice.getAddress();
@@ -84,16 +89,16 @@ public final class ClickListener implements View.OnClickListener {
                                     cb.showConnected(ConnectionType.BLE, addr, deviceName);
                                 }
                             } else {
-                                AirRemoteBleClient bleConn = mgr.bleConnection;
+                                AirRemoteBleClient bleConn = mgr.ble;
                                 if (bleConn != null) {
                                     // Any running scan stops before connecting.
                                     bleConn.stopScan();
                                 }
                                 // The client is created once and reused on later clicks.
-                                AirRemoteBleClient conn = mgr.bleConnection;
+                                AirRemoteBleClient conn = mgr.ble;
                                 if (conn == null) {
                                     conn = new AirRemoteBleClient(ctx, mgr);
-                                    mgr.bleConnection = conn;
+                                    mgr.ble = conn;
                                 }
                                 String addr = bleDevice.getAddress();
                                 Intrinsics.checkNotNullExpressionValue(addr, "getAddress(...)");
@@ -150,21 +155,21 @@ public final class ClickListener implements View.OnClickListener {
                     ed.remove(address);
                     ed.apply();
                 }
-                StateFlowImpl flow = vm2.state;
+                MutableStateFlow flow = vm2.state;
                 DeviceListState current = (DeviceListState) flow.getValue();
                 // Builds a new filtered list instead of changing the current one, so the state
                 // flow receives a new value. extra is taken from the latest value.
-                ArrayList newList = CollectionConversions.toMutableList((Collection) current.devices);
-                MutableCollections.removeAll(newList, new NameMatcher(address, 0));
+                List newList = CollectionsKt.toMutableList((Collection) current.devices);
+                CollectionsKt.removeAll(newList, new NameMatcher(address, 0));
                 // The popup closes only after the list update.
-                flow.updateState(new DeviceListState(newList, ((DeviceListState) flow.getValue()).extra));
+                flow.setValue(new DeviceListState(newList, ((DeviceListState) flow.getValue()).scanning));
                 ((PopupWindow) this.third).dismiss();
                 break;
             }
             default: {
                 // shortcut key toggle
                 ShortcutAddDialog dialog = (ShortcutAddDialog) this.first;
-                KeyButton keyBtn = (KeyButton) this.second;
+                KeyDef keyBtn = (KeyDef) this.second;
                 String keyName = keyBtn.label;
                 // The arrow key acts as backspace and is never itself added to the pressed keys.
                 boolean isBackspace = keyName.equals("\u2190");
@@ -177,7 +182,7 @@ public final class ClickListener implements View.OnClickListener {
                             pos = -1;
                             break;
                         }
-                        KeyButton k = (KeyButton) it.next();
+                        KeyDef k = (KeyDef) it.next();
                         // A key matches only when both label and code are equal.
                         if (k.label.equals(keyName) && k.code == keyBtn.code) {
                             break;
@@ -211,7 +216,7 @@ public final class ClickListener implements View.OnClickListener {
                     // is not the clicked view, so the whole pager adapter redraws.
                     keys.remove(CollectionsKt.getLastIndex(keys));
                     dialog.updateShortcutText();
-                    FragmentShortcutAddBinding binding = dialog.binding;
+                    FragmentShortcutAddBinding binding = dialog._binding;
                     Intrinsics.checkNotNull(binding);
                     RecyclerView.Adapter adapter2 = binding.keyboardPager.getAdapter();
                     if (adapter2 != null) {

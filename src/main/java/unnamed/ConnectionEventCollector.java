@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ClipboardManager;
+import android.content.ClipboardManager.OnPrimaryClipChangedListener;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,11 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.sydedor.airremote.R;
 import com.sydedor.airremote.fragments.Input;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kind 0 collects ConnectionState values. Any other kind collects ConnectionEvent values.
@@ -35,7 +41,7 @@ public final class ConnectionEventCollector implements FlowCollector {
                     ConnectedState connectedState = (ConnectedState) state;
                     this.inputFragment.getBinding().navDrawer.tvConnectionStatus.setText("Connected · " + connectedState.hostName);
                     this.inputFragment.getBinding().navDrawer.tvDeviceName.setText(connectedState.deviceName);
-                    ClipboardListener clipboardListener = this.inputFragment.clipboardService;
+                    ClipboardListener clipboardListener = this.inputFragment.remoteClient;
                     if (clipboardListener != null) {
                         // paused is true while the listener is registered here. This guard keeps a
                         // repeated connected state from registering it twice.
@@ -44,14 +50,14 @@ public final class ConnectionEventCollector implements FlowCollector {
                             ClipboardManager clipboardManager = ContextCompat.getSystemService((Context) clipboardListener.context, ClipboardManager.class);
                             clipboardListener.clipboardManager = clipboardManager;
                             if (clipboardManager != null) {
-                                clipboardManager.addPrimaryClipChangedListener((ClipChangedHandler) clipboardListener.owner);
+                                clipboardManager.addPrimaryClipChangedListener((OnPrimaryClipChangedListener) clipboardListener.owner);
                             }
                             // Runs one check right away instead of waiting for the next clip
                             // change.
                             clipboardListener.checkClipboard();
                         }
                     } else {
-                        // clipboardService must be set before the first state arrives; otherwise
+                        // remoteClient must be set before the first state arrives; otherwise
                         // this throws.
                         Intrinsics.throwUninitializedPropertyAccessException("clipboardService");
                         throw null;
@@ -59,14 +65,14 @@ public final class ConnectionEventCollector implements FlowCollector {
                 } else {
                     // Any state other than connected unregisters the listener, if it is
                     // registered.
-                    ClipboardListener clipboardListener2 = this.inputFragment.clipboardService;
+                    ClipboardListener clipboardListener2 = this.inputFragment.remoteClient;
                     if (clipboardListener2 != null) {
                         if (clipboardListener2.paused) {
                             clipboardListener2.paused = false;
                             try {
                                 ClipboardManager clipboardManager2 = (ClipboardManager) clipboardListener2.clipboardManager;
                                 if (clipboardManager2 != null) {
-                                    clipboardManager2.removePrimaryClipChangedListener((ClipChangedHandler) clipboardListener2.owner);
+                                    clipboardManager2.removePrimaryClipChangedListener((OnPrimaryClipChangedListener) clipboardListener2.owner);
                                 }
                             } catch (IllegalArgumentException ignored) {
                             }
@@ -95,7 +101,7 @@ public final class ConnectionEventCollector implements FlowCollector {
                 if (event instanceof ConnectionLostEvent) {
                     ConnectionLostEvent lostEvent = (ConnectionLostEvent) event;
                     Input input = this.inputFragment;
-                    String deviceName = lostEvent.deviceName;
+                    String deviceName = lostEvent.name;
                     // A lost Bluetooth connection gets a popup. Other types get a short toast
                     // naming the type.
                     if (lostEvent.type == ConnectionType.BLUETOOTH) {

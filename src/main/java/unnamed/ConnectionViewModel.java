@@ -4,28 +4,36 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.os.Build;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Connection screen state holder; it starts in the disconnected state and forwards connection
  * events to its observers.
  */
-public final class ConnectionViewModel extends BaseViewModel {
+public final class ConnectionViewModel extends BaseViewModel implements AuthEventListener {
     public final AirConnectionManager connectionManager;
     public boolean preferWifi;
 
     public ConnectionViewModel() {
+        super(DisconnectedState.INSTANCE);
         DisconnectedState initialState = DisconnectedState.INSTANCE;
-        super(initialState);
         AirConnectionManager current;
         // The shared manager is created lazily under the pool lock. Each new view model takes over
         // the manager's callback, so only the most recently constructed one receives its calls.
         synchronized (AirConnectionManager.pool) {
-            if (AirConnectionManager.current == null) {
-                AirConnectionManager.current = new AirConnectionManager();
+            if (AirConnectionManager.instance == null) {
+                AirConnectionManager.instance = new AirConnectionManager();
             }
-            AirConnectionManager manager = AirConnectionManager.current;
+            AirConnectionManager manager = AirConnectionManager.instance;
             Intrinsics.checkNotNull(manager);
             manager.callback = this;
-            current = AirConnectionManager.current;
+            current = AirConnectionManager.instance;
             Intrinsics.checkNotNull(current);
         }
         this.connectionManager = current;
@@ -36,7 +44,7 @@ public final class ConnectionViewModel extends BaseViewModel {
      * a Wi-Fi connect request; every other case is reported as a failure for the given type.
      */
     public final void connectUsb(ConnectionType type) {
-        this.state.f(DisconnectedState.INSTANCE);
+        this.state.setValue(DisconnectedState.INSTANCE);
         if (type == ConnectionType.USB && this.preferWifi) {
             dispatch(new ConnectRequestedEvent(ConnectionType.WIFI));
         } else {
@@ -45,11 +53,11 @@ public final class ConnectionViewModel extends BaseViewModel {
     }
 
     public final void showConnecting(ConnectionType mode) {
-        StateFlowImpl stateFlowImpl = this.state;
+        MutableStateFlow stateFlowImpl = this.state;
         // Moves to connecting only from disconnected, so a late call cannot overwrite a connected
         // state.
         if (stateFlowImpl.getValue() instanceof DisconnectedState) {
-            stateFlowImpl.f(new ConnectingState(mode == ConnectionType.BLUETOOTH ? "Waiting for bluetooth connection..." : "Connecting..."));
+            stateFlowImpl.setValue(new ConnectingState(mode == ConnectionType.BLUETOOTH ? "Waiting for bluetooth connection..." : "Connecting..."));
         }
     }
 
@@ -57,7 +65,7 @@ public final class ConnectionViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(hostName, "hostName");
         Intrinsics.checkNotNullParameter(deviceName, "deviceName");
         ConnectedState connectedState = new ConnectedState(mode, hostName, deviceName);
-        this.state.f(connectedState);
+        this.state.setValue(connectedState);
         dispatch(ConnectedEvent.INSTANCE);
     }
 
@@ -68,10 +76,18 @@ public final class ConnectionViewModel extends BaseViewModel {
     public final void showDisconnected(ConnectionType mode, String hostName, String deviceName) {
         Intrinsics.checkNotNullParameter(hostName, "hostName");
         DisconnectedState disconnectedState = DisconnectedState.INSTANCE;
-        this.state.f(disconnectedState);
+        this.state.setValue(disconnectedState);
         ConnectionLostEvent lostEvent = new ConnectionLostEvent(mode, hostName, deviceName);
         dispatch(lostEvent);
         dispatch(DisconnectedEvent.INSTANCE);
+    }
+
+    /**
+     * A password request or a forgotten password goes to the screens as an event.
+     */
+    @Override
+    public final void onAuthEvent(Object event) {
+        dispatch(event);
     }
 
     public final void startBluetoothScan(Context context, boolean skipEnabledCheck) {
@@ -81,13 +97,13 @@ public final class ConnectionViewModel extends BaseViewModel {
             return;
         }
         if (!skipEnabledCheck) {
-            TaggedHolder holder;
-            synchronized (TaggedHolder.lock) {
-                holder = TaggedHolder.instance;
+            AppServices holder;
+            synchronized (AppServices.lock) {
+                holder = AppServices.instance;
             }
             Boolean enabled;
             if (holder != null) {
-                enabled = ((BluetoothAdapter) holder.value).isEnabled();
+                enabled = ((BluetoothAdapter) holder.adapter).isEnabled();
             } else {
                 enabled = null;
             }
@@ -103,7 +119,7 @@ public final class ConnectionViewModel extends BaseViewModel {
         manager.prepare(context);
         // The connect job runs on the background dispatcher. The request event is dispatched right
         // away, without waiting for the job.
-        CoroutineLauncher.launch(ScopeFactory.create(CoroutineDispatchers.background), null, new BluetoothConnectJob(manager, context, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BluetoothConnectJob(manager, context, null));
         dispatch(new ConnectRequestedEvent(ConnectionType.BLUETOOTH));
     }
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class DefaultFactoryGetter extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultFactoryGetter extends Lambda implements Function0 {
 
     public final TouchpadFragment fragment;
 

@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class DefaultFactoryGetter2 extends LambdaBase implements Action {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultFactoryGetter2 extends Lambda implements Function0 {
     public final NumpadFragment fragment;
 
     public DefaultFactoryGetter2(NumpadFragment numpadFragment) {
@@ -18,7 +22,7 @@ public final class DefaultFactoryGetter2 extends LambdaBase implements Action {
     public final Object invoke() {
         NumpadFragment numpadFragment = this.fragment;
         ViewModelProvider.Factory defaultViewModelProviderFactory = numpadFragment.requireActivity().getDefaultViewModelProviderFactory();
-        Intrinsics.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

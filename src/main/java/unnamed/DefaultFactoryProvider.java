@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class DefaultFactoryProvider extends LambdaBase implements Provider {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ShortcutPanelFragment fragment;
 
     public DefaultFactoryProvider(ShortcutPanelFragment fragment) {

@@ -4,10 +4,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sydedor.airremote.fragments.Input;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the hosting activity's default ViewModelProvider.Factory for {@link Input}.
  */
-public final class DefaultFactoryProvider2 extends LambdaBase implements Provider {
+public final class DefaultFactoryProvider2 extends Lambda implements Function0 {
     public final Input fragment;
 
     public DefaultFactoryProvider2(Input fragment) {
@@ -18,7 +22,7 @@ public final class DefaultFactoryProvider2 extends LambdaBase implements Provide
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-        Sa.e(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -6,6 +6,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 public final class DeferredAction implements Runnable {
     public final int kind;
     public final long millis;
@@ -27,13 +31,13 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (this.kind) {
             default:
-                PressFlag pressFlag = (PressFlag) this.first;
-                pressFlag.active = true;
-                A8 provider = (A8) this.second;
+                BooleanRef pressFlag = (BooleanRef) this.first;
+                pressFlag.element = true;
+                Function0 provider = (Function0) this.second;
                 provider.invoke();
                 MultimediaPanelFragment fragment = (MultimediaPanelFragment) this.fourth;
                 RepeatTask task = new RepeatTask(provider, fragment, this.millis);
-                ((RunnableSlot) this.third).task = task;
+                ((ObjectRef) this.third).element = task;
                 fragment.handler.postDelayed(task, this.millis);
                 break;
         }

@@ -11,6 +11,7 @@ object DeviceIdentity {
     /**
      * Joins manufacturer, Bluetooth name, model and type ordinal with "/".
      */
+    @JvmStatic
     fun describeDevice(context: Context, type: ConnectionType): String {
         val manufacturer = Build.MANUFACTURER
 

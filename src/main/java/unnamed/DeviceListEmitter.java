@@ -18,8 +18,14 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Collection;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
 // 0: device list state, 1: loading popup state, otherwise: connection events
-public final class DeviceListEmitter implements s8 {
+public final class DeviceListEmitter implements FlowCollector {
     public final DeviceList deviceList;
     public final int mod;
 
@@ -29,7 +35,7 @@ public final class DeviceListEmitter implements s8 {
     }
 
     @Override
-    public final Object emit(Object object, c5 continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         // Mode 0 renders the device list, 1 the loading popup, anything else connection events.
         switch (mod) {
             case 0: {
@@ -59,8 +65,8 @@ public final class DeviceListEmitter implements s8 {
                 // true if any device was found by a Wi-Fi or BLE scan
                 boolean hasDiscovered = false;
                 for (DeviceItem item : (Iterable<DeviceItem>) collection) {
-                    DeviceStatus status = item.status;
-                    if (status == DeviceStatus.WIFI_DISCOVERED || status == DeviceStatus.BLE_DISCOVERED) {
+                    DiscoveryType status = item.type;
+                    if (status == DiscoveryType.WIFI_DISCOVERED || status == DiscoveryType.BLE_DISCOVERED) {
                         hasDiscovered = true;
                         break;
                     }
@@ -75,7 +81,7 @@ public final class DeviceListEmitter implements s8 {
                     Context context = deviceList.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     boolean wifiConnected = NetworkUtils.isWifiConnected(context);
-                    boolean isLoading = deviceState.loading;
+                    boolean isLoading = deviceState.scanning;
                     // Empty, not loading and on Wi-Fi: show the empty state instead of waiting.
                     if (!isLoading && wifiConnected) {
                         FragmentDeviceListBinding binding = deviceList.binding;
@@ -153,7 +159,7 @@ public final class DeviceListEmitter implements s8 {
                     Context context = deviceList.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     boolean wifiConnected = NetworkUtils.isWifiConnected(context);
-                    boolean isLoading = deviceState.loading;
+                    boolean isLoading = deviceState.scanning;
                     if (!isLoading && wifiConnected) {
                         deviceList.hideSearchHint();
                     } else {
@@ -163,8 +169,8 @@ public final class DeviceListEmitter implements s8 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                BaseAction navigationAction = (BaseAction) object;
-                if (navigationAction instanceof LoadingShown) {
+                Object navigationAction = (Object) object;
+                if (navigationAction instanceof ConnectingState) {
                     PopupWindow loadingPopup = deviceList.loadingPopup;
                     if (loadingPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
@@ -177,7 +183,7 @@ public final class DeviceListEmitter implements s8 {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
                             throw null;
                         }
-                        ((TextView) loadingPopup1.getContentView().findViewById(R.id.loadingMessage)).setText(((LoadingShown) navigationAction).message);
+                        ((TextView) loadingPopup1.getContentView().findViewById(R.id.loadingMessage)).setText(((ConnectingState) navigationAction).message);
                         PopupWindow loadingPopup2 = deviceList.loadingPopup;
                         if (loadingPopup2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
@@ -191,14 +197,14 @@ public final class DeviceListEmitter implements s8 {
                         // 17 is Gravity.CENTER.
                         loadingPopup2.showAtLocation(binding.getRoot(), 17, 0, 0);
                     }
-                } else if (navigationAction instanceof LoadingHidden) {
+                } else if (navigationAction instanceof ConnectedState) {
                     PopupWindow loadingPopup = deviceList.loadingPopup;
                     if (loadingPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
                         throw null;
                     }
                     loadingPopup.dismiss();
-                } else if (navigationAction instanceof LoadingFailed) {
+                } else if (navigationAction instanceof DisconnectedState) {
                     PopupWindow loadingPopup = deviceList.loadingPopup;
                     if (loadingPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
@@ -212,7 +218,7 @@ public final class DeviceListEmitter implements s8 {
                 return Unit.INSTANCE;
             }
             default: {
-                ConnectionEvent connectionEvent = (ConnectionEvent) object;
+                Object connectionEvent = (Object) object;
                 if (connectionEvent instanceof ConnectedEvent) {
                     NavDestination destination = FragmentKt.findNavController(deviceList).getCurrentDestination();
                     // Navigates only from the device list, so a repeated event does not navigate
@@ -225,22 +231,22 @@ public final class DeviceListEmitter implements s8 {
                     FragmentKt.findNavController(deviceList).popBackStack(R.id.deviceListFragment, false);
                 } else if (connectionEvent instanceof ConnectionLostEvent) {
                     var viewModel = deviceList.getDeviceViewModel();
-                    String hostAddress = ((ConnectionLostEvent) connectionEvent).hostAddress;
-                    viewModel.onDeviceDisconnected(hostAddress);
-                    PopupUtils.showPopup(deviceList, R.layout.connection_disconnected_fragment);
+                    String hostAddress = ((ConnectionLostEvent) connectionEvent).host;
+                    viewModel.onDeviceLost(hostAddress);
+                    PopupHelpersKt.inflatePopup(deviceList, R.layout.connection_disconnected_fragment);
                 } else if (connectionEvent instanceof ConnectionFailedEvent) {
-                    String hostAddress = AirConnectionManager.pool.get().hostAddress;
+                    String hostAddress = AirConnectionManager.pool.get().lastAttemptHost;
                     // The failed host may be unknown; the toast is shown either way.
                     if (hostAddress != null) {
                         var viewModel = deviceList.getDeviceViewModel();
-                        viewModel.onDeviceDisconnected(hostAddress);
+                        viewModel.onDeviceLost(hostAddress);
                     }
                     Toast.makeText(deviceList.requireContext(), R.string.connectionFailed, Toast.LENGTH_SHORT).show();
-                } else if (connectionEvent instanceof NoticeEvent) {
-                    DeviceList.showEventMessage(deviceList, ((NoticeEvent) connectionEvent).message);
-                } else if (connectionEvent instanceof AlertEvent) {
+                } else if (connectionEvent instanceof PasswordRequested) {
+                    DeviceList.showPasswordDialog(deviceList, ((PasswordRequested) connectionEvent).key);
+                } else if (connectionEvent instanceof PasswordCleared) {
                     // Other event types are ignored.
-                    DeviceList.showEventMessage(deviceList, ((AlertEvent) connectionEvent).message);
+                    DeviceList.showPasswordDialog(deviceList, ((PasswordCleared) connectionEvent).key);
                 }
                 return Unit.INSTANCE;
             }

@@ -6,6 +6,8 @@ import android.net.Network;
 
 import com.sydedor.airremote.fragments.DeviceList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceListNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final DeviceList list;
 
@@ -15,7 +17,7 @@ public final class DeviceListNetworkCallback extends ConnectivityManager.Network
 
     @Override
     public final void onAvailable(Network network) {
-        Sa.f(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         DeviceList deviceList = this.list;
         Activity activity = deviceList.getActivity();
         if (activity != null) {
@@ -25,7 +27,7 @@ public final class DeviceListNetworkCallback extends ConnectivityManager.Network
 
     @Override
     public final void onLost(Network network) {
-        Sa.f(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         DeviceList deviceList = this.list;
         Activity activity = deviceList.getActivity();
         if (activity != null) {

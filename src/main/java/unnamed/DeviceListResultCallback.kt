@@ -10,17 +10,18 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.sydedor.airremote.fragments.DeviceList
+import unnamed.AirConnectionManager.pool
 
 /**
  * Serves two launchers. Mode 0 receives the ActivityResult of the enable-Bluetooth request, and
  * every other mode receives the map from a multiple-permissions request. The casts throw if the
  * mode does not match its launcher.
  */
-class DeviceListResultCallback(
+class DeviceListResultCallback<T>(
     val deviceList: DeviceList,
     val mode: Int
-) : ActivityResultCallback<Any?>{
-    override fun onActivityResult(result: Any?) {
+) : ActivityResultCallback<T>{
+    override fun onActivityResult(result: T) {
         when (mode) {
             // 0: 开启蓝牙请求的结果
             0 -> {
@@ -53,7 +54,7 @@ class DeviceListResultCallback(
                 if (bleOk && locationOk) {
                     // Nothing happens when BLE is already the mode, so a repeated grant does not
                     // restart the scan.
-                    if (deviceList.currentConnectionMode() != ConnectionType.BLE) {
+                    if (deviceList.getConnectionMode() != ConnectionType.BLE) {
                         deviceList
                             .wifiScanner?.stop()
                         deviceList.wifiScanner = null
@@ -75,20 +76,20 @@ class DeviceListResultCallback(
                         deviceList.connectionMode = ConnectionType.BLE
                         deviceList.binding.btnAddDevice.visibility = View.GONE
                         deviceList.binding.btnScanQR.visibility = View.GONE
-                        val deviceViewModel = deviceList.getDeviceViewModel()
+                        val deviceViewModel = deviceList.deviceViewModel
                         val devices = deviceViewModel.state.value.devices
                         val filtered =
                             devices.filter { entry ->
-                                entry.source != DeviceSource.WIFI_SAVED
-                                        && entry.source != DeviceSource.WIFI_DISCOVERED
+                                entry.type != DiscoveryType.WIFI_SAVED
+                                        && entry.type != DiscoveryType.WIFI_DISCOVERED
                             }
                         // A new state is pushed only when Wi-Fi entries were actually removed,
                         // which avoids a redundant emission.
                         if (filtered.size != devices.size) {
-                            deviceViewModel.state.updateState(
+                            deviceViewModel.state.tryEmit(
                                 DeviceListState(
                                     filtered,
-                                    deviceViewModel.state.value.selection
+                                    deviceViewModel.state.value.scanning
                                 )
                             )
                         }
@@ -96,7 +97,7 @@ class DeviceListResultCallback(
                         deviceList.deviceAdapter.notifyDataSetChanged()
                         deviceList.bleDevices.clear()
                         // The pool gets its context before startBleScan runs.
-                        AirRemoteBleClientPool.getInstance()
+                        pool.get()
                             .setContext(deviceList.requireContext())
                         deviceList.startBleScan()
                     }

@@ -5,12 +5,15 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.sydedor.airremote.fragments.DeviceList;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kinds 0 and 2 return the activity's ViewModelStore, and every other kind returns its default
  * creation extras, so the fragment shares activity-scoped view models. requireActivity throws if
  * the fragment is detached.
  */
-public final class DeviceListStoreSupplier extends LambdaBase implements Provider {
+public final class DeviceListStoreSupplier extends Lambda implements Function0 {
     public final int kind;
     public final DeviceList fragment;
 

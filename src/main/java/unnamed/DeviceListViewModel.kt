@@ -1,5 +1,6 @@
 package unnamed
 
+import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
@@ -14,16 +15,16 @@ import kotlinx.coroutines.launch
  */
 class DeviceListViewModel(
     private val connectionType: ConnectionType,
-    discoveredDevices: ArrayList<KeyEntry>? = null,
-    private val prefs: SharedPreferences? = null
+    discoveredDevices: ArrayList<BluetoothDevice>? = null,
+    @JvmField val prefs: SharedPreferences? = null
 ) : BaseViewModel<DeviceListState>(initialState(connectionType, discoveredDevices, prefs)) {
 
-    private val connector = DeviceConnector.instance
+    private val connector = AirConnectionManager.pool.get()
 
     companion object {
         private fun initialState(
             c: ConnectionType,
-            devices: ArrayList<KeyEntry>?,
+            devices: ArrayList<BluetoothDevice>?,
             p: SharedPreferences?,
         ) = when (c) {
             // WIFI starts from the saved devices. Every stored value must be a String, or the cast
@@ -56,7 +57,7 @@ class DeviceListViewModel(
         state.value = DeviceListState(devices, state.value.scanning)
     }
 
-    fun onDeviceDiscovered(name: String, address: String?) {
+    fun onDeviceDiscovered(name: String, address: String) {
         val devices = state.value.devices.toMutableList()
 
         // A match on address wins over a match on name. An entry that is already connected causes
@@ -82,7 +83,7 @@ class DeviceListViewModel(
         }
     }
 
-    fun connect(context: Context?, name: String, address: String) {
+    fun connect(context: Context, name: String, address: String) {
         when (connectionType) {
             ConnectionType.WIFI -> {
                 saveDevice(name, address)
@@ -92,12 +93,12 @@ class DeviceListViewModel(
             ConnectionType.BLE -> {}
             else -> {
                 connector.apply {
-                    hostAddress = address
+                    lastAttemptHost = address
                     deviceName = name
                 }
                 // If a connection is already in progress, this only reports it as connected and
                 // does not start another.
-                if (connector.isConnecting) {
+                if (connector.sessionActive) {
                     connector.callback?.showConnected(ConnectionType.BLUETOOTH, address, name)
                 } else {
                     connector.startConnectionService("BLUETOOTH", address)

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydedor.airremote.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     public final TextView address;
     public final ImageView icon;
@@ -23,19 +25,19 @@ public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     public DeviceViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.deviceWrapper);
-        Sa.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.wrapper = (ConstraintLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.device_name);
-        Sa.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.name = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.device_address);
-        Sa.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.address = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.device_icon);
-        Sa.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.icon = (ImageView) findViewById4;
         View findViewById5 = view.findViewById(R.id.device_type);
-        Sa.e(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.type = (TextView) findViewById5;
     }
 }

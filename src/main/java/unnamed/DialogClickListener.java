@@ -9,6 +9,8 @@ import com.sydedor.airremote.fragments.Main;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final Object source;
@@ -33,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 EditText editText = (EditText) this.target;
                 String password = editText.getText().toString();
                 viewModel.getClass();
-                KotlinSupport.checkParameter(password, "password");
+                Intrinsics.checkNotNullParameter(password, "password");
                 viewModel.connectionManager.submitPassword(password);
                 return;
             }
@@ -44,7 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Input this$02 = (Input) this.target;
                 LayoutState viewModel2 = (LayoutState) this$02.inputViewModel.getValue();
                 viewModel2.getClass();
-                KotlinSupport.checkParameter(selectedLayout, "layout");
+                Intrinsics.checkNotNullParameter(selectedLayout, "layout");
                 // An unknown name leaves the current layout as it was and resets the label to
                 // plain "Layout".
                 Class layoutClass = (Class) ((Map) viewModel2.layouts).get(selectedLayout);
@@ -77,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 EditText editText = (EditText) this.target;
                 String password = editText.getText().toString();
                 viewModel3.getClass();
-                KotlinSupport.checkParameter(password, "password");
+                Intrinsics.checkNotNullParameter(password, "password");
                 viewModel3.connectionManager.submitPassword(password);
                 return;
             }

@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 public final class DialogClickListener2 implements View.OnClickListener {
     public final int kind;
     public final TouchpadFragment controller;
     public final Context context;
     public final MouseButton target;
     public final Object item;
-    public final BindingDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogClickListener2(ShortcutPreset item, TouchpadFragment controller, Context context, MouseButton target, BindingDialog dialog) {
+    public DialogClickListener2(ShortcutPreset item, TouchpadFragment controller, Context context, MouseButton target, BottomSheetDialog dialog) {
         this.kind = 0;
         this.item = item;
         this.controller = controller;
@@ -20,7 +22,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogClickListener2(TouchpadFragment controller, Context context, MouseButton target, ActionBinding item, BindingDialog dialog) {
+    public DialogClickListener2(TouchpadFragment controller, Context context, MouseButton target, DefaultBinding item, BottomSheetDialog dialog) {
         this.kind = 1;
         this.controller = controller;
         this.context = context;
@@ -37,15 +39,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     ShortcutPreset preset = (ShortcutPreset)this.item;
                     String label = preset.label;
                     String text = label == null ? "" : label;
-                    KeyActionBinding binding = new KeyActionBinding(preset.keyCode, preset.modifiers, text);
+                    ShortcutBinding binding = new ShortcutBinding(preset.modifiers, preset.keyCode, text);
                     this.controller.getViewModel();
-                    MouseBindingViewModel.setBinding(this.context, this.target, binding);
+                    MouseBindingViewModel.saveBinding(this.context, this.target, binding);
                     this.dialog.dismiss();
                     return;
                 }
             default:
                 this.controller.getViewModel();
-                MouseBindingViewModel.setBinding(this.context, this.target, (ActionBinding)this.item);
+                MouseBindingViewModel.saveBinding(this.context, this.target, (DefaultBinding)this.item);
                 this.dialog.dismiss();
         }
     }

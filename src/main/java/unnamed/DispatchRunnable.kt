@@ -15,6 +15,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.window.layout.WindowLayoutInfo
 import com.sydedor.airremote.components.ToolsBarView
 import com.sydedor.airremote.fragments.QRScannerFragment
+import com.google.common.util.concurrent.ListenableFuture
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.SocketException
@@ -38,7 +39,7 @@ class DispatchRunnable(
         when (kind) {
             2 -> {
                 val fragment = target as QRScannerFragment
-                val cameraProviderFuture: Future<*> = argument as CallbackFuture<*>
+                val cameraProviderFuture: Future<*> = argument as ListenableFuture<*>
                 try {
                     fragment.cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
                     val preview = androidx.camera.core.Preview.Builder().build()
@@ -52,12 +53,14 @@ class DispatchRunnable(
                     imageAnalysis.setAnalyzer(fragment.executor!!, QrAnalyzer(fragment, IndexedAction(2, fragment)))
                     val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
+                    // Clearing earlier bindings keeps a restart from binding a second preview.
                     fragment.cameraProvider?.unbindAll()
                     val camera = fragment.cameraProvider?.bindToLifecycle(
                         fragment.viewLifecycleOwner, cameraSelector, preview, imageAnalysis
                     )
                     Objects.toString(camera)
                     fragment.cameraControl = camera?.cameraControl
+                    // Set only after binding succeeds, so onResume retries while it is false.
                     fragment.cameraStarted = true
                 } catch (e: Exception) {
                     Log.e("QRScannerFragment", "Camera binding failed", e)
@@ -79,7 +82,7 @@ class DispatchRunnable(
                 val x = bar.left - (argument as ToolsBarView).binding.toolsScrollView.width / 2 + bar.width / 2
                 argument.binding.toolsScrollView.smoothScrollTo(if (x < 0) 0 else x, 0)
             }
-            16 -> runDiscovery(target as UdpDiscovery, argument as DiscoveryListener)
+            16 -> runDiscovery(target as UdpDiscovery, argument as DeviceListCallback)
         }
     }
 
@@ -87,7 +90,7 @@ class DispatchRunnable(
      * Listens for UDP discovery packets while [UdpDiscovery.running] is set, reporting found
      * and expired devices to [listener], then releases the socket and the WifiLock.
      */
-    private fun runDiscovery(discovery: UdpDiscovery, listener: DiscoveryListener) {
+    private fun runDiscovery(discovery: UdpDiscovery, listener: DeviceListCallback) {
         try {
             try {
                 // Acquire a WifiLock for the duration of discovery
@@ -111,6 +114,9 @@ class DispatchRunnable(
 
             val buf = ByteArray(256)
             while (discovery.running) {
+                // Asked again every 2 s (the send's own limit), so a PC that still answers is
+                // never taken for lost.
+                discovery.sendDiscoverBroadcast()
                 val now = System.currentTimeMillis()
 
                 // Expire stale devices

@@ -16,7 +16,7 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
             // cleared or an exception ends it.
             28 -> {
                 val discovery = target as MdnsDiscovery
-                val listener = argument as ServiceListener
+                val listener = argument as DeviceListCallback
                 val MCAST_ADDR = "224.0.0.251"
                 val MCAST_PORT = 5353
                 val QUERY_INTERVAL = 3000L
@@ -38,8 +38,9 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
                         android.util.Log.e("MDnsDiscovery", "Failed to acquire MulticastLock", e)
                     }
                     discovery.socket = java.net.MulticastSocket(MCAST_PORT)
-                    val group = java.net.InetAddress.getByName(MCAST_ADDR)
-                    discovery.socket?.joinGroup(group)
+                    // The discovery setting replaces the group by one host, which is not joined.
+                    val group = java.net.InetAddress.getByName(UdpDiscovery.target(MCAST_ADDR))
+                    if (group.isMulticastAddress) discovery.socket?.joinGroup(group)
                     // Datagrams longer than 512 bytes are truncated to fit this buffer.
                     val buf = ByteArray(512)
                     // Starting at 0 makes the first pass send a query at once.
@@ -73,8 +74,8 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
                                     val isQuery = (flags and 0x80) == 0
                                     if (!isQuery) {
                                         // It's a response — check if it contains our service
-                                        val respText = String(pkt.data, 0, pkt.length, Encodings.TEXT)
-                                        if (NumberUtils.contains("_airremote", respText)) {
+                                        val respText = String(pkt.data, 0, pkt.length, Charsets.UTF_8)
+                                        if (respText.contains("_airremote")) {
                                             // pkt.data is the shared buf and is overwritten by the
                                             // next receive. Only the first pkt.length bytes are
                                             // valid, and they must be used before this call
@@ -121,13 +122,13 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
                     0,
                     0
                 )
-                PopupHelpers.dimBackground(popup)
+                popup.dimBackground()
             }
 
             12 -> {
                 val callback = target as BatteryCallback
-                val batteryEvent = argument as BatteryEvent
-                callback.onEvent(batteryEvent)
+                val batteryEvent = argument as Event
+                callback.send(batteryEvent)
             }
 
             6 -> {
@@ -146,7 +147,7 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
                     // Any pending timeout is cancelled first, so only one 8000 ms DelayedTask
                     // (kind 3) is ever posted.
                     client.timeoutTask?.let { client.mainHandler.removeCallbacks(it) }
-                    client.timeoutTask = DelayedTask(client, 3).also { client.mainHandler.postDelayed(it, 8000L) }
+                    client.timeoutTask = BleClientTask(client, 3).also { client.mainHandler.postDelayed(it, 8000L) }
                     val g = try {
                         // autoConnect is false and the LE transport is forced.
                         device.connectGatt(client.context, false, client.gattCallback, BluetoothDevice.TRANSPORT_LE)

@@ -15,6 +15,9 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 // Runs one of several deferred callbacks, selected by kind.
 public final class DispatchRunnable3 implements Runnable {
     public final int kind;
@@ -42,25 +45,25 @@ public final class DispatchRunnable3 implements Runnable {
             case 9:
                 // The flag is set before the feedback and the action, so it already reads true
                 // while the action runs.
-                PressFlag flag = (PressFlag) obj;
+                BooleanRef flag = (BooleanRef) obj;
                 final View view = (View) obj2;
-                final Action onLongClick = (Action) obj3;
+                final Function0 onLongClick = (Function0) obj3;
                 int $i$f$setupPressAndLongPress = MouseButtonsView.DEFAULT_STYLE;
-                flag.pressed = true;
+                flag.element = true;
                 // 0 is the platform's long-press haptic constant.
                 view.performHapticFeedback(0);
                 onLongClick.invoke();
                 return;
             case 10:
-                PressFlag $this$pressAndLongPress$iv = (PressFlag) obj;
+                BooleanRef $this$pressAndLongPress$iv = (BooleanRef) obj;
                 final View view2 = (View) obj2;
                 final MouseButtonsView this$0 = (MouseButtonsView) obj3;
                 int $i$f$setupPressAndLongPress2 = MouseButtonsView.DEFAULT_STYLE;
-                $this$pressAndLongPress$iv.pressed = true;
+                $this$pressAndLongPress$iv.element = true;
                 view2.performHapticFeedback(0);
                 // The maximize long-click action may be unset; then only the flag and the haptic
                 // feedback take effect.
-                Action longClickAction = this$0.onMaximizeLongClick;
+                Function0 longClickAction = this$0.onMaximizeLongClick;
                 if (longClickAction != null) {
                     longClickAction.invoke();
                     return;

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DragTouchListener implements View.OnTouchListener {
     public final TouchpadGestureListener gestureListener;
     public final TouchpadFragment fragment;
@@ -14,7 +17,7 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        Checks.notNull(event);
+        Intrinsics.checkNotNull(event);
         TouchpadFragment fragment = this.fragment;
         switch (event.getActionMasked()) {
             case 0:
@@ -39,7 +42,7 @@ public final class DragTouchListener implements View.OnTouchListener {
 
                 // Moving beyond the touch slop disables the buttons until the gesture ends
                 if (!fragment.isTwoFingerScroll) {
-                    LazyValue touchSlop = fragment.touchSlop;
+                    Lazy touchSlop = fragment.touchSlop;
                     if (absoluteX > ((Number) touchSlop.getValue()).floatValue()
                             || absoluteY > ((Number) touchSlop.getValue()).floatValue()) {
                         fragment.isTwoFingerScroll = true;

@@ -9,18 +9,28 @@ import android.util.Log;
 import java.io.InputStream;
 import java.util.Arrays;
 
-public final class FileSendCoroutine extends xi implements P8 {
-    public final ErrorCallback errorCallback;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FileSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 errorCallback;
     public final String fileName;
     public final BatteryCallback sink;
     public final AirConnectionManager connectionManager;
-    public final ProgressCallback progressCallback;
+    public final Function2 progressCallback;
     public final Context context;
     public final boolean bleMode;
     public final Uri uri;
 
-    public FileSendCoroutine(Context context, Uri uri, boolean bleMode, AirConnectionManager airConnectionManager, ErrorCallback errorCallback, String str, BatteryCallback batteryCallback, ProgressCallback progressCallback, c5 continuation) {
-        super(continuation);
+    public FileSendCoroutine(Context context, Uri uri, boolean bleMode, AirConnectionManager airConnectionManager, Function1 errorCallback, String str, BatteryCallback batteryCallback, Function2 progressCallback, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.uri = uri;
         this.bleMode = bleMode;
@@ -32,19 +42,19 @@ public final class FileSendCoroutine extends xi implements P8 {
     }
 
     @Override
-    public final c5 create(Object obj, c5 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FileSendCoroutine fileSendCoroutine = new FileSendCoroutine(context, uri, bleMode, connectionManager, errorCallback, fileName, sink, progressCallback, continuation);
         return fileSendCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileSendCoroutine) create((q5) obj, (c5) obj2)).invokeSuspend(Tj.a);
+        return ((FileSendCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ys.b(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Cursor queryCursor = context.getContentResolver().query(uri, null, null, null, null);
             long size;
@@ -57,7 +67,7 @@ public final class FileSendCoroutine extends xi implements P8 {
                         size = 0L;
                     }
                 } catch (Throwable t) {
-                    Tm.a(queryCursor, t);
+                    CloseableKt.closeFinally(queryCursor, t);
                     throw t;
                 }
                 queryCursor.close();
@@ -70,7 +80,7 @@ public final class FileSendCoroutine extends xi implements P8 {
                     try {
                         size = parcelFileDescriptorOpenFileDescriptor.getStatSize();
                     } catch (Throwable t) {
-                        Tm.a(parcelFileDescriptorOpenFileDescriptor, t);
+                        CloseableKt.closeFinally(parcelFileDescriptorOpenFileDescriptor, t);
                         throw t;
                     }
                     parcelFileDescriptorOpenFileDescriptor.close();
@@ -109,7 +119,7 @@ public final class FileSendCoroutine extends xi implements P8 {
                             break;
                         }
                         byte[] bArrCopyOf = Arrays.copyOf(bArr, i);
-                        Sa.e(bArrCopyOf, "copyOf(...)");
+                        Intrinsics.checkNotNullExpressionValue(bArrCopyOf, "copyOf(...)");
                         sink.send(new PingEvent(bArrCopyOf));
                         j += i;
                         progressCallback.invoke(new Long(j), new Long(size));
@@ -118,12 +128,12 @@ public final class FileSendCoroutine extends xi implements P8 {
                         }
                     }
                 } catch (Throwable t) {
-                    Tm.a(inputStreamOpenInputStream, t);
+                    CloseableKt.closeFinally(inputStreamOpenInputStream, t);
                     throw t;
                 }
                 inputStreamOpenInputStream.close();
             }
-            sink.send(NoOpEvent.INSTANCE);
+            sink.send(DefaultSink.INSTANCE);
             return Boolean.valueOf(true);
         } catch (Exception e) {
             Log.e("AirRemote", "sendFile failed: " + e.getMessage(), e);

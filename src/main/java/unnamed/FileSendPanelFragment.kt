@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
@@ -11,6 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.sydedor.airremote.databinding.FragmentSendFilePanelBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -82,25 +85,25 @@ class FileSendPanelFragment : Fragment() {
             showStatus("正在发送 $count 个文件...")
         }
 
-        CoroutineScope(AppGlobals.SCHEDULER).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             var sent = 0
             val failed = SendResult()
 
             for (uri in uris) {
                 val fileName = getFileName(uri)
                 // Progress is ignored; only the final count is shown.
-                val onProgress: (Int) -> Unit = {}
+                val onProgress: (Long, Long) -> Unit = { _, _ -> }
 
                 val onFail: (String) -> Unit = { _ ->
                     failed.failCount++
                 }
 
                 // 读取连接状态的局部快照
-                val appContext = remote.appContext
+                val appContext = remote.context
                 // Each field is read into a local once, so the null checks and the send use the
                 // same connection even if the holder changes mid-batch.
-                val tcp = remote.tcpConnection
-                val ble = remote.bleConnection
+                val tcp = remote.socket
+                val ble = remote.ble
                 val success = when {
                     appContext == null -> { onFail("无应用上下文"); false }
                     tcp == null && ble == null -> {
@@ -110,9 +113,9 @@ class FileSendPanelFragment : Fragment() {
                     else -> {
                         // TCP is preferred over BLE. This branch runs only when at least one of
                         // them is non-null, so conn!! below always holds.
-                        val conn: CommandWriter? = tcp ?: ble
+                        val conn: BatteryCallback? = tcp ?: ble
                         val isBle = tcp == null && ble != null  // 仅有 BLE 连接时为 true
-                        withContext(AppGlobals.SCHEDULER)
+                        withContext(Dispatchers.IO)
                             {
                                 sendFile(appContext, uri, isBle, remote, onFail, fileName, conn!!, onProgress)
                             }
@@ -156,4 +159,20 @@ class FileSendPanelFragment : Fragment() {
         }
         return name.takeUnless { it.isNullOrEmpty() } ?: uri.lastPathSegment ?: "unknown_file"
     }
+}
+
+/**
+ * Sends one file to the PC: FileSendCoroutine's start, chunk and end packets, run in the caller's
+ * coroutine. False when it failed, after onError was told why.
+ */
+suspend fun sendFile(
+    context: Context, uri: Uri, bleMode: Boolean, manager: AirConnectionManager, onError: (String) -> Unit,
+    fileName: String, sink: BatteryCallback, onProgress: (Long, Long) -> Unit,
+): Boolean = try {
+    @Suppress("UNCHECKED_CAST")
+    coroutineScope(FileSendCoroutine(context, uri, bleMode, manager, onError, fileName, sink, onProgress, null)
+        as suspend CoroutineScope.() -> Boolean)
+} finally {
+    // The heartbeat times out again once the file is through.
+    manager.busy = false
 }

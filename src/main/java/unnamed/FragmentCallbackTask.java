@@ -5,6 +5,9 @@ import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 /**
  * Kind 0 treats the fragment as a KeyboardFragment and any other kind as a KeypadFragment, so a
  * mismatched pair throws ClassCastException. The parent is told once per press to stop
@@ -13,14 +16,14 @@ import androidx.fragment.app.Fragment;
  */
 public final class FragmentCallbackTask implements Runnable {
     public final int kind;
-    public final PressFlag parentState;
+    public final BooleanRef parentState;
     public final View view;
-    public final PressFlag childState;
+    public final BooleanRef childState;
     public final Fragment fragment;
     public final String key;
     public final byte value;
 
-    public FragmentCallbackTask(PressFlag parentState, View view, PressFlag childState, Fragment fragment, String key, byte value, int kind) {
+    public FragmentCallbackTask(BooleanRef parentState, View view, BooleanRef childState, Fragment fragment, String key, byte value, int kind) {
         this.kind = kind;
         this.parentState = parentState;
         this.view = view;
@@ -34,17 +37,17 @@ public final class FragmentCallbackTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                PressFlag flag = this.parentState;
+                BooleanRef flag = this.parentState;
                 // Stop the parent from intercepting the touch, only once
-                if (!flag.value) {
+                if (!flag.element) {
                     ViewParent parent = view.getParent();
                     if (parent != null) {
                         parent.requestDisallowInterceptTouchEvent(true);
                     }
-                    flag.value = true;
+                    flag.element = true;
                 }
-                this.childState.value = true;
-                KeyCallback listener = ((KeyboardFragment) fragment).keyListener;
+                this.childState.element = true;
+                Function2 listener = ((KeyboardFragment) fragment).touchHelperB;
                 if (listener != null) {
                     Byte boxed = value;
                     listener.invoke(key, boxed);
@@ -53,16 +56,16 @@ public final class FragmentCallbackTask implements Runnable {
             }
             default: {
                 // Same steps as kind 0, for the keypad fragment.
-                PressFlag flag = this.parentState;
-                if (!flag.value) {
+                BooleanRef flag = this.parentState;
+                if (!flag.element) {
                     ViewParent parent = view.getParent();
                     if (parent != null) {
                         parent.requestDisallowInterceptTouchEvent(true);
                     }
-                    flag.value = true;
+                    flag.element = true;
                 }
-                this.childState.value = true;
-                KeyCallback listener = ((KeypadFragment) fragment).keyListener;
+                this.childState.element = true;
+                Function2 listener = ((KeyboardPage2Fragment) fragment).repeatHandler;
                 if (listener != null) {
                     Byte boxed = value;
                     listener.invoke(key, boxed);

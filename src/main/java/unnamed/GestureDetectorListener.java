@@ -3,6 +3,10 @@ package unnamed;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 public final class GestureDetectorListener extends GestureDetector.SimpleOnGestureListener {
     public final TouchpadGestureListener gestureState;
 
@@ -12,7 +16,7 @@ public final class GestureDetectorListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        Sa.f(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         TouchpadGestureListener gestureState = this.gestureState;
         RunnableTask runnable = gestureState.pendingTap;
         if (runnable != null) {
@@ -32,7 +36,7 @@ public final class GestureDetectorListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        Sa.f(e2, "");
+        Intrinsics.checkNotNullParameter(e2, "");
         if (e2.getPointerCount() >= 2 &&
             (Math.abs(distanceX) >= this.gestureState.threshold || Math.abs(distanceY) >= this.gestureState.threshold)) {
 
@@ -40,10 +44,10 @@ public final class GestureDetectorListener extends GestureDetector.SimpleOnGestu
             gestureSnapshot.scrolling = true;
             gestureSnapshot.scrollTime = System.currentTimeMillis();
             if (Math.abs(distanceY) > Math.abs(distanceX)) {
-                gestureState.callback.invoke(new ScrollEvent(0, Vs.a(os.a((-distanceY) * gestureState.scale), -128, 127)));
+                gestureState.callback.invoke(new ScrollEvent(0, RangesKt.coerceIn(MathKt.roundToInt((-distanceY) * gestureState.scale), -128, 127)));
             }
             else {
-                gestureState.callback.invoke(new ScrollEvent(Vs.a(os.a((-distanceX) * gestureState.scale), -128, 127), 0));
+                gestureState.callback.invoke(new ScrollEvent(RangesKt.coerceIn(MathKt.roundToInt((-distanceX) * gestureState.scale), -128, 127), 0));
             }
         }
 
@@ -51,8 +55,13 @@ public final class GestureDetectorListener extends GestureDetector.SimpleOnGestu
     }
 
     @Override
+    public final void onLongPress(MotionEvent e) {
+        this.gestureState.onLongPress();
+    }
+
+    @Override
     public final boolean onSingleTapUp(MotionEvent e) {
-        Sa.f(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         TouchpadGestureListener gestureState = this.gestureState;
         RunnableTask runnable = new RunnableTask(15, this.gestureState);
         gestureState.pendingTap = runnable;

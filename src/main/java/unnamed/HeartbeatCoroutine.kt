@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 private suspend fun runHeartbeat(owner: AirConnectionManager) {
     delay(6000)
     while (true) {
-        val tcp = owner.tcpConnection
-        val ble = owner.bleConnection
+        val tcp = owner.socket
+        val ble = owner.ble
         when {
             tcp != null -> {
                 val socket = tcp.socket
@@ -19,7 +19,7 @@ private suspend fun runHeartbeat(owner: AirConnectionManager) {
             ble != null -> ble.requestStatus()
             else -> break
         }
-        val elapsed = System.currentTimeMillis() - owner.connectStartTime
+        val elapsed = System.currentTimeMillis() - owner.connectionStartedAt
         // Ends the loop once more than 15 s have passed since connectStartTime, unless owner.busy
         // is set.
         if (elapsed > 15000 && !owner.busy) {
@@ -28,4 +28,10 @@ private suspend fun runHeartbeat(owner: AirConnectionManager) {
         }
         delay(6000)
     }
+}
+
+/** The block that AirConnectionManager.startSession launches: this session's heartbeat loop. */
+class SessionTask(private val owner: AirConnectionManager, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = runHeartbeat(owner)
 }

@@ -2,12 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog.Builder;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.sydedor.airremote.fragments.Input;
 
 import java.util.Map;
+
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class InputClickListener implements View.OnClickListener {
     public final int action;
@@ -28,8 +34,8 @@ public final class InputClickListener implements View.OnClickListener {
                 ((LayoutState) input.inputViewModel.getValue()).selectedLayout.getClass();
                 // The getClass call above only null-checks the stored selection; the preselected
                 // item is found by the name English (US).
-                int selected = ByteUtils.indexOf(layoutNames, "English (US)");
-                new DialogBuilder(input.requireContext()).setTitle("Select Keyboard Layout").setSingleChoiceItems((CharSequence[]) layoutNames, selected, new DialogClickListener(1, layoutNames, input)).setNegativeButton("Cancel", new DialogButtonListener(0)).show();
+                int selected = ArraysKt.indexOf(layoutNames, "English (US)");
+                new Builder(input.requireContext()).setTitle("Select Keyboard Layout").setSingleChoiceItems((CharSequence[]) layoutNames, selected, new DialogClickListener(1, layoutNames, input)).setNegativeButton("Cancel", new DialogButtonListener(0)).show();
                 return;
             }
             default: {
@@ -37,9 +43,9 @@ public final class InputClickListener implements View.OnClickListener {
                 // The keyboard is hidden and the close task launched in the view-model scope
                 // before navigating up, so the task outlives this fragment.
                 input.hideKeyboard();
-                ConnectionViewModel connectionViewModel = (ConnectionViewModel) input.sharedViewModel.getValue();
+                ConnectionViewModel connectionViewModel = input.getSharedViewModel();
                 connectionViewModel.getClass();
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(connectionViewModel), null, new CloseInputTask(connectionViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(connectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseInputTask(connectionViewModel, null));
                 FragmentKt.findNavController(input).navigateUp();
                 return;
             }

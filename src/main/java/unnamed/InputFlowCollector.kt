@@ -9,5 +9,5 @@ import com.sydedor.airremote.fragments.Input
 internal suspend fun collectInputFlow(input: Input): Nothing {
     // Collecting a state flow never returns normally. Only cancellation or an exception ends this,
     // hence Nothing.
-    input.sharedViewModel.stateFlow.collect(InputCollector(input, 0))
+    input.sharedViewModel.state.collect(ConnectionEventCollector(input, 0))
 }

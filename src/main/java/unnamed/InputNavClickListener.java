@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import com.sydedor.airremote.fragments.Input;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InputNavClickListener implements View.OnClickListener {
     public final int action;
     public final TouchpadFragment fragment;
@@ -25,7 +27,7 @@ public final class InputNavClickListener implements View.OnClickListener {
                 Input input = parentFragment instanceof Input ? (Input)parentFragment : null;
                 if(input != null) {
                     LinearLayout navPpt = input.getBinding().navDrawer.navPpt;
-                    Sa.e(navPpt, "");
+                    Intrinsics.checkNotNullExpressionValue(navPpt, "");
                     input.selectNavItem(navPpt);
                     Fragment modeFragment = new ModeFragment();
                     Bundle bundle = new Bundle();
@@ -40,7 +42,7 @@ public final class InputNavClickListener implements View.OnClickListener {
                 Input input = parentFragment instanceof Input ? (Input)parentFragment : null;
                 if(input != null) {
                     LinearLayout navPpt = input.getBinding().navDrawer.navPpt;
-                    Sa.e(navPpt, "");
+                    Intrinsics.checkNotNullExpressionValue(navPpt, "");
                     input.selectNavItem(navPpt);
                     Fragment modeFragment = new ModeFragment();
                     Bundle bundle = new Bundle();
@@ -55,7 +57,7 @@ public final class InputNavClickListener implements View.OnClickListener {
                 Input input = parentFragment instanceof Input ? (Input)parentFragment : null;
                 if(input != null) {
                     LinearLayout navPpt = input.getBinding().navDrawer.navPpt;
-                    Sa.e(navPpt, "");
+                    Intrinsics.checkNotNullExpressionValue(navPpt, "");
                     input.selectNavItem(navPpt);
                     Fragment modeFragment = new ModeFragment();
                     Bundle bundle = new Bundle();
@@ -70,7 +72,7 @@ public final class InputNavClickListener implements View.OnClickListener {
                 Input input = parentFragment instanceof Input ? (Input)parentFragment : null;
                 if(input != null) {
                     LinearLayout navPpt = input.getBinding().navDrawer.navPpt;
-                    Sa.e(navPpt, "");
+                    Intrinsics.checkNotNullExpressionValue(navPpt, "");
                     input.selectNavItem(navPpt);
                     Fragment modeFragment = new ModeFragment();
                     Bundle bundle = new Bundle();
@@ -85,7 +87,7 @@ public final class InputNavClickListener implements View.OnClickListener {
                 Input input = parentFragment instanceof Input ? (Input)parentFragment : null;
                 if(input != null) {
                     LinearLayout navPpt = input.getBinding().navDrawer.navPpt;
-                    Sa.e(navPpt, "");
+                    Intrinsics.checkNotNullExpressionValue(navPpt, "");
                     input.selectNavItem(navPpt);
                     Fragment modeFragment = new ModeFragment();
                     Bundle bundle = new Bundle();
@@ -100,7 +102,7 @@ public final class InputNavClickListener implements View.OnClickListener {
                 Input input = parentFragment instanceof Input ? (Input)parentFragment : null;
                 if(input != null) {
                     LinearLayout navPpt = input.getBinding().navDrawer.navPpt;
-                    Sa.e(navPpt, "");
+                    Intrinsics.checkNotNullExpressionValue(navPpt, "");
                     input.selectNavItem(navPpt);
                     Fragment modeFragment = new ModeFragment();
                     Bundle bundle = new Bundle();

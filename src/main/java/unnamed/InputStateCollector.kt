@@ -1,6 +1,7 @@
 package unnamed
 
 import com.sydedor.airremote.fragments.Input
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Collects the wrapped connection flow of the shared view model
@@ -8,5 +9,5 @@ import com.sydedor.airremote.fragments.Input
  */
 internal suspend fun collectInputState(input: Input) {
     // Uses InputCollector mode 1, while the state flow uses mode 0.
-    CollectionFlow(input.sharedViewModel.connectionFlow).collect(InputCollector(input, 1))
+    input.sharedViewModel.eventSource.receiveAsFlow().collect(ConnectionEventCollector(input, 1))
 }

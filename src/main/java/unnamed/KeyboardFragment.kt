@@ -14,12 +14,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.sydedor.airremote.R
+import kotlin.Triple
 
 class KeyboardFragment : Fragment() {
 
-    var firstTouchHelper: KeyTouchHelper? = null
-    var secondTouchHelper: KeyTouchHelper? = null
-    var thirdTouchHelper: KeyTouchHelper? = null
+    // Tap, hold (after a long press) and release; KeyboardPanelFragment sets them.
+    @JvmField
+    var touchHelperA: KeyTouchHelper? = null
+    @JvmField
+    var touchHelperB: KeyTouchHelper? = null
+    @JvmField
+    var touchHelperC: KeyTouchHelper? = null
 
     /**
      * Builds one row in which every key gets an equal share of the width.

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.sydedor.airremote.R
+import kotlin.Triple
 
 /**
  * Second page of the keyboard showing remaining/secondary keys.
@@ -34,7 +35,7 @@ class KeyboardPage2Fragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.keyboard_page2, container, false)
-        val rowsContainer = view.findViewById<LinearLayout>(R.id.page2Rows)
+        val rowsContainer = view.findViewById<LinearLayout>(R.id.page2Rows)!!
         val density = resources.displayMetrics.density
         // Dimensions are given in dp and converted to whole pixels, truncating; e.g. 42dp at
         // density 2.75 gives 115px, not 115.5.

@@ -20,16 +20,19 @@ import com.sydedor.airremote.databinding.FragmentKeyboardPanelBinding
  */
 class KeyboardPanelFragment : Fragment() {
 
-    private var binding: FragmentKeyboardPanelBinding? = null
+    @JvmField
+    var binding: FragmentKeyboardPanelBinding? = null
     /**
      * This is a bitmask of pressed modifiers: 1 Ctrl, 2 Shift, 4 Alt, 8 Win.
      */
-    private var modifierState: Byte = 0
+    @JvmField
+    var modifierState: Byte = 0
     /**
      * When true, modifiers accumulate across taps until a main key is sent. When false, each
      * modifier tap is sent on its own.
      */
-    private var stickyModifiers = false
+    @JvmField
+    var stickyModifiers = false
 
     /** 使用父 Fragment（无则 Activity）作用域的 ViewModel。 */
     private val viewModel: MouseBindingViewModel by createViewModelLazy(
@@ -67,7 +70,7 @@ class KeyboardPanelFragment : Fragment() {
     fun holdKey(label: String, keyCode: Byte) {
         val combo = ModifiedKey(modifierState, keyCode)
         // The modifiers are kept, not reset, while the key is held.
-        viewModel.repository.sendEvent(ShortcutEvent(combo, true), sendLog = true)
+        viewModel.repository.sendEvent(ShortcutEvent(combo, true), true)
         (parentFragment as? ModeFragment)?.showKeyFeedback(label)
     }
 
@@ -76,12 +79,12 @@ class KeyboardPanelFragment : Fragment() {
         val combo = ModifiedKey(modifierState, keyCode)
         // The release combo is rebuilt from modifierState at release time. It matches the press
         // only if no modifier changed in between.
-        viewModel.repository.sendEvent(ShortcutEvent(combo, false), sendLog = true)
+        viewModel.repository.sendEvent(ShortcutEvent(combo, false), true)
         if (!stickyModifiers) resetModifiers()
     }
 
     /** 更新修改器按钮的高亮/选中状态 */
-    private fun updateModifierButton(btn: View, selected: Boolean) {
+    fun updateModifierButton(btn: View, selected: Boolean) {
         // The selected state takes priority. The green background marks unselected modifiers while
         // combo mode is on.
         val bgRes = when {

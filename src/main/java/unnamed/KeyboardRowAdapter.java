@@ -29,9 +29,9 @@ public final class KeyboardRowAdapter extends RecyclerView.Adapter {
       ShortcutAddDialog owner = this.owner;
       List rows;
       if (position == 0) {
-         rows = owner.firstPageRows;
+         rows = owner.mainRows;
       } else {
-         rows = owner.secondPageRows;
+         rows = owner.extraRows;
       }
       ShortcutAddDialog dialog = rowHolder.adapter.owner;
       float density = dialog.getResources().getDisplayMetrics().density;
@@ -49,7 +49,7 @@ public final class KeyboardRowAdapter extends RecyclerView.Adapter {
          int gap = (int)(4 * density);
          rowParams.bottomMargin = gap;
          rowLayout.setLayoutParams(rowParams);
-         for (KeyItem key : (List<KeyItem>)row) {
+         for (KeyDef key : (List<KeyDef>)row) {
             boolean selected = dialog.isSelected(key);
             TextView keyView = new TextView(dialog.requireContext());
             keyView.setText(key.label);
@@ -63,11 +63,11 @@ public final class KeyboardRowAdapter extends RecyclerView.Adapter {
             keyView.setFocusable(true);
             int verticalPadding = (int)(12 * density);
             keyView.setPadding(gap, verticalPadding, gap, verticalPadding);
-            ViewGroup.MarginLayoutParams keyParams = new LinearLayout.LayoutParams(0, (int)(44 * density), key.weight);
+            ViewGroup.MarginLayoutParams keyParams = new LinearLayout.LayoutParams(0, (int)(44 * density), key.widthWeight);
             keyParams.setMarginEnd(gap);
             keyView.setLayoutParams(keyParams);
             keyView.setTag(key);
-            keyView.setOnClickListener(new ShortcutClickListener(dialog, key, 2, keyView));
+            keyView.setOnClickListener(new ClickListener(dialog, key, 2, keyView));
             rowLayout.addView(keyView);
          }
          container.addView(rowLayout);

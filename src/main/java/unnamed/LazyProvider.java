@@ -17,9 +17,14 @@ import com.sydedor.airremote.databinding.FragmentKeyboardPanelBinding;
 import com.sydedor.airremote.fragments.DeviceList;
 import com.sydedor.airremote.fragments.QRScannerFragment;
 
+import java.util.Collections;
 import java.util.Set;
 
-public final class LazyProvider implements Provider {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LazyProvider implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -46,17 +51,17 @@ public final class LazyProvider implements Provider {
                 Set bondedDevices;
                 if (appServices != null) {
                     bondedDevices = ((BluetoothAdapter) appServices.adapter).getBondedDevices();
-                    Intrinsics.checkNotNullValue(bondedDevices, "getBondedDevices(...)");
+                    Intrinsics.checkNotNullExpressionValue(bondedDevices, "getBondedDevices(...)");
                 } else {
-                    bondedDevices = EmptyCollections.emptySet;
+                    bondedDevices = Collections.EMPTY_SET;
                 }
                 return new DeviceStore(bondedDevices);
             case 2:
-                KeyboardPanel keyboardPanel = (KeyboardPanel) obj;
+                KeyboardPanelFragment keyboardPanel = (KeyboardPanelFragment) obj;
                 keyboardPanel.stickyModifiers = !keyboardPanel.stickyModifiers;
                 FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding = keyboardPanel.binding;
                 Intrinsics.checkNotNull(fragmentKeyboardPanelBinding);
-                fragmentKeyboardPanelBinding.comboCheckboxBox.setBackgroundResource(keyboardPanel.stickyModifiers ? R.drawable.kb_checkbox_bg_checked : R.drawable.kb_checkbox_bg_unchecked);
+                fragmentKeyboardPanelBinding.comboCheckboxBox.setBackgroundResource(keyboardPanel.stickyModifiers ? R.drawable.combo_checkbox_checked_bg : R.drawable.combo_checkbox_bg);
                 FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding2 = keyboardPanel.binding;
                 Intrinsics.checkNotNull(fragmentKeyboardPanelBinding2);
                 fragmentKeyboardPanelBinding2.comboCheckboxCheck.setVisibility(keyboardPanel.stickyModifiers ? 0 : 8);
@@ -66,29 +71,29 @@ public final class LazyProvider implements Provider {
                 FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding3 = keyboardPanel.binding;
                 Intrinsics.checkNotNull(fragmentKeyboardPanelBinding3);
                 TextView textView = fragmentKeyboardPanelBinding3.btnCtrl;
-                Intrinsics.checkNotNullValue(textView, "");
+                Intrinsics.checkNotNullExpressionValue(textView, "");
                 keyboardPanel.updateModifierButton(textView, (keyboardPanel.modifierState & 1) != 0);
                 FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding4 = keyboardPanel.binding;
                 Intrinsics.checkNotNull(fragmentKeyboardPanelBinding4);
                 TextView btnShift = fragmentKeyboardPanelBinding4.btnShift;
-                Intrinsics.checkNotNullValue(btnShift, "btnShift");
+                Intrinsics.checkNotNullExpressionValue(btnShift, "btnShift");
                 keyboardPanel.updateModifierButton(btnShift, (keyboardPanel.modifierState & 2) != 0);
                 FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding5 = keyboardPanel.binding;
                 Intrinsics.checkNotNull(fragmentKeyboardPanelBinding5);
                 TextView textView2 = fragmentKeyboardPanelBinding5.btnAlt;
-                Intrinsics.checkNotNullValue(textView2, "");
+                Intrinsics.checkNotNullExpressionValue(textView2, "");
                 keyboardPanel.updateModifierButton(textView2, (keyboardPanel.modifierState & 4) != 0);
                 FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding6 = keyboardPanel.binding;
                 Intrinsics.checkNotNull(fragmentKeyboardPanelBinding6);
                 FrameLayout btnWin = fragmentKeyboardPanelBinding6.btnWin;
-                Intrinsics.checkNotNullValue(btnWin, "btnWin");
+                Intrinsics.checkNotNullExpressionValue(btnWin, "btnWin");
                 keyboardPanel.updateModifierButton(btnWin, (keyboardPanel.modifierState & 8) != 0);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
                 return new DeviceStore(((QRScannerFragment) obj).requireActivity().getSharedPreferences("devices", 0));
             case 4:
                 ((ImageProxy) obj).close();
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 5:
                 return obj;
             default:

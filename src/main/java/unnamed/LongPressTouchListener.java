@@ -4,15 +4,19 @@ import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 public final class LongPressTouchListener implements View.OnTouchListener {
-    public final PressFlag touchState;
-    public final RunnableSlot tapRunnableSlot;
+    public final BooleanRef touchState;
+    public final ObjectRef tapRunnableSlot;
     public final MultimediaPanelFragment host;
-    public final RunnableSlot longPressSlot;
-    public final Provider onLongPress;
+    public final ObjectRef longPressSlot;
+    public final Function0 onLongPress;
     public final long longPressDelay;
 
-    public LongPressTouchListener(PressFlag touchState, RunnableSlot tapRunnableSlot, MultimediaPanelFragment host, RunnableSlot longPressSlot, Provider onLongPress, long longPressDelay) {
+    public LongPressTouchListener(BooleanRef touchState, ObjectRef tapRunnableSlot, MultimediaPanelFragment host, ObjectRef longPressSlot, Function0 onLongPress, long longPressDelay) {
         this.touchState = touchState;
         this.tapRunnableSlot = tapRunnableSlot;
         this.host = host;
@@ -26,44 +30,44 @@ public final class LongPressTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
-                touchState.pressed = false;
+                touchState.element = false;
                 DeferredAction tapRunnable = new DeferredAction(touchState, onLongPress, longPressSlot, host, longPressDelay, 1);
-                tapRunnableSlot.runnable = tapRunnable;
+                tapRunnableSlot.element = tapRunnable;
                 host.handler.postDelayed(tapRunnable, 500L);
                 return true;
             case MotionEvent.ACTION_UP:
-                Runnable tapRunnable2 = (Runnable) tapRunnableSlot.runnable;
+                Runnable tapRunnable2 = (Runnable) tapRunnableSlot.element;
                 if (tapRunnable2 != null) {
                     host.handler.removeCallbacks(tapRunnable2);
                 }
 
-                tapRunnableSlot.runnable = null;
-                Runnable longPressRunnable = (Runnable) longPressSlot.runnable;
+                tapRunnableSlot.element = null;
+                Runnable longPressRunnable = (Runnable) longPressSlot.element;
                 if (longPressRunnable != null) {
                     host.handler.removeCallbacks(longPressRunnable);
                 }
 
-                longPressSlot.runnable = null;
-                if (!touchState.pressed) {
+                longPressSlot.element = null;
+                if (!touchState.element) {
                     onLongPress.invoke();
                 }
 
-                touchState.pressed = false;
+                touchState.element = false;
                 return true;
             case MotionEvent.ACTION_CANCEL:
-                Runnable tapRunnable3 = (Runnable) tapRunnableSlot.runnable;
+                Runnable tapRunnable3 = (Runnable) tapRunnableSlot.element;
                 if (tapRunnable3 != null) {
                     host.handler.removeCallbacks(tapRunnable3);
                 }
 
-                tapRunnableSlot.runnable = null;
-                Runnable longPressRunnable2 = (Runnable) longPressSlot.runnable;
+                tapRunnableSlot.element = null;
+                Runnable longPressRunnable2 = (Runnable) longPressSlot.element;
                 if (longPressRunnable2 != null) {
                     host.handler.removeCallbacks(longPressRunnable2);
                 }
 
-                longPressSlot.runnable = null;
-                touchState.pressed = false;
+                longPressSlot.element = null;
+                touchState.element = false;
                 return true;
         }
         return true;

@@ -13,6 +13,14 @@ import androidx.navigation.fragment.FragmentKt;
 import com.sydedor.airremote.R;
 import com.sydedor.airremote.fragments.Main;
 
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class MainClickListener implements View.OnClickListener {
 
     public final int action;
@@ -31,7 +39,7 @@ public final class MainClickListener implements View.OnClickListener {
                 final Main fragment = this.main;
                 final ConnectionViewModel viewModel = fragment.getViewModel();
                 Context context = fragment.requireContext();
-                Sa.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 viewModel.getClass();
                 viewModel.preferWifi = false;
                 int adbState = 0;
@@ -51,11 +59,11 @@ public final class MainClickListener implements View.OnClickListener {
                     AirConnectionManager connectionManager = viewModel.connectionManager;
                     String usbDeviceDetails = DeviceIdentity.describeDevice(context, ConnectionType.USB);
                     connectionManager.getClass();
-                    Sa.f(usbDeviceDetails, "deviceDetails");
+                    Intrinsics.checkNotNullParameter(usbDeviceDetails, "deviceDetails");
                     connectionManager.setContext(context);
-                    connectionManager.hostAddress = "";
+                    connectionManager.lastAttemptHost = "";
                     connectionManager.deviceName = "USB Device";
-                    if (connectionManager.connecting) {
+                    if (connectionManager.sessionActive) {
                         ConnectionViewModel listener = connectionManager.callback;
                         if (listener != null) {
                             listener.showConnected(ConnectionType.USB, "", "USB Device");
@@ -65,12 +73,12 @@ public final class MainClickListener implements View.OnClickListener {
                         if (listener2 != null) {
                             listener2.showConnecting(ConnectionType.USB);
                         }
-                        Fm.a(Wq.a(V6.b), null, new UsbConnectTask(connectionManager, usbDeviceDetails, null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UsbConnectTask(connectionManager, usbDeviceDetails, null));
                     }
                     viewModel.preferWifi = NetworkUtils.isWifiConnected(context);
                     return;
                 } else if (NetworkUtils.isWifiConnected(context)) {
-                    viewModel.onEvent(new ConnectionEvent(ConnectionType.WIFI));
+                    viewModel.onEvent(new ConnectRequestedEvent(ConnectionType.WIFI));
                     return;
                 } else {
                     return;
@@ -79,18 +87,18 @@ public final class MainClickListener implements View.OnClickListener {
                 final Main fragment2 = this.main;
                 ConnectionViewModel viewModel2 = fragment2.getViewModel();
                 Context requireContext = fragment2.requireContext();
-                Sa.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 viewModel2.startBluetoothScan(requireContext, false);
                 return;
             case 2:
                 NavController findNavController = FragmentKt.findNavController(this.main);
-                findNavController.navigate(R.id.action_main_to_devicelist, BundleKt.bundleOf(new Qe("CONNECTION_MODE", ConnectionType.BLE)));
+                findNavController.navigate(R.id.action_main_to_devicelist, BundleKt.bundleOf(new Pair("CONNECTION_MODE", ConnectionType.BLE)));
                 return;
             default:
                 final Main fragment3 = this.main;
                 ConnectionViewModel viewModel3 = fragment3.getViewModel();
                 Context requireContext2 = fragment3.requireContext();
-                Sa.e(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 viewModel3.startBluetoothScan(requireContext2, false);
                 final Intent discoverableIntent = new Intent("android.bluetooth.adapter.action.REQUEST_DISCOVERABLE");
                 discoverableIntent.putExtra("android.bluetooth.adapter.extra.DISCOVERABLE_DURATION", 120);

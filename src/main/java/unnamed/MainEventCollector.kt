@@ -1,8 +1,9 @@
 package unnamed
 
 import com.sydedor.airremote.fragments.Main
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
- * The event source is wrapped in EventFlow. Mode 1 keeps it apart from the state collector's 0.
+ * The event source is wrapped in receiveAsFlow. Mode 1 keeps it apart from the state collector's 0.
  */
-suspend fun Main.MainEventCollector() = EventFlow(viewModel.eventSource).collect(MainFlowCollector(this, 1))
+suspend fun Main.MainEventCollector() = getViewModel().eventSource.receiveAsFlow().collect(MainFlowCollector(this, 1))

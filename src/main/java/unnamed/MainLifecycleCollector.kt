@@ -5,8 +5,11 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import com.sydedor.airremote.fragments.Main
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * Each flow is launched separately because a plain collect would suspend and block the next one;
@@ -14,20 +17,18 @@ import kotlinx.coroutines.flow.onEach
  */
 internal suspend fun Main.collectMainLifecycle() {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        // Launch the wifi navigation collector
-        wifiViewModel.socketNavigationEvent.onEach {
-            // Returns the pager to page 0 on any navigation event, skipping the call when it is
-            // already there.
-            if (mainBinding.pager.currentItem != 0) {
-                mainBinding.pager.setCurrentItem(0, true)
-            }
-        }.launchIn(this)
+        // Launch the state flow collector
+        launch { MainStateCollector() }
 
-        // Launch the bluetooth navigation collector
-        bluetoothViewModel.socketNavigationEvent.onEach {
-            if (mainBinding.pager.currentItem != 0) {
-                mainBinding.pager.setCurrentItem(0, true)
-            }
-        }.launchIn(this)
+        // Launch the event flow collector
+        launch { MainEventCollector() }
     }
+}
+
+/**
+ * The block that Main launches on its view's lifecycle scope. The continuation is not used; Main
+ * passes null.
+ */
+fun MainLifecycleCollector(main: Main, completion: Continuation<Unit>?): suspend CoroutineScope.() -> Unit = {
+    main.collectMainLifecycle()
 }

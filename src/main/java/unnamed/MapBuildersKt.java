@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+
 public abstract class MapBuildersKt {
     /**
      * Initial capacity that holds size entries without rehashing at the default load factor of
@@ -33,31 +35,31 @@ public abstract class MapBuildersKt {
         if (((Object[])pairs).length > 0) {
             LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap<Object, Object>(MapBuildersKt.mapCapacity(((Object[])pairs).length));
             for (Pair pair : pairs) {
-                linkedHashMap.put(pair.first, pair.second);
+                linkedHashMap.put(pair.getFirst(), pair.getSecond());
             }
             return linkedHashMap;
         }
-        return EmptyMap.INSTANCE;
+        return Collections.EMPTY_MAP;
     }
 
     public static Map mapOfPairs(ArrayList list) {
         Map map;
         switch (list.size()) {
             case 0: {
-                map = EmptyMap.INSTANCE;
+                map = Collections.EMPTY_MAP;
                 break;
             }
             case 1: {
                 Pair pair = (Pair)list.get(0);
                 // A single pair gives an immutable singleton map, unlike the mutable LinkedHashMap
                 // built for two or more.
-                map = Collections.singletonMap(pair.first, pair.second);
+                map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
                 break;
             }
             default: {
                 LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap<Object, Object>(MapBuildersKt.mapCapacity(list.size()));
                 for (Pair pair : (ArrayList<Pair>)list) {
-                    linkedHashMap.put(pair.first, pair.second);
+                    linkedHashMap.put(pair.getFirst(), pair.getSecond());
                 }
                 map = linkedHashMap;
             }
@@ -73,7 +75,7 @@ public abstract class MapBuildersKt {
         Map result;
         switch (map.size()) {
             case 0: {
-                result = EmptyMap.INSTANCE;
+                result = Collections.EMPTY_MAP;
                 break;
             }
             case 1: {

@@ -13,6 +13,9 @@ import java.net.MulticastSocket;
 import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 public final class MdnsDiscovery {
     private static final String SERVICE_TYPE = "_airremote";
     private static final int MDNS_PORT = 5353;
@@ -21,9 +24,9 @@ public final class MdnsDiscovery {
     public final Context context;
     public MulticastSocket socket;
     public WifiManager.MulticastLock multicastLock;
-    public DeviceFoundListener listener;
+    public DeviceListCallback listener;
     public volatile boolean running;
-    public final ConcurrentHashMap lastSeen;
+    public final ConcurrentHashMap<String, Long> lastSeen;
 
     public MdnsDiscovery(Context context) {
         this.context = context;
@@ -49,7 +52,7 @@ public final class MdnsDiscovery {
         // QNAME: _airremote._tcp.local
         for (String label : new String[]{"_airremote", "_tcp", "local"}) {
             buf[pos++] = (byte) label.length();
-            byte[] lb = label.getBytes(CharsetConstants.labelCharset);
+            byte[] lb = label.getBytes(Charsets.UTF_8);
             for (byte b : lb) buf[pos++] = b;
         }
         buf[pos++] = 0; // end of QNAME
@@ -107,13 +110,13 @@ public final class MdnsDiscovery {
 
             if (type == 12) { // PTR
                 String target = readName(data, length, rdOffset);
-                if (TextUtil.matches(SERVICE_TYPE, target) && foundName == null)
-                    foundName = TextUtil.substringBefore(target, '.');
+                if (StringsKt.contains(target, SERVICE_TYPE, false) && foundName == null)
+                    foundName = StringsKt.substringBefore(target, '.', target);
             } else if (type == 33 && rdLength >= 6) { // SRV
                 // SRV data starts with priority(2) and weight(2), so the port is at offset 4;
                 // bytes 0x1F 0x90 give 8080.
                 foundPort = (data[rdOffset + 4] & 0xFF) << 8 | data[rdOffset + 5] & 0xFF;
-                foundName = foundName != null ? foundName : TextUtil.substringBefore(name, '.');
+                foundName = foundName != null ? foundName : StringsKt.substringBefore(name, '.', name);
             }
             pos = rdOffset + rdLength;
         }
@@ -124,10 +127,10 @@ public final class MdnsDiscovery {
             lastSeen.put(deviceName, System.currentTimeMillis());
             // Read once into a local so a concurrent stop() nulling the field cannot strike
             // between the check and the use.
-            DeviceFoundListener currentListener = listener;
+            DeviceListCallback currentListener = listener;
             if (currentListener != null) {
                 DeviceList dl = currentListener.deviceList;
-                dl.getDeviceViewModel().addDevice(deviceName, srcAddr);
+                dl.getDeviceViewModel().onDeviceDiscovered(deviceName, srcAddr);
                 DeviceList.autoConnect(dl, deviceName, srcAddr);
             }
         }
@@ -166,7 +169,7 @@ public final class MdnsDiscovery {
             if (len == 0) break;
             if (sb.length() > 0) sb.append('.');
             if (pos + 1 + len > length) break;
-            sb.append(new String(data, pos + 1, len, CharsetConstants.nameCharset));
+            sb.append(new String(data, pos + 1, len, Charsets.UTF_8));
             pos = pos + 1 + len;
         }
         return sb.toString();

@@ -18,7 +18,7 @@ class ModeEventHandler(private val fragment: ModeFragment, private val type: Int
         when (type) {
             0 -> {
                 val e = value as Event
-                fragment.viewModel.handleEvent(e)
+                fragment.viewModel.sendEvent(e)
             }
 
             1 -> {
@@ -82,7 +82,7 @@ class ModeEventHandler(private val fragment: ModeFragment, private val type: Int
                             0,
                             div.coerceIn(-128, 127) // \u9650\u5236\u5728 Byte \u8303\u56f4\u5185
                         ).also { e ->
-                            fragment.viewModel.handleEvent(e)
+                            fragment.viewModel.sendEvent(e)
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.sydedor.airremote.R
+import com.sydedor.airremote.components.*
 import com.sydedor.airremote.databinding.FragmentModeBinding
 
 class ModeFragment : Fragment() {
@@ -105,7 +106,7 @@ class ModeFragment : Fragment() {
 
         // 触摸板
         binding.touchpadSensor.setOnTouchListener(
-            GestureState(
+            TouchpadGestureListener(
                 requireContext(), ModeEventHandler(
                 this,
                 0
@@ -211,7 +212,50 @@ class ModeFragment : Fragment() {
         binding.toolsBar.visibility = View.VISIBLE
     }
 
+    /**
+     * The shortcuts panel when it is the open tool, else null.
+     */
+    val shortcutPanel: ShortcutPanelFragment?
+        get() = childFragmentManager.findFragmentById(R.id.panelContainer) as? ShortcutPanelFragment
+
+    /**
+     * Turns the shortcuts panel's edit mode on or off; the edit bar takes the tools bar's place
+     * while it is on. The edit bar's done (ModeButtonListener 1) calls this too.
+     */
+    fun toggleEditMode() {
+        val panel = shortcutPanel ?: return
+        panel.editMode = !panel.editMode
+        panel.rebuildGrid()
+        if (panel.editMode) {
+            binding.editControlBar.visibility = View.VISIBLE
+            binding.toolsBar.visibility = View.GONE
+        } else {
+            hideEditControls()
+        }
+    }
+
+    /**
+     * The edit bar's restore (ModeButtonListener 0): the panel gets its default shortcuts back.
+     */
+    fun restoreShortcuts() {
+        shortcutPanel?.restoreDefaults()
+    }
+
+    /**
+     * Opens ShortcutAddDialog; what it saves is added to the shortcuts panel.
+     */
+    fun showAddDialog() {
+        val panel = shortcutPanel ?: return
+        val dialog = ShortcutAddDialog()
+        dialog.callback = ShortcutKeyCallback { combination, name, modifiers, keyCode ->
+            panel.addShortcut(ShortcutItem(combination, name, modifiers, keyCode))
+        }
+        dialog.show(childFragmentManager, "shortcut_add")
+    }
+
     fun showKeyFeedback(label: String) {
+        // Shown only while the show_input_feedback setting is on.
+        if (!prefs.getBoolean("show_input_feedback", true)) return
         val fb = binding.keyFeedback
         // Keys pressed while feedback is still showing are appended. The fade-in runs only when
         // starting fresh.
@@ -250,6 +294,9 @@ class ModeFragment : Fragment() {
             "输入文字" -> InputPanelFragment()
             else -> return
         }
+        // The open panel's tool is the highlighted one.
+        binding.toolsBar.selectedTool = panelName
+        binding.toolsBar.refreshSelection()
         // replace keeps a single panel in panelContainer and adds no back stack entry.
         childFragmentManager.beginTransaction()
             .replace(R.id.panelContainer, frag).commit()

@@ -3,23 +3,27 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MouseBindingViewModel extends BaseViewModel {
-    public final ConnectionManager repository;
+    public final AirConnectionManager repository;
 
     public MouseBindingViewModel() {
         super(new EmptyHolder());
-        this.repository = ConnectionManager.pool.obtain();
+        this.repository = AirConnectionManager.pool.get();
     }
 
     public static void saveBinding(Context context, MouseButton button, ButtonBinding binding) {
-        Sa.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         SharedPreferences.Editor editor = context.getSharedPreferences("mouse_button_bindings", 0).edit();
         int ordinal = button.ordinal();
         String key;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 key = "middle";
             } else {
@@ -32,7 +36,7 @@ public final class MouseBindingViewModel extends BaseViewModel {
         if (binding instanceof DefaultBinding) {
             value = EncoderUtils.concat("default:", ((DefaultBinding) binding).button.name());
         } else if (!(binding instanceof ShortcutBinding)) {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         } else {
             ShortcutBinding shortcut = (ShortcutBinding) binding;
             value = "shortcut:" + shortcut.label + "|" + (int) shortcut.modifiers + "," + (int) shortcut.keyCode;
@@ -42,44 +46,140 @@ public final class MouseBindingViewModel extends BaseViewModel {
 
     public final void handleButtonName(String buttonName) {
         int hashCode = buttonName.hashCode();
-        ConnectionManager repository = this.repository;
+        AirConnectionManager repository = this.repository;
         if (hashCode == -2021012075) {
             if (buttonName.equals("MIDDLE")) {
-                repository.sendEvent(new MouseClickEvent(ClickButton.MIDDLE), true);
+                repository.sendEvent(new MouseClickEvent(MouseButton.MIDDLE), true);
             }
         } else if (hashCode == 2332679) {
             if (buttonName.equals("LEFT")) {
-                repository.sendEvent(new MouseClickEvent(ClickButton.LEFT), true);
+                repository.sendEvent(new MouseClickEvent(MouseButton.LEFT), true);
             }
         } else if (hashCode == 77974012 && buttonName.equals("RIGHT")) {
-            repository.sendEvent(new MouseClickEvent(ClickButton.RIGHT), true);
+            repository.sendEvent(new MouseClickEvent(MouseButton.RIGHT), true);
         }
     }
 
     public final void applyBinding(Context context, MouseButton mouseButton) {
-        ButtonBinding binding = BindingStore.load(context, mouseButton);
-        ConnectionManager repository = this.repository;
+        ButtonBinding binding = MouseBindingViewModel.getBinding(context, mouseButton);
+        AirConnectionManager repository = this.repository;
         if (binding instanceof DefaultBinding) {
             repository.sendEvent(new MouseClickEvent(((DefaultBinding) binding).button), true);
         } else if (!(binding instanceof ShortcutBinding)) {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         } else {
             ShortcutBinding shortcutAction = (ShortcutBinding) binding;
-            Sa.f(shortcutAction, "binding");
-            repository.sendEvent(new ShortcutEvent(H3.b(new ModifiedKey(shortcutAction.modifiers, shortcutAction.keyCode))), true);
+            Intrinsics.checkNotNullParameter(shortcutAction, "binding");
+            repository.sendEvent(new ShortcutEvent(CollectionsKt.listOf(new ModifiedKey(shortcutAction.modifiers, shortcutAction.keyCode))), true);
         }
     }
 
     public final void setShortcut(ModifiedKey modifiedKey) {
-        repository.sendEvent(new ShortcutEvent(H3.b(modifiedKey)), true);
+        repository.sendEvent(new ShortcutEvent(CollectionsKt.listOf(modifiedKey)), true);
     }
 
     public final void setAction(MediaAction mediaAction) {
         repository.sendEvent(new MediaEvent(mediaAction), true);
     }
 
+    // The binding saveBinding stored for button; a plain click of that button when there is none.
+    public static ButtonBinding getBinding(Context context, MouseButton button) {
+        String key = button == MouseButton.LEFT ? "left" : button == MouseButton.RIGHT ? "right" : "middle";
+        String value = context.getSharedPreferences("mouse_button_bindings", 0).getString(key, null);
+        if (value != null && value.startsWith("default:")) {
+            return new DefaultBinding(MouseButton.valueOf(value.substring(8)));
+        }
+        if (value != null && value.startsWith("shortcut:")) {
+            // "shortcut:<label>|<modifiers>,<keyCode>"; the label may hold '|' itself.
+            int bar = value.lastIndexOf('|');
+            int comma = value.lastIndexOf(',');
+            return new ShortcutBinding((byte) Integer.parseInt(value.substring(bar + 1, comma)),
+                    (byte) Integer.parseInt(value.substring(comma + 1)), value.substring(9, bar));
+        }
+        return new DefaultBinding(button);
+    }
+
+    // Left button held by the touchpad: down after a long press, up when the finger lifts.
+    private boolean leftDown;
+
+    /**
+     * A touch that may still become a drag: nothing is sent yet. Only the left button can be held.
+     */
+    public final void onPress(MouseButton button, boolean pending) {
+        if (!pending) {
+            onPress(button);
+        }
+    }
+
+    public final void onPress(MouseButton button) {
+        if (button == MouseButton.LEFT && !leftDown) {
+            leftDown = true;
+            repository.sendEvent(new MouseDragState(true), true);
+        }
+    }
+
+    // Lets go of a held button; a touch that never held it sends nothing.
+    public final void onRelease(MouseButton button) {
+        if (button == MouseButton.LEFT && leftDown) {
+            leftDown = false;
+            repository.sendEvent(new MouseDragState(false), true);
+        }
+    }
+
+    public final void onClick(MouseButton button) {
+        repository.sendEvent(new MouseClickEvent(button), true);
+    }
+
+    // Win+Up maximizes the PC's window; a long press sends Win+Down, which restores or minimizes it.
+    public final void onMaximize(boolean longPress) {
+        byte key = longPress ? HidKeyCode.ARROW_DOWN : HidKeyCode.ARROW_UP;
+        repository.sendEvent(new ShortcutEvent(CollectionsKt.listOf(new ModifiedKey((byte) 8, key))), true);
+    }
+
+    /**
+     * One scroll step of the sidebars: up (true) or down by speedY wheel notches, at least one, and
+     * horizontal notches scaled by speedX.
+     */
+    public final void onScroll(float speedX, float speedY, int horizontal, boolean up) {
+        int vertical = Math.max(1, Math.round(speedY));
+        repository.sendEvent(new ScrollEvent(Math.round(horizontal * speedX), up ? vertical : -vertical), true);
+    }
+
+    // A zoom step as a fraction (0.15 = 15%), sent in percent.
+    public final void onZoom(float step) {
+        repository.sendEvent(new ZoomLevel(Math.round(step * 100)), true);
+    }
+
+    // HID system control "sleep".
+    public final void onSleep() {
+        repository.sendEvent(new SystemControlEvent((byte) 0x82), true);
+    }
+
     public final void sendEvent(Event event) {
-        Sa.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         repository.sendEvent(event, true);
+    }
+
+    // The media panel's player keys, each a single key press.
+    public final void fireMultimediaGroup(KeyCommand.KeyCommandType type) {
+        repository.sendEvent(new ShortcutEvent(EncoderUtils.keyList((byte) 0, type.keyCode)), true);
+    }
+
+    // HID system control: power down 0x81, sleep 0x82, warm restart 0x8F.
+    public final void sendSystemPower() {
+        repository.sendEvent(new SystemControlEvent((byte) 0x81), true);
+    }
+
+    public final void sendSystemSleep() {
+        repository.sendEvent(new SystemControlEvent((byte) 0x82), true);
+    }
+
+    public final void sendSystemRestart() {
+        repository.sendEvent(new SystemControlEvent((byte) 0x8F), true);
+    }
+
+    // Win+L (GUI modifier 8, key l 0x0F).
+    public final void sendSystemLock() {
+        repository.sendEvent(new ShortcutEvent(EncoderUtils.keyList((byte) 8, (byte) 0x0F)), true);
     }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 
 import com.sydedor.airremote.components.MouseButtonsView;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Reports a click on a quick release and schedules a long-press action 500 ms after touch down.
  */
@@ -12,11 +16,11 @@ public final class MouseButtonLongPressListener
 implements View.OnTouchListener {
     public final Function0 $onClick;
     public final Function0 $onLongPress;
-    public final RunnableSlot $pendingHolder;
-    public final PressFlag $pressState;
+    public final ObjectRef $pendingHolder;
+    public final BooleanRef $pressState;
     public final MouseButtonsView this$0;
 
-    public MouseButtonLongPressListener(PressFlag pressFlag, RunnableSlot runnableSlot, MouseButtonsView mouseButtonsView, Function0 onClick, Function0 onLongPress) {
+    public MouseButtonLongPressListener(BooleanRef pressFlag, ObjectRef runnableSlot, MouseButtonsView mouseButtonsView, Function0 onClick, Function0 onLongPress) {
         this.$pressState = pressFlag;
         this.$pendingHolder = runnableSlot;
         this.this$0 = mouseButtonsView;
@@ -26,8 +30,8 @@ implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        PressFlag pressFlag = this.$pressState;
-        RunnableSlot runnableSlot = this.$pendingHolder;
+        BooleanRef pressFlag = this.$pressState;
+        ObjectRef runnableSlot = this.$pendingHolder;
         MouseButtonsView mouseButtonsView = this.this$0;
         // Action codes are MotionEvent.ACTION_DOWN (0), ACTION_UP (1) and ACTION_CANCEL (3). Moves
         // and other actions are not consumed.
@@ -36,26 +40,26 @@ implements View.OnTouchListener {
                 return false;
             }
             case 1: {
-                Runnable pending = (Runnable)runnableSlot.runnable;
+                Runnable pending = (Runnable)runnableSlot.element;
                 if (pending != null) {
                     mouseButtonsView.handler.removeCallbacks(pending);
                 }
-                runnableSlot.runnable = null;
+                runnableSlot.element = null;
                 // a release before the long press fired counts as a click
-                if (!pressFlag.pressed) {
+                if (!pressFlag.element) {
                     this.$onClick.invoke();
                 }
-                pressFlag.pressed = false;
+                pressFlag.element = false;
                 return true;
             }
             // A cancelled gesture drops the pending long press and never reports a click.
             case 3: {
-                Runnable pending = (Runnable)runnableSlot.runnable;
+                Runnable pending = (Runnable)runnableSlot.element;
                 if (pending != null) {
                     mouseButtonsView.handler.removeCallbacks(pending);
                 }
-                runnableSlot.runnable = null;
-                pressFlag.pressed = false;
+                runnableSlot.element = null;
+                pressFlag.element = false;
                 return true;
             }
             // Falls through to the code after the switch.
@@ -64,10 +68,10 @@ implements View.OnTouchListener {
         view.performHapticFeedback(3);
         // Cleared on every down so that a click from an earlier gesture can't be suppressed. The
         // long-press runnable receives the same flag.
-        pressFlag.pressed = false;
+        pressFlag.element = false;
         DispatchRunnable3 longPress = new DispatchRunnable3(pressFlag, view, 9, this.$onLongPress);
         // Stored so that a later up or cancel can remove it from the handler before it runs.
-        runnableSlot.runnable = longPress;
+        runnableSlot.element = longPress;
         mouseButtonsView.handler.postDelayed(longPress, 500L);
         // Consuming the down is what keeps the later up and cancel events coming to this listener.
         return true;

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.sydedor.airremote.components.MouseButtonsView;
 
-public final class MouseButtonsCallback implements A8 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class MouseButtonsCallback implements Function0 {
     public final int index;
     public final MouseButtonsView view;
 
@@ -15,41 +18,41 @@ public final class MouseButtonsCallback implements A8 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                A8 provider = this.view.onLeftClick;
+                Function0 provider = this.view.onLeftClick;
                 if (provider != null) {
                     provider.invoke();
                 }
-                return Tj.a;
+                return Unit.INSTANCE;
             case 1:
-                A8 provider2 = this.view.onLongLeftClick;
+                Function0 provider2 = this.view.onLongLeftClick;
                 if (provider2 != null) {
                     provider2.invoke();
                 }
-                return Tj.a;
+                return Unit.INSTANCE;
             case 2:
-                A8 provider3 = this.view.onRightClick;
+                Function0 provider3 = this.view.onRightClick;
                 if (provider3 != null) {
                     provider3.invoke();
                 }
-                return Tj.a;
+                return Unit.INSTANCE;
             case 3:
-                A8 provider4 = this.view.onLongRightClick;
+                Function0 provider4 = this.view.onLongRightClick;
                 if (provider4 != null) {
                     provider4.invoke();
                 }
-                return Tj.a;
+                return Unit.INSTANCE;
             case 4:
-                A8 provider5 = this.view.onMiddleClick;
+                Function0 provider5 = this.view.onMiddleClick;
                 if (provider5 != null) {
                     provider5.invoke();
                 }
-                return Tj.a;
+                return Unit.INSTANCE;
             default:
-                A8 provider6 = this.view.onLongMiddleClick;
+                Function0 provider6 = this.view.onLongMiddleClick;
                 if (provider6 != null) {
                     provider6.invoke();
                 }
-                return Tj.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import com.sydedor.airremote.databinding.FragmentMultimediaPanelBinding
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * PC 多媒体键面板。
@@ -33,6 +35,7 @@ class MultimediaPanelFragment : Fragment() {
      * view recreation rather than re-fetched.
      */
     val remote = AirConnectionManager.pool.get()
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -54,9 +57,9 @@ class MultimediaPanelFragment : Fragment() {
         val b = binding!!
 
         // ── 媒体键（单击）————————————————————————————
-        b.btnPlayPause.setOnClickListener { remote.sendMediaCommand(MediaAction.PLAY_PAUSE) }
-        b.btnPrevious.setOnClickListener  { remote.sendMediaCommand(MediaAction.PREVIOUS) }
-        b.btnNext.setOnClickListener       { remote.sendMediaCommand(MediaAction.NEXT) }
+        b.btnPlayPause.setOnClickListener { viewModel.setAction(MediaAction.PLAY_PAUSE) }
+        b.btnPrevious.setOnClickListener  { viewModel.setAction(MediaAction.PREVIOUS) }
+        b.btnNext.setOnClickListener       { viewModel.setAction(MediaAction.NEXT) }
 
         // ── 媒体键（长按）————————————————————————————
         bindRepeatButton(b.btnSkipBack, MediaAction.REPLAY)
@@ -84,9 +87,9 @@ class MultimediaPanelFragment : Fragment() {
         // Each button gets its own flag and runnable slots, so presses on different buttons never
         // share repeat state.
         val sender = RepeatSender(this, action)
-        val longPress = PressFlag()
-        val longPressAction = RunnableSlot()
-        val runnable = RunnableSlot()
+        val longPress = BooleanRef()
+        val longPressAction = ObjectRef<Runnable>()
+        val runnable = ObjectRef<Runnable>()
         view.setOnTouchListener(LongPressTouchListener(longPress, longPressAction, this, runnable, sender, 100L))
     }
 
@@ -97,6 +100,6 @@ class MultimediaPanelFragment : Fragment() {
         val repeater = BrightnessRepeater(this, direction)
         // Direction 0 lowers the brightness and 1 raises it, as the calls in onViewCreated show.
         // It repeats every 120 ms while held.
-        view.setOnTouchListener(LongPressTouchListener(PressFlag(), RunnableSlot(), this, RunnableSlot(), repeater, 120L))
+        view.setOnTouchListener(LongPressTouchListener(BooleanRef(), ObjectRef<Runnable>(), this, ObjectRef<Runnable>(), repeater, 120L))
     }
 }

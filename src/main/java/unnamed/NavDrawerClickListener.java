@@ -13,6 +13,8 @@ import com.sydedor.airremote.R;
 import com.sydedor.airremote.activities.FirstUseActivity;
 import com.sydedor.airremote.fragments.Input;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavDrawerClickListener implements View.OnClickListener {
     public final int action;
     public final DrawerLayout drawerLayout;

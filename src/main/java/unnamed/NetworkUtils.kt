@@ -4,6 +4,7 @@ import android.content.Context
 
 /** 工具函数：检查当前网络是否已连接到 Wi-Fi */
 object NetworkUtils {
+    @JvmStatic
     fun isWifiConnected(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
         // No active network and missing capabilities both report false. Only a Wi-Fi transport

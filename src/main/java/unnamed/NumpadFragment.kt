@@ -81,8 +81,8 @@ class NumpadFragment : Fragment() {
             }
         }
 
-        binding.brandLabel.setOnClickListener(NumpadClickListener(this, 0))
-        binding.connectionIndicator.setOnClickListener(NumpadClickListener(this, 1))
+        binding.brandLabel.setOnClickListener(ViewClickListener(this, 0))
+        binding.connectionIndicator.setOnClickListener(ViewClickListener(this, 1))
 
         val prefs = requireContext().getSharedPreferences("settings", Context.MODE_PRIVATE)
         // Color theme 4 is the red keypad style.

@@ -2,9 +2,9 @@ package unnamed;
 
 public enum Operator {
     PLUS("+"),
-    MINUS(""),
-    TIMES(""),
-    DIV("");
+    MINUS("-"),
+    TIMES("*"),
+    DIV("/");
 
     public final String symbol;
 

@@ -36,6 +36,8 @@ fun Fragment.inflatePopup(@LayoutRes layoutId: Int): View? {
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true,
     )
     val okButton = popupView.findViewById<MaterialButton>(R.id.btnOK)
+    // Every popup layout has the button.
+    checkNotNull(okButton)
     okButton.setOnClickListener { popup.dismiss() }
     // Posted so the anchor is laid out before showing, and dimming then runs on the shown window.
     anchor.post {

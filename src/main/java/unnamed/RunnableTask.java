@@ -37,7 +37,7 @@ public final class RunnableTask implements Runnable
     public final void run() {
         switch (this.kind) {
             case 15: {
-                ((ClickCallbackHolder)this.target).callback.invoke(new MouseClickEvent(ClickButton.LEFT));
+                ((TouchpadGestureListener)this.target).callback.invoke(new MouseClickEvent(MouseButton.LEFT));
                 return;
             }
             case 23: {
@@ -65,7 +65,7 @@ public final class RunnableTask implements Runnable
                         else {
                             n = null;
                         }
-                        if (tcpTransport.verbose && n != null && n == -1) {
+                        if (n != null && n == -1) {
                             tcpTransport.notifyConnected();
                             break;
                         }

@@ -7,6 +7,10 @@ import com.sydedor.airremote.databinding.FragmentShortcutAddBinding;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class ShortcutAddClickListener implements View.OnClickListener {
     public final int action;
     public final ShortcutAddDialog dialog;
@@ -30,7 +34,7 @@ public final class ShortcutAddClickListener implements View.OnClickListener {
                     int modifiers = 0;
                     for(Object item: keys) {
                         if(((KeyDef)item).isModifier) {
-                            modifiers |= ((KeyDef)item).modifierMask;
+                            modifiers |= ((KeyDef)item).modifier;
                         }
                     }
                     // The last non-modifier key supplies the key code.
@@ -47,12 +51,12 @@ public final class ShortcutAddClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    Byte keyCode = mainKey == null ? null : mainKey.keyCode;
+                    Byte keyCode = mainKey == null ? null : mainKey.code;
                     if(keyCode != null && ((byte)keyCode) != 0) {
-                        String combination = G3.n(keys, "+", null, null, new KeyLabelFormatter(3), 30);
-                        FragmentShortcutAddBinding binding = dialog.binding;
-                        Sa.c(binding);
-                        String trimmedName = ei.v(binding.shortcutNameInput.getText().toString()).toString();
+                        String combination = CollectionsKt.joinToString(keys, "+", "", "", -1, "...", new KeyLabelFormatter(3));
+                        FragmentShortcutAddBinding binding = dialog._binding;
+                        Intrinsics.checkNotNull(binding);
+                        String trimmedName = StringsKt.trim(binding.shortcutNameInput.getText().toString()).toString();
                         String name = trimmedName.length() == 0 ? null : trimmedName;
                         ShortcutKeyCallback callback = dialog.callback;
                         if(callback != null) {

@@ -14,7 +14,8 @@ import com.sydedor.airremote.databinding.FragmentShortcutAddBinding
  * Builds a shortcut from chosen keys and hands it to callback on save.
  */
 class ShortcutAddDialog : DialogFragment() {
-    private var _binding: FragmentShortcutAddBinding? = null
+    @JvmField
+    var _binding: FragmentShortcutAddBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.
      */
@@ -22,7 +23,9 @@ class ShortcutAddDialog : DialogFragment() {
     /**
      * Order of selection is kept and sets the order of the shortcut text.
      */
-    val pressedKeys = mutableListOf<KeyButton>()
+    @JvmField
+    val pressedKeys = arrayListOf<KeyDef>()
+    @JvmField
     var callback: ShortcutKeyCallback? = null
     /**
      * Must stay above mainRows and extraRows: property initializers run in order, and createKey
@@ -128,10 +131,11 @@ class ShortcutAddDialog : DialogFragment() {
     /**
      * A label missing from keyCodes gets 0x00 as its key code.
      */
-    private fun createKey(label: String): KeyButton {
-        return KeyButton(label, 0x00, keyCodes[label] ?: 0x00, 1f)
+    private fun createKey(label: String): KeyDef {
+        return KeyDef(label, 0x00, keyCodes[label] ?: 0x00, 1f)
     }
 
+    @JvmField
     val mainRows = listOf(
         listOf(
             createKey("1"),
@@ -189,18 +193,19 @@ class ShortcutAddDialog : DialogFragment() {
             createKey("\\"),
             createKey(";"),
             createKey("'"),
-            KeyButton("Enter", 0x00, 0x28.toByte(), width = 3f)
+            KeyDef("Enter", 0x00, 0x28.toByte(), width = 3f)
         ),
         listOf(
-            KeyButton("Esc", 0x00, 0x29.toByte()),
-            KeyButton("Ctrl", 0x01, 0x00.toByte()),
-            KeyButton("Win", 0x08, 0x00.toByte()),
-            KeyButton("Alt", 0x04, 0x00.toByte()),
-            KeyButton("Shift", 0x02, 0x00.toByte()),
-            KeyButton("Space", 0x00, 0x2C.toByte(), width = 5f)
+            KeyDef("Esc", 0x00, 0x29.toByte()),
+            KeyDef("Ctrl", 0x01, 0x00.toByte()),
+            KeyDef("Win", 0x08, 0x00.toByte()),
+            KeyDef("Alt", 0x04, 0x00.toByte()),
+            KeyDef("Shift", 0x02, 0x00.toByte()),
+            KeyDef("Space", 0x00, 0x2C.toByte(), width = 5f)
         )
     )
 
+    @JvmField
     val extraRows = listOf(
         listOf(
             createKey("Tab"),
@@ -230,8 +235,8 @@ class ShortcutAddDialog : DialogFragment() {
             createKey("F7"),
             createKey("F8"),
             createKey("F9"),
-            KeyButton("/", 0x00, 0x54.toByte()),
-            KeyButton("Num0", 0x00, 0x00.toByte()),
+            KeyDef("/", 0x00, 0x54.toByte()),
+            createKey("Num0"),
             createKey("*")
         ),
         listOf(
@@ -240,12 +245,12 @@ class ShortcutAddDialog : DialogFragment() {
             createKey("F12"),
             createKey("+"),
             createKey("▲"),
-            KeyButton("-", 0x00, 0x56.toByte())
+            KeyDef("-", 0x00, 0x56.toByte())
         ),
         listOf(
-            KeyButton("R_Ctrl", 0x10, 0x00.toByte()),
-            KeyButton("R_Alt", 0x40, 0x00.toByte()),
-            KeyButton("R_Shift", 0x20, 0x00.toByte()),
+            KeyDef("R_Ctrl", 0x10, 0x00.toByte()),
+            KeyDef("R_Alt", 0x40, 0x00.toByte()),
+            KeyDef("R_Shift", 0x20, 0x00.toByte()),
             createKey("◀"),
             createKey("▼"),
             createKey("▶")
@@ -255,8 +260,8 @@ class ShortcutAddDialog : DialogFragment() {
     /**
      * Compares keyCode as well as label because "/" and "-" appear twice with different codes.
      */
-    fun isSelected(key: KeyButton): Boolean {
-        return pressedKeys.any { it.label == key.label && it.keyCode == key.keyCode }
+    fun isSelected(key: KeyDef): Boolean {
+        return pressedKeys.any { it.label == key.label && it.code == key.code }
     }
 
     /**
@@ -310,9 +315,8 @@ class ShortcutAddDialog : DialogFragment() {
                 dismiss()
                 return@setOnClickListener
             }
-            // toList hands over a copy, so later edits to pressedKeys do not reach the saved
-            // shortcut.
-            callback?.onSave(pressedKeys.toList())
+            // The listener hands the combination, the name, the modifiers and the key code to callback.
+            ShortcutAddClickListener(this, 1).onClick(it)
             dismiss()
         }
 

@@ -53,7 +53,8 @@ class ShortcutPanelFragment : Fragment() {
         )
     }
 
-    private val viewModel: MouseBindingViewModel by activityViewModels()
+    @JvmField
+    val viewModel = activityViewModels<MouseBindingViewModel>()
 
     private var binding: FragmentShortcutPanelBinding? = null
 
@@ -89,9 +90,10 @@ class ShortcutPanelFragment : Fragment() {
     /**
      * Working copy. Edits and reordering change this list and never defaultShortcuts.
      */
-    private var shortcuts: MutableList<ShortcutItem> = defaultShortcuts.toMutableList()
+    @JvmField
+    var shortcuts: MutableList<ShortcutItem> = defaultShortcuts.toMutableList()
 
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -261,7 +263,7 @@ class ShortcutPanelFragment : Fragment() {
                 // Items whose code is 0 get no click handler, so tapping them sends nothing.
                 if (!editMode && item.code != 0.toByte()) {
                     setOnClickListener {
-                        viewModel.sendKeyTap(item.modifier, item.code)
+                        viewModel.value.setShortcut(ModifiedKey(item.modifier, item.code))
                     }
                 }
             }
@@ -338,6 +340,24 @@ class ShortcutPanelFragment : Fragment() {
         isSingleLine = false
         maxLines = 2
         includeFontPadding = false
+    }
+
+    /**
+     * Adds a shortcut that ShortcutAddDialog built at the end of the list, saves and shows it.
+     */
+    fun addShortcut(item: ShortcutItem) {
+        shortcuts.add(item)
+        saveShortcuts()
+        rebuildGrid()
+    }
+
+    /**
+     * The edit bar's restore: the default list replaces the user's and is saved.
+     */
+    fun restoreDefaults() {
+        shortcuts = defaultShortcuts.toMutableList()
+        saveShortcuts()
+        rebuildGrid()
     }
 
     private fun saveShortcuts() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -47,7 +51,7 @@ public final class TcpTransport extends BatteryCallback {
     public final void send(Event event) {
         try {
             Intrinsics.checkNotNullParameter(event, "event");
-            boolean isControl = event instanceof KeepAliveEvent || event instanceof PingEvent || event == NoOpEvent.INSTANCE;
+            boolean isControl = event instanceof KeepAliveEvent || event instanceof PingEvent || event == DefaultSink.INSTANCE;
 
             for (byte[] frameBytes : FrameEncoder.encode(event)) {
                 Socket socket = this.socket;
@@ -74,13 +78,17 @@ public final class TcpTransport extends BatteryCallback {
     }
 
     public final void notifyConnected() {
+        // A link that the app closed itself is not reported as dropped.
+        if (!running.get()) {
+            return;
+        }
         String hostAddress = socket.getInetAddress().getHostAddress();
 
         if (hostAddress == null) {
             hostAddress = "";
         }
 
-        ConnectionType connectionType = hostAddress.equals("") ? ConnectionType.USB : ConnectionType.WIFI;
+        ConnectionType connectionType = this.verbose ? ConnectionType.USB : ConnectionType.WIFI;
         listener.retryConnect(connectionType, hostAddress);
     }
 
@@ -126,7 +134,7 @@ public final class TcpTransport extends BatteryCallback {
                         break;
                     }
 
-                    payload = ByteUtils.slice(bufferData, 2, frameEnd);
+                    payload = ArraysKt.copyOfRange(bufferData, 2, frameEnd);
                     buffer.reset();
 
                     if (bufferData.length > frameEnd) {
@@ -142,8 +150,28 @@ public final class TcpTransport extends BatteryCallback {
                     }
 
                     AirConnectionManager manager = listener;
-                    manager.lastHeartbeatTime = System.currentTimeMillis();
-                    manager.heartbeatPending = false;
+                    manager.connectionStartedAt = System.currentTimeMillis();
+                    manager.statusFlag = false;
+                } else if (frameType == 35) {
+                    // Window title: u16 little-endian length, then UTF-8 text.
+                    if (bufferData.length < 3) {
+                        break;
+                    }
+
+                    int frameEnd = ((bufferData[1] & 0xFF) | (bufferData[2] & 0xFF) << 8) + 3;
+
+                    if (bufferData.length < frameEnd) {
+                        break;
+                    }
+
+                    payload = ArraysKt.copyOfRange(bufferData, 3, frameEnd);
+                    buffer.reset();
+
+                    if (bufferData.length > frameEnd) {
+                        buffer.write(bufferData, frameEnd, bufferData.length - frameEnd);
+                    }
+
+                    listener.onWindowTitleReceived(new String(payload, Charsets.UTF_8));
                 } else {
                     if (bufferData.length < 5) {
                         break;
@@ -171,8 +199,8 @@ public final class TcpTransport extends BatteryCallback {
                             break;
                         }
 
-                        payload = ByteUtils.slice(bufferData, 5, frameEnd);
-                        listener.parseDeviceList(payload);
+                        payload = ArraysKt.copyOfRange(bufferData, 5, frameEnd);
+                        listener.onDeviceListReceived(payload);
                         buffer.reset();
 
                         if (bufferData.length > frameEnd) {

@@ -20,3 +20,15 @@ class TopBarCollector(
         }
     }
 }
+
+/** What the top bar says of a ConnectionViewModel state. */
+fun connectionStateText(state: Any?): String = when (state) {
+    is ConnectedState -> "Connected · " + state.hostName
+    is ConnectingState -> state.message
+    else -> "Disconnected"
+}
+
+/** Shows each connection state in the top bar's title while collecting. */
+suspend fun collectTopBarState(viewModel: ConnectionViewModel, topBar: TopBarView) {
+    viewModel.state.collect { topBar.setTitle(connectionStateText(it)) }
+}

@@ -8,6 +8,11 @@ import androidx.core.view.DragStartHelper;
 import com.sydedor.airremote.components.TouchpadSideBar;
 import com.sydedor.airremote.databinding.ViewTouchpadSidebarBinding;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object owner;
@@ -33,7 +38,7 @@ public final class TouchListener implements View.OnTouchListener {
                             if (actionMasked != 2) {
                                 if (actionMasked == 3) {
                                     if (touchpadSideBar.isSliding) {
-                                        ParamAction paramAction = touchpadSideBar.onSlideStateChanged;
+                                        Function1 paramAction = touchpadSideBar.onSlideStateChanged;
                                         if (paramAction != null) {
                                             paramAction.invoke(Boolean.FALSE);
                                         }
@@ -46,7 +51,7 @@ public final class TouchListener implements View.OnTouchListener {
                                 float y2 = motionEvent.getY() - touchpadSideBar.touchDownY;
                                 if (!touchpadSideBar.isSliding && Math.abs(y2) > f2) {
                                     touchpadSideBar.isSliding = true;
-                                    ParamAction paramAction2 = touchpadSideBar.onSlideStateChanged;
+                                    Function1 paramAction2 = touchpadSideBar.onSlideStateChanged;
                                     if (paramAction2 != null) {
                                         paramAction2.invoke(Boolean.TRUE);
                                     }
@@ -58,13 +63,13 @@ public final class TouchListener implements View.OnTouchListener {
                                         float f3 = touchpadSideBar.lastTouchY;
                                         if (f3 > 0.0f) {
                                             touchpadSideBar.vibrate(1.0f);
-                                            Provider provider = touchpadSideBar.onSwipeForward;
+                                            Function0 provider = touchpadSideBar.onSwipeForward;
                                             if (provider != null) {
                                                 provider.invoke();
                                             }
                                         } else {
                                             touchpadSideBar.vibrate(1.0f);
-                                            Provider provider2 = touchpadSideBar.onSwipeReplay;
+                                            Function0 provider2 = touchpadSideBar.onSwipeReplay;
                                             if (provider2 != null) {
                                                 provider2.invoke();
                                             }
@@ -77,19 +82,19 @@ public final class TouchListener implements View.OnTouchListener {
                             }
                         } else {
                             if (touchpadSideBar.isSliding) {
-                                ParamAction paramAction3 = touchpadSideBar.onSlideStateChanged;
+                                Function1 paramAction3 = touchpadSideBar.onSlideStateChanged;
                                 if (paramAction3 != null) {
                                     paramAction3.invoke(Boolean.FALSE);
                                 }
                             } else if (motionEvent.getY() < view.getHeight() / 2) {
                                 touchpadSideBar.vibrate(0.7f);
-                                Provider provider3 = touchpadSideBar.onScrollUp;
+                                Function0 provider3 = touchpadSideBar.onScrollUp;
                                 if (provider3 != null) {
                                     provider3.invoke();
                                 }
                             } else {
                                 touchpadSideBar.vibrate(0.7f);
-                                Provider provider4 = touchpadSideBar.onScrollDown;
+                                Function0 provider4 = touchpadSideBar.onScrollDown;
                                 if (provider4 != null) {
                                     provider4.invoke();
                                 }
@@ -111,7 +116,7 @@ public final class TouchListener implements View.OnTouchListener {
                             if (actionMasked2 != 2) {
                                 if (actionMasked2 == 3) {
                                     if (touchpadSideBar.isSliding) {
-                                        ParamAction paramAction4 = touchpadSideBar.onSlideStateChanged;
+                                        Function1 paramAction4 = touchpadSideBar.onSlideStateChanged;
                                         if (paramAction4 != null) {
                                             paramAction4.invoke(Boolean.FALSE);
                                         }
@@ -124,14 +129,14 @@ public final class TouchListener implements View.OnTouchListener {
                                 float y4 = motionEvent.getY() - touchpadSideBar.touchDownY;
                                 if (!touchpadSideBar.isSliding && Math.abs(y4) > f2) {
                                     touchpadSideBar.isSliding = true;
-                                    ParamAction paramAction5 = touchpadSideBar.onSlideStateChanged;
+                                    Function1 paramAction5 = touchpadSideBar.onSlideStateChanged;
                                     if (paramAction5 != null) {
                                         paramAction5.invoke(Boolean.TRUE);
                                     }
                                 }
                                 touchpadSideBar.touchDownX = motionEvent.getY();
                                 if (Math.abs(y3) > 0.5f) {
-                                    ParamAction paramAction6 = touchpadSideBar.onSwipeScroll;
+                                    Function1 paramAction6 = touchpadSideBar.onSwipeScroll;
                                     if (paramAction6 != null) {
                                         paramAction6.invoke(Float.valueOf(y3));
                                     }
@@ -146,27 +151,27 @@ public final class TouchListener implements View.OnTouchListener {
                             }
                         } else {
                             if (touchpadSideBar.isSliding) {
-                                ParamAction paramAction7 = touchpadSideBar.onSlideStateChanged;
+                                Function1 paramAction7 = touchpadSideBar.onSlideStateChanged;
                                 if (paramAction7 != null) {
                                     paramAction7.invoke(Boolean.FALSE);
                                 }
                             } else {
                                 ViewTouchpadSidebarBinding viewTouchpadSidebarBinding = touchpadSideBar.binding;
                                 if (viewTouchpadSidebarBinding == null) {
-                                    Intrinsics.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View rightModeContainer = viewTouchpadSidebarBinding.rightModeContainer;
-                                Intrinsics.checkNotNullValue(rightModeContainer, "rightModeContainer");
+                                Intrinsics.checkNotNullExpressionValue(rightModeContainer, "rightModeContainer");
                                 if (motionEvent.getY() < rightModeContainer.getTop()) {
                                     touchpadSideBar.vibrate(0.7f);
-                                    Provider provider5 = touchpadSideBar.onZoomIn;
+                                    Function0 provider5 = touchpadSideBar.onZoomIn;
                                     if (provider5 != null) {
                                         provider5.invoke();
                                     }
                                 } else if (motionEvent.getY() > rightModeContainer.getBottom()) {
                                     touchpadSideBar.vibrate(0.7f);
-                                    Provider provider6 = touchpadSideBar.onZoomOut;
+                                    Function0 provider6 = touchpadSideBar.onZoomOut;
                                     if (provider6 != null) {
                                         provider6.invoke();
                                     }
@@ -182,7 +187,7 @@ public final class TouchListener implements View.OnTouchListener {
                         touchpadSideBar.slideVelocity = 0.0f;
                     }
                 } else {
-                    throw new CoroutineAbort();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return true;
         }

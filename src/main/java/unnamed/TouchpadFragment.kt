@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -19,6 +20,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sydedor.airremote.R
 import com.sydedor.airremote.databinding.FragmentTouchpadBinding
 import org.json.JSONArray
@@ -26,7 +28,7 @@ import org.json.JSONArray
 class TouchpadFragment : Fragment() {
     private lateinit var binding: FragmentTouchpadBinding
 
-    private val viewModel: MouseBindingViewModel by activityViewModels()
+    val viewModel: MouseBindingViewModel by activityViewModels()
     private var isDragging = false
 
     /**
@@ -34,19 +36,23 @@ class TouchpadFragment : Fragment() {
      * fragment is recreated. It must not be read before onCreateView assigns prefs.
      */
     private val scrollSpeed by lazy {
-        prefs.getFloat("scroll_speed", 1.0f)
+        // Settings stores 0-100; 50 is one wheel step a tap.
+        prefs.getInt("scroll_speed", 50) / 50f
     }
 
-    private var lastX = 0f
-    private var lastY = 0f
+    @JvmField var lastX = 0f
+    @JvmField var lastY = 0f
 
     // 双指滚动状态
-    private var isTwoFingerScroll = false
+    @JvmField var isTwoFingerScroll = false
     /**
      * Counts two-finger MOVE events. A scroll is sent on every second one, then the count
      * restarts.
      */
-    private var scrollAccumulator = 0f
+    @JvmField var scrollAccumulator = 0f
+
+    // The distance a finger may travel before a touch counts as a move.
+    @JvmField val touchSlop: Lazy<Float> = lazy { ViewConfiguration.get(requireContext()).scaledTouchSlop.toFloat() }
 
     // Settings
     private lateinit var prefs: SharedPreferences
@@ -119,7 +125,7 @@ class TouchpadFragment : Fragment() {
     /**
      * 禁用/启用底部导航按钮
      */
-    private fun setButtonsClickable(enabled: Boolean) {
+    fun setButtonsClickable(enabled: Boolean) {
         binding.btnMedia.isClickable = enabled
         binding.btnBrowser.isClickable = enabled
         binding.btnShortcuts.isClickable = enabled
@@ -134,18 +140,18 @@ class TouchpadFragment : Fragment() {
     fun showBindingDialog(button: MouseButton) {
         val context = requireContext()
         val defaultBinding = when (button) {
-            MouseButton.LEFT -> MouseBinding.DEFAULT_LEFT
-            MouseButton.RIGHT -> MouseBinding.DEFAULT_RIGHT
-            MouseButton.MIDDLE -> MouseBinding.DEFAULT_MIDDLE
+            MouseButton.LEFT -> ButtonBinding.DEFAULT_LEFT
+            MouseButton.RIGHT -> ButtonBinding.DEFAULT_RIGHT
+            MouseButton.MIDDLE -> ButtonBinding.DEFAULT_MIDDLE
         }
         val defaultLabel = when (button) {
             MouseButton.LEFT -> "默认左键点击"
             MouseButton.RIGHT -> "默认右键点击"
             MouseButton.MIDDLE -> "默认中键点击"
         }
-        val current = MouseBindingStore.getBinding(context, button)
+        val current = MouseBindingViewModel.getBinding(context, button)
         val currentLabel = when (current) {
-            is ActionBinding -> "默认" + current.action.name + "键点击"
+            is DefaultBinding -> "默认" + current.button.name + "键点击"
             is ShortcutBinding -> current.label.ifEmpty { "快捷键" }
         }
 
@@ -155,29 +161,29 @@ class TouchpadFragment : Fragment() {
         // A missing key, a malformed array or entry, or an empty array all fall back to the
         // presets. Because one bad entry throws out of the loop, the whole list is discarded. "m"
         // and "c" are cut to a byte, so 200 becomes -56. "l" may be JSON null.
-        val shortcuts: List<ShortcutItem> = if (json == null) {
-            ShortcutPresets.DEFAULTS
+        val shortcuts: List<ShortcutPreset> = if (json == null) {
+            ShortcutPanelFragment.presetShortcuts
         } else {
             try {
                 val array = JSONArray(json)
-                val list = ArrayList<ShortcutItem>()
+                val list = ArrayList<ShortcutPreset>()
                 for (i in 0 until array.length()) {
                     val jsonObject = array.getJSONObject(i)
                     list.add(
-                        ShortcutItem(
+                        ShortcutPreset(
                             jsonObject.getInt("m").toByte(),
                             jsonObject.getInt("c").toByte(),
                             if (jsonObject.isNull("l")) null else jsonObject.getString("l")
                         )
                     )
                 }
-                if (list.isEmpty()) ShortcutPresets.DEFAULTS else list
+                if (list.isEmpty()) ShortcutPanelFragment.presetShortcuts else list
             } catch (e: Exception) {
-                ShortcutPresets.DEFAULTS
+                ShortcutPanelFragment.presetShortcuts
             }
         }
 
-        val dialog = U1(context)
+        val dialog = BottomSheetDialog(context)
         val root = LinearLayout(context)
         root.orientation = LinearLayout.VERTICAL
         root.setPadding(dpToPx(16), dpToPx(16), dpToPx(16), dpToPx(24))
@@ -200,7 +206,7 @@ class TouchpadFragment : Fragment() {
         val scrollView = NestedScrollView(context)
         val list = LinearLayout(context)
         list.orientation = LinearLayout.VERTICAL
-        // Because of the fallback above, this branch runs only when ShortcutPresets.DEFAULTS
+        // Because of the fallback above, this branch runs only when ShortcutPanelFragment.presetShortcuts
         // itself is empty.
         if (shortcuts.isEmpty()) {
             val empty = TextView(context)
@@ -222,7 +228,7 @@ class TouchpadFragment : Fragment() {
                 row.setBackgroundResource(android.R.drawable.list_selector_background)
                 // Saves immediately. A null label is stored as an empty string.
                 row.setOnClickListener {
-                    MouseBindingStore.saveBinding(
+                    MouseBindingViewModel.saveBinding(
                         context,
                         button,
                         ShortcutBinding(item.modifiers, item.keyCode, item.label ?: "")
@@ -249,7 +255,7 @@ class TouchpadFragment : Fragment() {
         reset.isFocusable = true
         reset.setBackgroundResource(android.R.drawable.list_selector_background)
         reset.setOnClickListener {
-            MouseBindingStore.saveBinding(context, button, defaultBinding)
+            MouseBindingViewModel.saveBinding(context, button, defaultBinding)
             dialog.dismiss()
         }
         list.addView(reset)
@@ -319,6 +325,9 @@ class TouchpadFragment : Fragment() {
                     } else if (isDragging) {
                         viewModel.onRelease(MouseButton.LEFT)
                         isDragging = false
+                    } else if (gestureDetector.moved || gestureDetector.snapshot.doubleTapped) {
+                        // A finger that moved is no tap, and the double tap clicked on its second down.
+                        viewModel.onRelease(MouseButton.LEFT)
                     } else {
                         viewModel.onRelease(MouseButton.LEFT)
                         viewModel.onClick(MouseButton.LEFT)
@@ -370,24 +379,24 @@ class TouchpadFragment : Fragment() {
         binding.mouseButtons.setOnLeftClick {
             // Read on every click, so a binding saved from the dialog applies at once. This local
             // shadows the view binding field.
-            val binding = MouseBindingStore.getBinding(requireContext(), MouseButton.LEFT)
+            val binding = MouseBindingViewModel.getBinding(requireContext(), MouseButton.LEFT)
             when (binding) {
-                is ActionBinding -> viewModel.onClick(binding.action)
-                is ShortcutBinding -> InputEventHandler.onShortcut(binding.modifiers, binding.key, binding.label)
+                is DefaultBinding -> viewModel.onClick(binding.button)
+                is ShortcutBinding -> InputEventHandler.onShortcut(binding.modifiers, binding.keyCode, binding.label)
             }
         }
         binding.mouseButtons.setOnRightClick {
-            val binding = MouseBindingStore.getBinding(requireContext(), MouseButton.RIGHT)
+            val binding = MouseBindingViewModel.getBinding(requireContext(), MouseButton.RIGHT)
             when (binding) {
-                is ActionBinding -> viewModel.onClick(binding.action)
-                is ShortcutBinding -> InputEventHandler.onShortcut(binding.modifiers, binding.key, binding.label)
+                is DefaultBinding -> viewModel.onClick(binding.button)
+                is ShortcutBinding -> InputEventHandler.onShortcut(binding.modifiers, binding.keyCode, binding.label)
             }
         }
         binding.mouseButtons.setOnMiddleClick {
-            val binding = MouseBindingStore.getBinding(requireContext(), MouseButton.MIDDLE)
+            val binding = MouseBindingViewModel.getBinding(requireContext(), MouseButton.MIDDLE)
             when (binding) {
-                is ActionBinding -> viewModel.onClick(binding.action)
-                is ShortcutBinding -> InputEventHandler.onShortcut(binding.modifiers, binding.key, binding.label)
+                is DefaultBinding -> viewModel.onClick(binding.button)
+                is ShortcutBinding -> InputEventHandler.onShortcut(binding.modifiers, binding.keyCode, binding.label)
             }
         }
         // 长按鼠标按键配置

@@ -8,16 +8,17 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 
-class UdpDiscovery(private val context: Context) {
+class UdpDiscovery(val context: Context) {
 
-    private var socket: DatagramSocket? = null
+    var socket: DatagramSocket? = null
     @Volatile
-    private var running = false
-    private var discoveryThread: Thread? = null
-    private val discoveredDevices = ConcurrentHashMap<Any, Any>()
+    @JvmField
+    var running = false
+    var discoveryThread: Thread? = null
+    val discoveredDevices = ConcurrentHashMap<String, Long>()
     private var lastSendTime = 0L  // 上次发送发现广播的时间戳（2 秒节流）。
-    private var wifiLock: WifiManager.WifiLock? = null
-    private val pendingRequests = ConcurrentHashMap<Any, Any>()
+    var wifiLock: WifiManager.WifiLock? = null
+    val pendingRequests = ConcurrentHashMap<String, Long>()
 
     /** 发送 UDP 发现广播（2 秒内最多发送一次）。 */
     fun sendDiscoverBroadcast() {
@@ -29,6 +30,16 @@ class UdpDiscovery(private val context: Context) {
         lastSendTime = now
         val sock = socket ?: return
         val data = "AIRREMOTE_DISCOVER\n".toByteArray()
+        // With the discovery setting the request goes to that one address instead of any
+        // broadcast.
+        if (System.getProperty(TARGET_PROPERTY) != null) {
+            try {
+                sock.send(DatagramPacket(data, data.size, InetAddress.getByName(target("")), targetPort(6970)))
+            } catch (e: Exception) {
+                Log.e("UdpDiscovery", "Failed to send DISCOVER to the discovery setting's address", e)
+            }
+            return
+        }
         // ── 通用广播尝试 255.255.255.255 ───────────────────────────────────
         try {
             val broadcast = InetAddress.getByName("255.255.255.255")
@@ -70,5 +81,25 @@ class UdpDiscovery(private val context: Context) {
             try { if (it.isHeld) it.release() } catch (_: Exception) {}
         }
         wifiLock = null
+    }
+
+    companion object {
+        /**
+         * The discovery setting: a system property "host" or "host:port" (runs and tests on this
+         * machine set 127.0.0.1 and the PC stand-in's UDP port). UDP discovery then sends to that
+         * host and port (6970 when none is given) and mDNS to that host, never to a broadcast or
+         * multicast address. Unset, discovery works as on a phone.
+         */
+        const val TARGET_PROPERTY = "airremote.discovery"
+
+        /** The setting's host, or [default] when the setting is unset. */
+        @JvmStatic
+        fun target(default: String): String =
+            System.getProperty(TARGET_PROPERTY)?.substringBefore(':') ?: default
+
+        /** The setting's port, or [default] when it names none. */
+        @JvmStatic
+        fun targetPort(default: Int): Int =
+            System.getProperty(TARGET_PROPERTY)?.substringAfter(':', "")?.toIntOrNull() ?: default
     }
 }

@@ -1,13 +1,22 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.util.Log;
 
-public final class UsbConnectTask extends SuspendLambda implements Function2 {
+public final class UsbConnectTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String command;
     public final AirConnectionManager manager;
 
     public UsbConnectTask(final AirConnectionManager airConnectionManager, final String str, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         command = str;
         manager = airConnectionManager;
     }
@@ -20,7 +29,7 @@ public final class UsbConnectTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((UsbConnectTask) create(
-            (CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            (CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,22 +40,22 @@ public final class UsbConnectTask extends SuspendLambda implements Function2 {
             final var connectionType = ConnectionType.USB;
             ResultKt.throwOnFailure(result);
             try {
-                alm.tcpConnection = new TcpTransport("", 6969, true, alm);
-                alm.type = connectionType;
-                final var um = alm.tcpConnection;
-                Checks.notNull(um);
-                byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
-                Checks.notNullValue(bytes, "getBytes(...)");
+                alm.socket = new TcpTransport("", 6969, true, alm);
+                alm.connectionType = connectionType;
+                final var um = alm.socket;
+                Intrinsics.checkNotNull(um);
+                byte[] bytes = str.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 um.socket.getOutputStream().write(bytes);
                 alm.passwordKey = alm.deviceName;
                 alm.password = "";
-                final var um2 = alm.tcpConnection;
-                Checks.notNull(um2);
+                final var um2 = alm.socket;
+                Intrinsics.checkNotNull(um2);
                 alm.startConnectionService("USB", "");
 
             } catch (ConnectionException e) {
                 Log.e("AirRemote", "Connection manager: " + e.getMessage());
-                alm.notifyDisconnected(connectionType);
+                alm.onConnectionFailed(connectionType);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

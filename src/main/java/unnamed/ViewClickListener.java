@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.sydedor.airremote.fragments.Input;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewClickListener implements View.OnClickListener {
     public final int mode;
     public final NumpadFragment owner;
@@ -24,9 +26,9 @@ public final class ViewClickListener implements View.OnClickListener {
         // of the parent input fragment.
         if (this.mode != 0) {
             v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-            CalculatorViewModel viewModel = (CalculatorViewModel) this.owner.viewModel.getValue();
+            CalculatorViewModel viewModel = this.owner.getViewModel();
             Context context = v.getContext();
-            KotlinSupport.checkExpression(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             viewModel.getClass();
             viewModel.online = !viewModel.online;
             viewModel.refreshConnection(context);

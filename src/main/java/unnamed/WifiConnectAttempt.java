@@ -1,19 +1,28 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.util.Log;
 
 /**
  * Opens the TCP transport, sends the initial message, then starts the connection service under
  * type WIFI.
  */
-public final class WifiConnectAttempt extends SuspendLambda implements Function2 {
+public final class WifiConnectAttempt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String initialMessage;
     public final String host;
     public final int port;
     public final AirConnectionManager manager;
 
-    public WifiConnectAttempt(AirConnectionManager manager, String host, int port, String initialMessage, c5 completion) {
-        super(completion);
+    public WifiConnectAttempt(AirConnectionManager manager, String host, int port, String initialMessage, Continuation completion) {
+        super(2, completion);
         this.manager = manager;
         this.host = host;
         this.port = port;
@@ -21,14 +30,14 @@ public final class WifiConnectAttempt extends SuspendLambda implements Function2
     }
 
     @Override
-    public final c5 create(Object obj, c5 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WifiConnectAttempt(this.manager, this.host, this.port, this.initialMessage, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy to completion on the calling thread and always returns Unit.
-        WifiConnectAttempt attempt = (WifiConnectAttempt) create((q5) obj, (c5) obj2);
+        WifiConnectAttempt attempt = (WifiConnectAttempt) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         attempt.invokeSuspend(unit);
         return unit;
@@ -43,12 +52,12 @@ public final class WifiConnectAttempt extends SuspendLambda implements Function2
             try {
                 // If this constructor throws, tcpConnection, usbConnection and type are left
                 // unchanged.
-                this.manager.tcpConnection = new TcpTransport(this.host, this.port, false, this.manager);
-                this.manager.usbConnection = new HostEndpoint(this.host, this.port);
-                this.manager.type = connectionType;
-                TcpTransport transport = this.manager.tcpConnection;
+                this.manager.socket = new TcpTransport(this.host, this.port, false, this.manager);
+                this.manager.inputChannel = new HostEndpoint(this.host, this.port);
+                this.manager.connectionType = connectionType;
+                TcpTransport transport = this.manager.socket;
                 Intrinsics.checkNotNull(transport);
-                byte[] bytes = this.initialMessage.getBytes(a3.a);
+                byte[] bytes = this.initialMessage.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // An IOException here is not a ConnectionException, so it escapes through
                 // sneakyThrow instead of reporting a disconnect.
@@ -56,12 +65,12 @@ public final class WifiConnectAttempt extends SuspendLambda implements Function2
                 // Password fields are reset for the new link.
                 this.manager.passwordKey = this.manager.deviceName;
                 this.manager.password = "";
-                Intrinsics.checkNotNull(this.manager.tcpConnection);
+                Intrinsics.checkNotNull(this.manager.socket);
                 this.manager.startConnectionService("WIFI", this.host);
             } catch (ConnectionException e) {
                 this.manager.getClass();
                 Log.e("AirRemote", "Connection manager: " + e.getMessage());
-                this.manager.notifyDisconnected(connectionType);
+                this.manager.onConnectionFailed(connectionType);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

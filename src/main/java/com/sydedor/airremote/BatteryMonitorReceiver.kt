@@ -25,9 +25,9 @@ class BatteryMonitorReceiver(
         if (newLevel == monitor.level) return
 
         for (mgr in monitor.managers) {
-            if (!mgr.connecting) continue
+            if (!mgr.sessionActive) continue
             // Each manager notifies at most one connection, the first non-null in this order.
-            val cb = mgr.bluetoothHid ?: mgr.bleConnection ?: mgr.usbConnection ?: mgr.tcpConnection
+            val cb = mgr.hidConnection ?: mgr.ble ?: mgr.inputChannel ?: mgr.socket
             cb?.onBatteryChanged(BatteryEvent(newLevel))
         }
         monitor.level = newLevel

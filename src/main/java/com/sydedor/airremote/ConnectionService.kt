@@ -8,8 +8,8 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
-import unnamed.ChannelHelper
-import unnamed.CompatUtils
+import android.content.pm.ServiceInfo
+import androidx.core.app.ServiceCompat
 import unnamed.NotificationHelper
 
 class ConnectionService : Service() {
@@ -38,18 +38,17 @@ class ConnectionService : Service() {
 
         // From API 26 the channel must exist before the foreground notification is posted.
         if (Build.VERSION.SDK_INT >= 26) {
-            ChannelHelper.initialize()
             val ch = NotificationHelper.createChannel()
             NotificationHelper.configureChannel(ch)
             NotificationHelper.applyChannelFlags(ch)
-            getSystemService(NotificationManager::class.java).createNotificationChannel(ch)
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(ch)
         }
 
         // Goes foreground right away with placeholder WiFi text; onStartCommand then replaces the
-        // text for the real mode and host. On API 34+ CompatUtils makes the call instead.
+        // text for the real mode and host. On API 34+ ServiceCompat makes the call with the service type.
         val initialNotif = buildNotification(MODE_WIFI, "")
         if (Build.VERSION.SDK_INT >= 34) {
-            CompatUtils.startForegroundService(this, initialNotif)
+            ServiceCompat.startForeground(this, NOTIF_ID, initialNotif, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE)
         } else {
             startForeground(NOTIF_ID, initialNotif)
         }
@@ -62,7 +61,7 @@ class ConnectionService : Service() {
         val tcpIp    = intent?.getStringExtra(EXTRA_TCP_IP) ?: ""
         val notif    = buildNotification(connMode, tcpIp)
         if (Build.VERSION.SDK_INT >= 34) {
-            CompatUtils.startForegroundService(this, notif)
+            ServiceCompat.startForeground(this, NOTIF_ID, notif, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE)
         } else {
             startForeground(NOTIF_ID, notif)
         }

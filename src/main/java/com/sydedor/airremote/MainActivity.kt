@@ -54,20 +54,22 @@ class MainActivity : AppCompatActivity() {
                 // alone.
                 if (event == Lifecycle.Event.ON_RESUME) {
                     val manager = AirConnectionManager.pool.get()
-                    val ctx = manager.appContext ?: return
+                    val ctx = manager.context ?: return
+                    // The pending reconnect runs only while the auto_reconnect setting is on.
+                    if (!ctx.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("auto_reconnect", false)) return
                     val prefs = ctx.getSharedPreferences("airremote_reconnect", Context.MODE_PRIVATE)
                     val host = prefs.getString("pending_host", null)
                     // pending_host marks a saved reconnect. A missing port reads as 0 and missing
                     // details as "".
                     if (host != null) {
-                        manager.savedHost = host
-                        manager.savedPort = prefs.getInt("pending_port", 0)
-                        manager.savedDeviceDetails = prefs.getString("pending_device_details", "") ?: ""
+                        manager.reconnectIp = host
+                        manager.reconnectPort = prefs.getInt("pending_port", 0)
+                        manager.reconnectName = prefs.getString("pending_device_details", "") ?: ""
                         // Both flags are reset before the automatic reconnect attempt is made.
-                        manager.authPending = false
+                        manager.manualDisconnect = false
                         manager.reconnecting = false
                         manager.callback?.showConnecting(ConnectionType.WIFI)
-                        manager.attemptReconnect(auto = true)
+                        manager.attemptReconnect(true)
                     }
                 }
             }
@@ -110,7 +112,7 @@ class MainActivity : AppCompatActivity() {
         // reconnect info.
         if (isFinishing) {
             val manager = AirConnectionManager.pool.get()
-            manager.authPending = true
+            manager.manualDisconnect = true
             manager.reconnecting = false
             manager.clearReconnectInfo()
             manager.resetSession()
@@ -129,5 +131,7 @@ class MainActivity : AppCompatActivity() {
             ctx.unregisterReceiver(monitor.receiver)
         } catch (e: Exception) {
         }
+        // The next session registers a new one.
+        monitor.receiver = null
     }
 }

@@ -22,4 +22,9 @@ class SplashActivity : AppCompatActivity() {
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
+
+    companion object {
+        // The splash time in ms; the delayed start in onCreate waits this long.
+        const val DEFAULT_DELAY = 2000
+    }
 }

@@ -12,16 +12,16 @@ import unnamed.PageItem
 class FirstUseActivity : AppCompatActivity() {
 
     private lateinit var viewPager: ViewPager2
-    private lateinit var indicator1: View
-    private lateinit var indicator2: View
-    private lateinit var indicator3: View
-    private lateinit var indicator4: View
+    lateinit var indicator1: View
+    lateinit var indicator2: View
+    lateinit var indicator3: View
+    lateinit var indicator4: View
 
     /**
      * Each pageIndex equals the item's position in the list. The four items line up with the four
      * indicator views. Only pages 1 and 3 show a button.
      */
-    private val pages = listOf(
+    val pages = listOf(
         PageItem(
             title = "要让移动设备连接电脑，您还需要安装 AirRemote Mac 或 Windows 电脑端。",
             subtitle = "欢迎使用 AirRemote",
@@ -64,11 +64,11 @@ class FirstUseActivity : AppCompatActivity() {
 
         // All views are looked up before the adapter and page callback are attached. That way
         // every lateinit field is assigned by the time this activity is handed to them.
-        viewPager = findViewById(R.id.viewPager)
-        indicator1 = findViewById(R.id.indicator1)
-        indicator2 = findViewById(R.id.indicator2)
-        indicator3 = findViewById(R.id.indicator3)
-        indicator4 = findViewById(R.id.indicator4)
+        viewPager = findViewById(R.id.viewPager)!!
+        indicator1 = findViewById(R.id.indicator1)!!
+        indicator2 = findViewById(R.id.indicator2)!!
+        indicator3 = findViewById(R.id.indicator3)!!
+        indicator4 = findViewById(R.id.indicator4)!!
 
         viewPager.adapter = PageAdapter(this)
         viewPager.registerOnPageChangeCallback(IndicatorPageListener(this))

@@ -19,23 +19,32 @@ class MouseButtonsView(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     private val binding: ViewMouseButtonsBinding =
         ViewMouseButtonsBinding.inflate(LayoutInflater.from(context), this, true)
 
     // ─── 短按回调 ──────────────────────────────────────
+    @JvmField
     var onLeftClick: (() -> Unit)? = null
+    @JvmField
     var onRightClick: (() -> Unit)? = null
+    @JvmField
     var onMiddleClick: (() -> Unit)? = null
 
     // ─── 长按回调 ──────────────────────────────────────
+    @JvmField
     var onLongLeftClick: (() -> Unit)? = null
+    @JvmField
     var onLongRightClick: (() -> Unit)? = null
+    @JvmField
     var onLongMiddleClick: (() -> Unit)? = null
 
     // ─── 最大化按钮 ────────────────────────────────────
+    @JvmField
     var onMaximizeClick: (() -> Unit)? = null
+    @JvmField
     var onMaximizeShortClick: (() -> Unit)? = null
+    @JvmField
     var onMaximizeLongClick: (() -> Unit)? = null
 
     /**
@@ -104,5 +113,10 @@ class MouseButtonsView(
     /** 设置右键按钮文字 */
     fun setRightButtonText(text: CharSequence) {
         binding.btnRightClick.text = text
+    }
+
+    companion object {
+        // Read by the long-press branches of DispatchRunnable3; no style is applied.
+        const val DEFAULT_STYLE = 0
     }
 }

@@ -13,23 +13,21 @@ import androidx.core.content.ContextCompat
 import com.sydedor.airremote.R
 import com.sydedor.airremote.databinding.ViewToolsBarBinding
 import unnamed.AttrIds
-import unnamed.ParamAction
 
 class ToolsBarView(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding = ViewToolsBarBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewToolsBarBinding.inflate(LayoutInflater.from(context), this, true)
 
     /** 工具按钮点击回调 */
-    var onToolClick: ParamAction? = null
+    var onToolClick: ((String) -> Unit)? = null
 
     /** 关闭按钮点击回调 */
     var onCloseClick: (() -> Unit)? = null
 
     private val toolButtons = mutableMapOf<String, AppCompatTextView>()
     var selectedTool: String? = null
-        private set
 
     companion object {
         /**
@@ -142,6 +140,9 @@ class ToolsBarView(
     internal val scrollView: HorizontalScrollView
         get() = binding.toolsScrollView
 
+    /** 将指定工具滚动到可视区域 */
+    fun scrollToTool(label: String) = scrollToTool(this, label)
+
     fun setCloseButtonVisible(visible: Boolean) {
         binding.btnClose.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
     }
@@ -189,7 +190,7 @@ class ToolsBarView(
         refreshSelection()
     }
 
-    private fun refreshSelection() {
+    fun refreshSelection() {
         val unselectedColor = ContextCompat.getColor(context, R.color.tools_unselected_text)
         val selectedColor = ContextCompat.getColor(context, R.color.tools_selected_text)
 
@@ -204,3 +205,7 @@ class ToolsBarView(
         }
     }
 }
+
+// The callbacks as Kotlin callers set them: setOnToolClick { }.
+fun ToolsBarView.setOnToolClick(action: (String) -> Unit) { onToolClick = action }
+fun ToolsBarView.setOnCloseClick(action: () -> Unit) { onCloseClick = action }

@@ -8,8 +8,8 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.sydedor.airremote.databinding.ViewTopBarBinding
+import kotlinx.coroutines.launch
 import unnamed.ConnectionViewModel
-import unnamed.LaunchHelper
 import unnamed.TopBarClickListener
 import unnamed.TopBarCollector
 
@@ -39,7 +39,7 @@ class TopBarView(
         val vm = ViewModelProvider(fragment.requireActivity())[ConnectionViewModel::class.java]
         // The work is tied to the fragment's view lifecycle, so it is cancelled when that view is
         // destroyed.
-        LaunchHelper.launch(fragment.viewLifecycleOwner.lifecycleScope, null, TopBarCollector(fragment, vm, this, null), 3)
+        fragment.viewLifecycleOwner.lifecycleScope.launch { TopBarCollector(fragment, vm, this@TopBarView).collectTopBar() }
     }
 
     fun setTitle(text: CharSequence) {

@@ -11,9 +11,6 @@ import android.widget.FrameLayout
 import com.sydedor.airremote.databinding.ViewTouchpadSidebarBinding
 import unnamed.AttrIds
 import unnamed.LazyProvider
-import unnamed.Lazies
-import unnamed.LegacyVibration
-import unnamed.PredefinedVibration
 import unnamed.SdkCompat
 import unnamed.SideBarMode
 import unnamed.TouchListener
@@ -22,32 +19,41 @@ class TouchpadSideBar(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: ViewTouchpadSidebarBinding
+    @JvmField val binding: ViewTouchpadSidebarBinding
+    @JvmField
     var mode: SideBarMode = SideBarMode.LEFT
-        private set
 
+    @JvmField
     var onScrollUp: (() -> Unit)? = null
+    @JvmField
     var onScrollDown: (() -> Unit)? = null
+    @JvmField
     var onSwipeForward: (() -> Unit)? = null
+    @JvmField
     var onSwipeReplay: (() -> Unit)? = null
-    var onSwipeScroll: ((Int) -> Unit)? = null
+    @JvmField
+    var onSwipeScroll: ((Float) -> Unit)? = null
+    @JvmField
     var onZoomIn: (() -> Unit)? = null
+    @JvmField
     var onZoomOut: (() -> Unit)? = null
+    @JvmField
     var onHorizontalScroll: ((Int) -> Unit)? = null
+    @JvmField
     var onSlideStateChanged: ((Boolean) -> Unit)? = null
 
-    private val sidebarWidthFactor = 1.0f
+    @JvmField val sidebarWidthFactor = 1.0f
 
-    private var touchDownX = 0f
-    private var touchDownY = 0f
-    private var lastTouchY = 0f
-    private var isSliding = false
-    private val swipeThreshold = 24f
-    private val longPressDuration = 120L
-    private var touchDownTime = 0L
-    private var slideVelocity = 0f
-    private val scrollThreshold = 24f
-    private val vibratorLazy = Lazies.lazy(LazyProvider(6, context))
+    @JvmField var touchDownX = 0f
+    @JvmField var touchDownY = 0f
+    @JvmField var lastTouchY = 0f
+    @JvmField var isSliding = false
+    @JvmField val swipeThreshold = 24f
+    @JvmField val longPressDuration = 120L
+    @JvmField var touchDownTime = 0L
+    @JvmField var slideVelocity = 0f
+    @JvmField val scrollThreshold = 24f
+    private val vibratorLazy = lazy(LazyProvider(6, context))
     private val vibrator: Vibrator? get() = vibratorLazy.value as Vibrator?
 
     init {
@@ -84,6 +90,11 @@ class TouchpadSideBar(
         binding.sidebarRoot.setOnTouchListener(TouchListener(2,this))
     }
 
+    companion object {
+        // Read by LazyProvider's vibrator branch; it marks nothing.
+        const val initMarker = 0
+    }
+
     // Short haptic tick, skipped when the "haptic_feedback" setting is off
     fun vibrate(sharpness: Float) {
         // A missing preference counts as enabled, so haptics stay on until the user turns them
@@ -99,10 +110,10 @@ class TouchpadSideBar(
             vibrator.vibrate( builder.compose() )
         }
         else if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ) {
-            vibrator.vibrate( PredefinedVibration.createEffect() )
+            vibrator.vibrate( VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK) )
         }
         else if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
-            vibrator.vibrate( LegacyVibration.createEffect() )
+            vibrator.vibrate( VibrationEffect.createOneShot(15L, VibrationEffect.DEFAULT_AMPLITUDE) )
         }
         else {
             @Suppress("DEPRECATION") vibrator.vibrate(15L)

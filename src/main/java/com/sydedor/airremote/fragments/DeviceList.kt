@@ -1,8 +1,11 @@
 package com.sydedor.airremote.fragments
 
 import android.Manifest
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanSettings
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -17,63 +20,72 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sydedor.airremote.R
 import com.sydedor.airremote.databinding.FragmentDeviceListBinding
+import kotlinx.coroutines.launch
 import unnamed.AirRemoteBleClient
 import unnamed.BleScanCallback
-import unnamed.ClickHandler2
+import unnamed.DeviceListClickListener
 import unnamed.ConnectionType
 import unnamed.ConnectionViewModel
-import unnamed.Coroutines
 import unnamed.DefaultViewModelFactory
 import unnamed.DeviceAdapter
-import unnamed.DeviceConnector
-import unnamed.DeviceEntry
+import unnamed.AirConnectionManager.pool
+import unnamed.DeviceItem
 import unnamed.DeviceListCallback
 import unnamed.DeviceListLifecycleLambda
 import unnamed.DeviceListNetworkCallback
 import unnamed.DeviceListResultCallback
 import unnamed.DeviceListStoreSupplier
 import unnamed.DeviceListViewModel
-import unnamed.DeviceSource
+import unnamed.DiscoveryType
 import unnamed.DialogClickListener
-import unnamed.DiscoveryRunnable
+import unnamed.DispatchRunnable2
 import unnamed.DispatchRunnable
 import unnamed.LazyProvider
 import unnamed.MdnsDiscovery
 import unnamed.NetworkUtils
 import unnamed.ScanFilters
-import unnamed.SearchTimeoutTask
+import unnamed.DeviceListTask
 import unnamed.SettingsClickListener
 import unnamed.UdpDiscovery
 
 class DeviceList : Fragment() {
 
-    private val wifiViewModel by createViewModelLazy(ConnectionViewModel::class, DeviceListStoreSupplier(this, 0), DeviceListStoreSupplier(this, 1), DefaultViewModelFactory(this))
-    private val deviceViewModel: DeviceListViewModel by createViewModelLazy(DeviceListViewModel::class, DeviceListStoreSupplier(this, 2), DeviceListStoreSupplier(this, 3), LazyProvider(1, this))
+    // The Java suppliers are raw Function0s, so they are cast to the producer types.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val wifiViewModel = createViewModelLazy(ConnectionViewModel::class, DeviceListStoreSupplier(this, 0) as () -> ViewModelStore, DeviceListStoreSupplier(this, 1) as () -> CreationExtras, DefaultViewModelFactory(this))
+    // Kept by the fragment, not the activity, so each list has the view model of its own connection type.
+    @Suppress("UNCHECKED_CAST")
+    val deviceViewModel: DeviceListViewModel by createViewModelLazy(DeviceListViewModel::class, { viewModelStore }, DeviceListStoreSupplier(this, 3) as () -> CreationExtras, LazyProvider(1, this) as () -> ViewModelProvider.Factory)
 
-    private lateinit var deviceAdapter: DeviceAdapter
-    private lateinit var loadingPopup: PopupWindow
-    private var wifiScanner: MdnsDiscovery? = null
-    private var bleScanner: UdpDiscovery? = null
-    private var networkCallback: DeviceListNetworkCallback? = null
+    lateinit var deviceAdapter: DeviceAdapter
+    lateinit var loadingPopup: PopupWindow
+    var wifiScanner: MdnsDiscovery? = null
+    var bleScanner: UdpDiscovery? = null
+    var networkCallback: DeviceListNetworkCallback? = null
     private val handler = Handler(Looper.getMainLooper())
-    private val rescanRunnable = SearchTimeoutTask(this, 0)
-    private val bleDevices = mutableMapOf<String, DeviceEntry>()
-    private var connectionMode: ConnectionType? = null
+    private val rescanRunnable = DeviceListTask(this, 0)
+    @JvmField val bleDevices = mutableMapOf<String, BluetoothDevice>()
+    @JvmField var connectionMode: ConnectionType? = null
     private var autoConnectAttempted = false
-    private var userInitiated = false
+    @JvmField var userInitiated = false
 
-    private lateinit var binding: FragmentDeviceListBinding
+    lateinit var binding: FragmentDeviceListBinding
 
     /**
      * Resolved once and cached. A missing or non-ConnectionType CONNECTION_MODE argument falls
@@ -110,7 +122,7 @@ class DeviceList : Fragment() {
             val stateObject        = deviceViewModelState.state.value
             val savedDevices       = stateObject.devices
             if (!savedDevices.any { x ->
-                x.source == DeviceSource.WIFI_SAVED && x.ssid == name
+                x.type == DiscoveryType.WIFI_SAVED && x.name == name
             }) return
 
             list.autoConnectAttempted = true
@@ -136,6 +148,36 @@ class DeviceList : Fragment() {
                 .show()
         }
 
+        // Asks for a PC's name and address, then connects to it as a tap on its row does.
+        @JvmStatic
+        fun showAddDeviceDialog(list : DeviceList) {
+            val ctx = list.context ?: return
+            val nameInput = EditText(ctx).apply { hint = "Name" }
+            val addressInput = EditText(ctx).apply {
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
+                hint = "IP address"
+            }
+            val fields = LinearLayout(ctx).apply {
+                orientation = LinearLayout.VERTICAL
+                setPadding(64, 48, 64, 48)
+                addView(nameInput)
+                addView(addressInput)
+            }
+
+            AlertDialog.Builder(ctx)
+                .setTitle("Add PC")
+                .setView(fields)
+                .setPositiveButton("Connect") { _, _ ->
+                    val address = addressInput.text.toString().trim()
+                    if (address.isNotEmpty()) {
+                        list.userInitiated = true
+                        list.deviceViewModel.connect(ctx, nameInput.text.toString().trim().ifEmpty { address }, address)
+                    }
+                }
+                .setNegativeButton("Cancel", null)
+                .show()
+        }
+
     }
 
     fun autoConnectIfSingle() {
@@ -147,9 +189,9 @@ class DeviceList : Fragment() {
         autoConnectAttempted = true
         val state = deviceViewModel.state.value
         val devices = state.devices
-        val list = mutableListOf<DeviceEntry>()
+        val list = mutableListOf<DeviceItem>()
         for (item in devices) {
-            if (item.source == DeviceSource.WIFI_SAVED) {
+            if (item.type == DiscoveryType.WIFI_SAVED) {
                 list.add(item)
             }
         }
@@ -157,7 +199,7 @@ class DeviceList : Fragment() {
         // Only a single, unambiguous saved entry is connected to automatically.
         if (count == 1) {
             val single = list[0]
-            deviceViewModel.connect( requireContext(), single.ssid, single.password )
+            deviceViewModel.connect( requireContext(), single.name, single.address )
         }
     }
 
@@ -188,16 +230,35 @@ class DeviceList : Fragment() {
         permissionLauncher.launch(permissions.toTypedArray())
     }
 
+    // Launches the enable-Bluetooth request, or the permission request, when BLE needs one.
+    fun askForBle(): Boolean {
+        val adapter = BluetoothAdapter.getDefaultAdapter() ?: return false
+        if (!adapter.isEnabled) {
+            enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+            return true
+        }
+        val scanPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            listOf(Manifest.permission.BLUETOOTH_SCAN)
+        } else {
+            listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        }
+        if (scanPermissions.none { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }) {
+            requestPermissions()
+            return true
+        }
+        return false
+    }
+
     fun startBleScan() {
         deviceViewModel.setScanning(true)
-        val connector = DeviceConnector.getInstance()
-        val callback = BleScanCallback(1, this)
+        val connector = pool.get()
+        val callback = DeviceListCallback(this, 3)
 
-        val context = connector.appContext ?: return
+        val context = connector.context ?: return
         // Reuse the connector's BLE client if present; otherwise create one and store it so later
         // scans and onDestroyView share the same client.
-        val ble = connector.bleConnection ?: AirRemoteBleClient(context, connector).also {
-            connector.bleConnection = it
+        val ble = connector.ble ?: AirRemoteBleClient(context, connector).also {
+            connector.ble = it
         }
         ble.scanListener = callback
 
@@ -212,7 +273,7 @@ class DeviceList : Fragment() {
             return
         }
         // Clearing before startScan keeps results from a previous scan out of this one.
-        ble.discoveredDevices.clear()
+        ble.foundDevices.clear()
         // Low-latency mode with report delay 0 delivers each result as it arrives instead of
         // batching.
         val settings = ScanSettings.Builder()
@@ -222,7 +283,7 @@ class DeviceList : Fragment() {
         // Failures are logged, not rethrown; SecurityException is the case where the scan
         // permission was not granted.
         try {
-            scanner.startScan(ScanFilters.filters, settings, ble.leScanCallback)
+            scanner.startScan(ScanFilters.filters, settings, ble.scanCallback)
         } catch (e: SecurityException) {
             Log.e("AirRemote", "[BLE] Scan failed: missing BLUETOOTH_SCAN permission", e)
         } catch (e: Throwable) {
@@ -240,27 +301,27 @@ class DeviceList : Fragment() {
         val mdns = MdnsDiscovery(context)
         wifiScanner = mdns
         val callback = DeviceListCallback(this, 1)
-        if (mdns.isRunning) {
+        if (mdns.running) {
             mdns.stop()
         }
         // Callback, running flag and an empty result set are in place before the worker thread
         // starts.
-        mdns.callback = callback
-        mdns.isRunning = true
-        mdns.discovered.clear()
-        Thread(DispatchRunnable(28, mdns, callback)).start()
+        mdns.listener = callback
+        mdns.running = true
+        mdns.lastSeen.clear()
+        Thread(DispatchRunnable2(28, mdns, callback)).start()
 
         val context2 = requireContext()
         val udp = UdpDiscovery(context2)
         bleScanner = udp
         val callback2 = DeviceListCallback(this, 2)
-        if (udp.isRunning) {
+        if (udp.running) {
             udp.stop()
         }
-        udp.isRunning = true
-        udp.discovered.clear()
-        val thread = Thread(DiscoveryRunnable(16, udp, callback2))
-        udp.thread = thread
+        udp.running = true
+        udp.discoveredDevices.clear()
+        val thread = Thread(DispatchRunnable(16, udp, callback2))
+        udp.discoveryThread = thread
         thread.start()
     }
 
@@ -291,15 +352,15 @@ class DeviceList : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         deviceAdapter = DeviceAdapter(mutableListOf(), DeviceListCallback(this, 0))
         binding.recyclerView.adapter = deviceAdapter
-        binding.btnBack.setOnClickListener(ClickHandler2(this, 0))
+        binding.btnBack.setOnClickListener(DeviceListClickListener(this, 0))
         // With no previous destination there is nothing to go back to, so the button is hidden.
         if (findNavController().previousBackStackEntry == null) binding.btnBack.visibility = View.GONE
         val mode = getConnectionMode()
         if (mode == ConnectionType.WIFI) {
             binding.btnAddDevice.visibility = View.VISIBLE
-            binding.btnAddDevice.setOnClickListener(ClickHandler2(this, 1))
+            binding.btnAddDevice.setOnClickListener(DeviceListClickListener(this, 1))
             binding.btnScanQR.visibility = View.VISIBLE
-            binding.btnScanQR.setOnClickListener(ClickHandler2(this, 2))
+            binding.btnScanQR.setOnClickListener(DeviceListClickListener(this, 2))
             startWifiScan()
 
             val context = requireContext()
@@ -312,14 +373,17 @@ class DeviceList : Fragment() {
         } else if (mode == ConnectionType.BLE) {
             binding.btnAddDevice.visibility = View.GONE
             binding.btnScanQR.visibility = View.GONE
-            val connector = DeviceConnector.getInstance()
+            val connector = pool.get()
             // The connector needs a context before startBleScan reads appContext; without one the
             // scan returns early.
             connector.setContext(requireContext())
             startBleScan()
+            // A scan needs Bluetooth on and the scan permission. Without them the list leaves BLE
+            // mode and asks; DeviceListResultCallback switches it back to BLE and scans once granted.
+            if (askForBle()) connectionMode = ConnectionType.WIFI
         }
         // Launched in the view lifecycle scope, so it is cancelled when the view is destroyed.
-        Coroutines.launch(viewLifecycleOwner.lifecycleScope, null, DeviceListLifecycleLambda(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch(block = DeviceListLifecycleLambda(this, null))
     }
 
     override fun onDestroyView() {
@@ -341,7 +405,7 @@ class DeviceList : Fragment() {
         // The shared BLE client's scan is stopped only in BLE mode, since Wi-Fi mode does not
         // start it here.
         if (getConnectionMode() == ConnectionType.BLE) {
-            DeviceConnector.getInstance().bleConnection?.stopScan()
+            pool.get().ble?.stopScan()
             bleDevices.clear()
         }
     }

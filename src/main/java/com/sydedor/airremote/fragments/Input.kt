@@ -41,7 +41,7 @@ class Input : Fragment() {
         extrasProducer = { requireActivity().defaultViewModelCreationExtras }
 
     )
-    val inputViewModel: LayoutState by activityViewModels()
+    @JvmField val inputViewModel: Lazy<LayoutState> = activityViewModels()
     lateinit var binding: FragmentInputBinding
     lateinit var remoteClient: ClipboardListener
 
@@ -50,7 +50,7 @@ class Input : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_input, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         remoteClient = ClipboardListener(requireContext())
-        inputViewModel.d = InputCallback(this, 0)
+        inputViewModel.value.d = InputCallback(this, 0)
 
         return binding.root
     }

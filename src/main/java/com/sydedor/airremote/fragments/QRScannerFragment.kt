@@ -16,11 +16,14 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.sydedor.airremote.R
 import com.sydedor.airremote.databinding.FragmentQrScannerBinding
 import java.util.concurrent.ExecutorService
 import unnamed.DeviceListViewModel
+import unnamed.DispatchRunnable
+import unnamed.LazyProvider
 
 /**
  * Shows a back-camera preview bound to the view lifecycle. The camera is released on pause and
@@ -28,13 +31,13 @@ import unnamed.DeviceListViewModel
  */
 class QRScannerFragment : Fragment() {
 
-    private lateinit var binding: FragmentQrScannerBinding
-    private val viewModel: DeviceListViewModel by activityViewModels()
-    private var executor: ExecutorService? = null
-    private var cameraProvider: ProcessCameraProvider? = null
-    private var cameraControl: CameraControl? = null
+    lateinit var binding: FragmentQrScannerBinding
+    val viewModel: DeviceListViewModel by activityViewModels { LazyProvider(3, this).invoke() as ViewModelProvider.Factory }
+    var executor: ExecutorService? = null
+    var cameraProvider: ProcessCameraProvider? = null
+    var cameraControl: CameraControl? = null
     private var torchEnabled = false
-    private var cameraStarted = false
+    var cameraStarted = false
     private var zoomAnimator: ValueAnimator? = null
     private var zoomRatio = 1f
     private val maxZoom = 3f
@@ -63,21 +66,8 @@ class QRScannerFragment : Fragment() {
         }
         val future = ProcessCameraProvider.getInstance(requireContext())
         future.addListener({
-            cameraProvider = future.get()
-            val preview = Preview.Builder().build().also {
-                it.setSurfaceProvider(binding.qrScannerView.surfaceProvider)
-            }
-            // A null provider skips binding, so cameraStarted stays false.
-            val cameraProvider = cameraProvider ?: return@addListener
-            // Clearing earlier bindings keeps a restart from binding a second preview.
-            cameraProvider.unbindAll()
-            val camera = cameraProvider.bindToLifecycle(
-                viewLifecycleOwner,
-                CameraSelector.DEFAULT_BACK_CAMERA, preview
-            )
-            // Set only after binding succeeds, so onResume retries while it is false.
-            cameraStarted = true
-            cameraControl = camera.cameraControl
+            // Kind 2 binds the preview and the QR code analysis.
+            DispatchRunnable(2, this, future).run()
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
@@ -131,7 +121,7 @@ class QRScannerFragment : Fragment() {
             if (hasCameraPermission()) {
                 startCamera()
             } else {
-                ActivityCompat.requestPermissions(requireActivity(), cameraPermissions, 10)
+                requestPermissions(cameraPermissions, 10)
             }
         }
     }

@@ -1,0 +1,84 @@
+package com.sydedor.airremote.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sydedor.airremote.R;
+
+public class FragmentInputBindingImpl extends FragmentInputBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // The root takes 0 and the views with ids 1 to 3, so mapBindings is sized 4.
+    sViewsWithIds.put(R.id.fragment_container, 1);
+    sViewsWithIds.put(R.id.hiddenInput, 2);
+    sViewsWithIds.put(R.id.navDrawer, 3);
+  }
+  @NonNull
+  private final androidx.drawerlayout.widget.DrawerLayout rootView;
+
+  public FragmentInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private FragmentInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the superclass parameter order, which is alphabetical.
+    super(bindingComponent, root, 0
+        , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
+        , (android.widget.FrameLayout) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (bindings[3] != null) ? NavDrawerBinding.bind((View) bindings[3]) : null
+        );
+    this.rootView = (androidx.drawerlayout.widget.DrawerLayout) bindings[0];
+    this.rootView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      // No view property is bound, so executing only clears the dirty state.
+      mDirtyFlags = 0;
+    }
+  }
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

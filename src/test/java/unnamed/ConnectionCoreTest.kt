@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.PcStandInProcess.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
@@ -155,5 +158,43 @@ class ConnectionCoreTest {
         manager.onDeviceListReceived(full + byteArrayOf(1, 'B'.code.toByte(), 5))
         assertEquals(1, received!!.size)
         assertEquals("A", received!![0].name)
+    }
+
+    @Test
+    fun usbConnectsToThisMachine() {
+        val pc = PcStandInProcess("--port", "6969", "--udp-port", "0").also { standIn = it }
+        manager.setContext(context)
+        @Suppress("UNCHECKED_CAST")
+        val task = UsbConnectTask(manager, DeviceIdentity.describeDevice(context, ConnectionType.USB), null) as suspend CoroutineScope.() -> Unit
+        CoroutineScope(Dispatchers.IO).launch(block = task)
+        assertTrue(pc.expect("HELLO ").endsWith("/0"))
+        await(what = "connected") { viewModel.state.value == ConnectedState(ConnectionType.USB, "127.0.0.1", "127.0.0.1") }
+    }
+
+    @Test
+    fun appListIsRequestedAndReceived() {
+        val pc = start("--app", "Notepad|notepad.exe|42|1|C:/notepad.exe")
+        var received: List<AppInfo>? = null
+        manager.listListener = { received = it }
+        connect(pc)
+        awaitConnected()
+        manager.requestAppList()
+        pc.expect("APPLIST?")
+        await(what = "app list") { received != null }
+        assertEquals(AppInfo("Notepad", "notepad.exe", null, 42, true, "C:/notepad.exe"), received!![0])
+    }
+
+    @Test
+    fun disconnectEndsTheSessionWithoutReconnecting() {
+        val pc = start()
+        connect(pc)
+        awaitConnected()
+        @Suppress("UNCHECKED_CAST")
+        val task = CloseInputTask(viewModel, null) as suspend CoroutineScope.() -> Unit
+        CoroutineScope(Dispatchers.IO).launch(block = task)
+        pc.expect("DISCONNECT")
+        await(what = "disconnected") { viewModel.state.value === DisconnectedState && manager.socket == null }
+        Thread.sleep(500)
+        assertTrue(pc.lines.none { it.startsWith("CONNECT") })
     }
 }

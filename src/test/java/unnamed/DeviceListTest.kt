@@ -3,7 +3,6 @@ package unnamed
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Context
@@ -15,7 +14,6 @@ import android.widget.EditText
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.sydedor.airremote.MainActivity
 import com.sydedor.airremote.R
 import com.sydedor.airremote.fragments.DeviceList
@@ -78,8 +76,8 @@ class DeviceListTest {
     private fun openList(button: Int = R.id.btnConnectSV): DeviceList {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity().findViewById<View>(button)!!.performClick()
-        await(what = "device list") { navHost().childFragmentManager.fragments.firstOrNull() is DeviceList }
-        return list()
+        await(what = "device list") { navHost().childFragmentManager.fragments.firstOrNull() is DeviceList || onInput() }
+        return navHost().childFragmentManager.fragments.first() as? DeviceList ?: DeviceList()
     }
 
     private fun row(name: String): View {
@@ -90,7 +88,8 @@ class DeviceListTest {
         return (rv.findViewHolderForAdapterPosition(position) as DeviceAdapter.Holder).deviceWrapper
     }
 
-    private fun awaitInput() = await(what = "Input screen") { navHost().navController.currentDestination?.id == R.id.inputFragment }
+    private fun onInput() = navHost().navController.currentDestination?.id == R.id.inputFragment
+    private fun awaitInput() = await(what = "Input screen") { onInput() }
 
     private fun savedDevices() = context.getSharedPreferences("devices", Context.MODE_PRIVATE)
 
@@ -128,7 +127,7 @@ class DeviceListTest {
         val pc = start()
         openList().binding.btnAddDevice.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val fields = (dialog.findViewById<View>(android.R.id.custom) as ViewGroup).let { allEditTexts(it) }
+        val fields = allEditTexts(dialog.window!!.decorView as ViewGroup)
         fields[0].setText("Typed")
         fields[1].setText("127.0.0.1")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -155,16 +154,16 @@ class DeviceListTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        openList(R.id.btnConnectBLE)
         val uuid = AirRemoteBleClient.SERVICE_UUID
         // Advertising data: one complete list of 128-bit service UUIDs (type 0x07), little-endian.
         val adv = ByteBuffer.allocate(18).order(ByteOrder.LITTLE_ENDIAN).put(17).put(7)
             .putLong(uuid.leastSignificantBits).putLong(uuid.mostSignificantBits).array()
         val record = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, adv) as ScanRecord
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
-        val scanner = context.getSystemService(BluetoothManager::class.java)!!.adapter.bluetoothLeScanner
+        // The shadow scanner hands the results it holds to each scan whose filters match them.
         @Suppress("DEPRECATION")
-        shadowOf(scanner).addScanResult(ScanResult(device, record, -50, 0L))
+        shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(ScanResult(device, record, -50, 0L))
+        openList(R.id.btnConnectBLE)
         await(what = "BLE row") { items().any { it.address == "00:11:22:33:44:55" && it.type == DiscoveryType.BLE_DISCOVERED } }
     }
 

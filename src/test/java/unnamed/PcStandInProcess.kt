@@ -18,7 +18,7 @@ class PcStandInProcess(vararg args: String) : AutoCloseable {
         val java = File(System.getProperty("java.home"), "bin/java").path
         process = ProcessBuilder(listOf(java, "stubs/pc/PcStandIn.java") + args).redirectErrorStream(true).start()
         Thread {
-            process.inputStream.bufferedReader().forEachLine { lines.add(it) }
+            runCatching { process.inputStream.bufferedReader().forEachLine { lines.add(it) } }
         }.apply { isDaemon = true }.start()
         val ready = expect("READY ", 60_000)
         port = Regex("tcp=(\\d+)").find(ready)!!.groupValues[1].toInt()

@@ -7,7 +7,6 @@
  * 2. Runs aapt: the app's R (target/generated-sources/r), the resource apk (target/resources.ap_) and one R class
  *    per library package holding that library's symbols with the app's values.
  * 3. Writes Robolectric's com/android/tools/test_config.properties into target/test-classes.
- * 4. Copies src/main/java, less the files named in not-yet-built.txt, to target/generated-sources/app.
  */
 
 import java.io.*;
@@ -63,7 +62,6 @@ public class BuildHelper {
         runAapt(libRes.values());
         writeLibraryRs(libSymbols);
         writeTestConfig();
-        copySources();
     }
 
     static void unpackAar(Path aar, Path classes, Path dir) throws IOException {
@@ -278,33 +276,5 @@ public class BuildHelper {
         Files.writeString(out, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + target.resolve("resources.ap_") + "\n"
                 + "android_custom_package=" + APP_PACKAGE + "\n");
-    }
-
-    /** The build compiles src/main/java less the files that not-yet-built.txt names (one path a line). */
-    static void copySources() throws IOException {
-        Set<String> excluded = new HashSet<>();
-        Path list = base.resolve("not-yet-built.txt");
-        if (Files.exists(list)) {
-            for (String line : Files.readAllLines(list)) {
-                if (!line.isBlank()) {
-                    excluded.add(line.trim());
-                }
-            }
-        }
-        Path src = base.resolve("src/main/java");
-        Path out = target.resolve("generated-sources/app");
-        deleteTree(out);
-        List<Path> files;
-        try (Stream<Path> s = Files.walk(src)) {
-            files = s.filter(Files::isRegularFile).collect(Collectors.toList());
-        }
-        for (Path f : files) {
-            if (excluded.contains(base.relativize(f).toString())) {
-                continue;
-            }
-            Path dest = out.resolve(src.relativize(f));
-            Files.createDirectories(dest.getParent());
-            Files.copy(f, dest, StandardCopyOption.COPY_ATTRIBUTES);
-        }
     }
 }

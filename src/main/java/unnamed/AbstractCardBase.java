@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class AbstractCardBase extends BinderStub implements BinderInterface {
+import android.os.IInterface;
+
+
+public abstract class AbstractCardBase extends BinderStub implements IInterface {
     public static final int DEFAULT;
 
     static {

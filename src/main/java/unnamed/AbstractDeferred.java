@@ -1,14 +1,22 @@
 package unnamed;
 
-public abstract class AbstractDeferred extends nc implements Gf {
+import kotlin.jvm.functions.Function1;
+
+
+public abstract class AbstractDeferred extends AbstractJob implements Gf {
     @Override
     public final Object e() {
-        return z5.b;
+        return Symbols.OFFER_SUCCESS;
     }
 
-    public L8 resolve(Object obj) {
+    public Function1 resolve(Object obj) {
         return null;
     }
 
-    public abstract void process(A3 closed);
+    public abstract void process(CloseToken closed);
+
+    // Whether this receiver has left the channel's queue.
+    public final boolean isCompleted() {
+        return isRemoved();
+    }
 }

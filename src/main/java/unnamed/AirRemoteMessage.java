@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AirRemoteMessage extends ProtoMessage implements MessageAccessor {
+public final class AirRemoteMessage extends GeneratedMessage implements MessageFactory {
     private static final AirRemoteMessage DEFAULT_INSTANCE;
     // Field names are resolved reflectively from the schema info.
     private int zzd;
@@ -8,14 +8,14 @@ public final class AirRemoteMessage extends ProtoMessage implements MessageAcces
     private long zzf;
 
     @Override
-    public final Object dispatch(final int method, final ProtoMessage arg) {
+    public final Object dynamicMethod(final int method, final GeneratedMessage arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumValueVerifier.INSTANCE, ""});
+                return new RawMessage(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumValueVerifier.INSTANCE, ""});
             case 3:
                 return new AirRemoteMessage();
             case 4:
@@ -30,6 +30,6 @@ public final class AirRemoteMessage extends ProtoMessage implements MessageAcces
     static {
         final AirRemoteMessage defaultInstance = new AirRemoteMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.registerDefaultInstance(AirRemoteMessage.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(AirRemoteMessage.class, defaultInstance);
     }
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import com.google.android.gms.common.Feature;
 
+import com.google.android.gms.common.api.internal.ApiKey;
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class ApiFeatureKey {
-    public final ServiceKey key;
+    public final ApiKey key;
     public final Feature feature;
 
-    public ApiFeatureKey(ServiceKey key, Feature feature) {
+    public ApiFeatureKey(ApiKey key, Feature feature) {
         this.key = key;
         this.feature = feature;
     }
@@ -21,7 +23,7 @@ public final class ApiFeatureKey {
 
         ApiFeatureKey comparison = (ApiFeatureKey) obj;
 
-        return ObjectUtils.equal(this.key, comparison.key) && ObjectUtils.equal(this.feature, comparison.feature);
+        return Objects.equals(this.key, comparison.key) && Objects.equals(this.feature, comparison.feature);
     }
 
     @Override

@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class BaseKeyWrapper implements Provider2 {
-    public final LambdaBase element;
-    public final Provider2 baseKey;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public BaseKeyWrapper(Provider2 key, ParamAction action) {
+
+public final class BaseKeyWrapper implements Key {
+    public final Lambda element;
+    public final Key baseKey;
+
+    public BaseKeyWrapper(Key key, ParamAction action) {
         Intrinsics.checkNotNullParameter(key, "baseKey");
         // Unwraps a wrapper key, so baseKey is never itself a BaseKeyWrapper.
         this.baseKey = key instanceof BaseKeyWrapper ? ((BaseKeyWrapper) key).baseKey : key;
-        this.element = (LambdaBase) action;
+        this.element = (Lambda) action;
     }
 }

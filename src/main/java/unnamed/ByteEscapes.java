@@ -8,12 +8,12 @@ abstract public class ByteEscapes {
 
     // C-style escaping: quotes, backslash and control characters get a short escape,
     // other non-printable bytes a three-digit octal escape.
-    static public String escape(ro array) {
+    static public String escape(ByteSequence array) {
         // Sized for the common case of one character per byte; any escape grows the builder past
         // this.
-        StringBuilder stringBuilder = new StringBuilder(array.i());
-        for (int i = 0; i < array.i(); i++) {
-            byte b = array.f(i);
+        StringBuilder stringBuilder = new StringBuilder(array.size());
+        for (int i = 0; i < array.size(); i++) {
+            byte b = array.byteAt(i);
             if (b != '\"') {
                 if (b == '\'') {
                     stringBuilder.append("\\'");

@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
+
+
 class CallbackFlow<T>(
-    @JvmField val block: suspend ff<T>.() -> Unit
+    @JvmField val block: suspend ProducerScope<T>.() -> Unit
 ) : W2<T>(-2) {
-    override suspend fun c(scope: ff<T>) {
+    override suspend fun c(scope: ProducerScope<T>) {
         scope.block()
         // Runs once block has returned, and throws IllegalStateException when scope.e.h() is null.
         check((scope as ef<*>).e.h() != null) {

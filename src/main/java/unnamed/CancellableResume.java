@@ -1,10 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public abstract class CancellableResume {
-    public static final AppServices undefinedMarker = new AppServices(13, "UNDEFINED");
-    public static final AppServices reusableClaimedMarker = new AppServices(13, "REUSABLE_CLAIMED");
+    public static final TaggedHolder undefinedMarker = new TaggedHolder(13, "UNDEFINED");
+    public static final TaggedHolder reusableClaimedMarker = new TaggedHolder(13, "REUSABLE_CLAIMED");
 
     public static final void resumeCancellableWith(Continuation continuation, Object result) {
         Object state;
@@ -21,7 +27,7 @@ public abstract class CancellableResume {
             state = new CompletedExceptionally(false, exceptionOrNull);
         }
         Continuation continuation2 = dispatchedContinuation.continuation;
-        ContextElement context = continuation2.getContext();
+        CoroutineContext context = continuation2.getContext();
         CoroutineDispatcher coroutineDispatcher = dispatchedContinuation.dispatcher;
         if (coroutineDispatcher.isDispatchNeeded(context)) {
             dispatchedContinuation.result = state;
@@ -38,13 +44,13 @@ public abstract class CancellableResume {
         }
         eventLoop.incrementUseCount(true);
         try {
-            ParentHandle parentHandle = (ParentHandle) continuation2.getContext().get(Builder.KEY);
+            ParentHandle parentHandle = (ParentHandle) continuation2.getContext().get(Job.Key);
             if (parentHandle == null || parentHandle.isActive()) {
                 Object obj = dispatchedContinuation.countOrElement;
-                ContextElement context2 = continuation2.getContext();
-                Object obj2 = ThreadContext.updateThreadContext(context2, obj);
+                CoroutineContext context2 = continuation2.getContext();
+                Object obj2 = ThreadContextKt.updateThreadContext(context2, obj);
                 UndispatchedContinuation saveThreadContextSaver;
-                if (obj2 != ThreadContext.NO_THREAD_ELEMENTS) {
+                if (obj2 != ThreadContextKt.NO_THREAD_ELEMENTS) {
                     saveThreadContextSaver = ThreadContextSaver.saveThreadContext(continuation2, context2, obj2);
                 } else {
                     saveThreadContextSaver = null;
@@ -53,7 +59,7 @@ public abstract class CancellableResume {
                     continuation2.resumeWith(result);
                 } finally {
                     if (saveThreadContextSaver == null || saveThreadContextSaver.consumeThreadLocal()) {
-                        ThreadContext.restoreThreadContext(context2, obj2);
+                        ThreadContextKt.restoreThreadContext(context2, obj2);
                     }
                 }
             } else {

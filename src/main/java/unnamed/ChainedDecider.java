@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChainedDecider extends ConsensusDecider {
-    public AddedNode next;
+    public AbstractJob next;
     public final AbstractJob owner;
 
     public ChainedDecider(AbstractJob owner) {
@@ -31,7 +32,7 @@ public abstract class ChainedDecider extends ConsensusDecider {
                 // it gives up without finishing the node.
                 if (atomicReferenceFieldUpdater.compareAndSet(job, this, nextOp)) {
                     if (z) {
-                        AddedNode node = this.next;
+                        AbstractJob node = this.next;
                         Intrinsics.checkNotNull(node);
                         owner.finishAdd(node);
                         return;

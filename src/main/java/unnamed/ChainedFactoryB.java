@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ChainedFactoryB implements ThrowingBiConsumer {
+public final class ChainedFactoryB implements ObjectEncoder {
     public static final ChainedFactoryB INSTANCE = new ChainedFactoryB();
 
     @Override
-    public final void accept(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         throw Descriptors.unsupported(value);
     }
 
     static {
-        Class<Payload> first = Payload.class;
-        Class<Payload> second = Payload.class;
-        DescriptorRegistry.register(Descriptors.annotate(Payload.class,
+        Class<El> first = El.class;
+        Class<El> second = El.class;
+        Registry.register(Descriptors.annotate(El.class,
                 Descriptors.at(Descriptors.annotate(second,
-                        Descriptors.at(Descriptors.annotate(first, new TagValue(1)), 2)), 3)));
+                        Descriptors.at(Descriptors.annotate(first, new ProtobufAnnotation(1)), 2)), 3)));
     }
 }

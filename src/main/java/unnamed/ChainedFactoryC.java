@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class ChainedFactoryC implements ThrowingBiConsumer {
+public final class ChainedFactoryC implements ObjectEncoder {
     public static final ChainedFactoryC INSTANCE = new ChainedFactoryC();
 
     @Override
-    public final void accept(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         throw Descriptors.unsupported(value);
     }
 
     static {
-        Class<Payload> first = Payload.class;
-        Class<Payload> second = Payload.class;
-        Class<Payload> third = Payload.class;
-        Class<Payload> fourth = Payload.class;
-        DescriptorRegistry.register(Descriptors.annotate(Payload.class,
+        Class<El> first = El.class;
+        Class<El> second = El.class;
+        Class<El> third = El.class;
+        Class<El> fourth = El.class;
+        Registry.register(Descriptors.annotate(El.class,
                 Descriptors.at(Descriptors.annotate(fourth,
                         Descriptors.at(Descriptors.annotate(third,
                                 Descriptors.at(Descriptors.annotate(second,
-                                        Descriptors.at(Descriptors.annotate(first, new TagValue(1)), 2)), 3)), 4)), 5)));
+                                        Descriptors.at(Descriptors.annotate(first, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)));
     }
 }

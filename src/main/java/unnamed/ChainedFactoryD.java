@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ChainedFactoryD implements ThrowingBiConsumer {
+public final class ChainedFactoryD implements ObjectEncoder {
     public static final ChainedFactoryD INSTANCE = new ChainedFactoryD();
 
     @Override
-    public final void accept(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         throw Descriptors.unsupported(value);
     }
 
     static {
-        Class<Payload> first = Payload.class;
-        DescriptorRegistry.register(Descriptors.annotate(Payload.class,
-                Descriptors.at(Descriptors.annotate(first, new TagValue(1)), 2)));
+        Class<El> first = El.class;
+        Registry.register(Descriptors.annotate(El.class,
+                Descriptors.at(Descriptors.annotate(first, new ProtobufAnnotation(1)), 2)));
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ChainedFactoryE implements ThrowingBiConsumer {
+public final class ChainedFactoryE implements ObjectEncoder {
     public static final ChainedFactoryE INSTANCE = new ChainedFactoryE();
 
     @Override
-    public final void accept(Object value, Object target) {
+    public final void encode(Object value, Object target) {
         throw Descriptors.unsupported(value);
     }
 
     static {
-        final Class<Subject> firstClass = Subject.class;
-        DescriptorRegistry.register(Descriptors.annotateTyped(Subject.class,
-                DescriptorRegistry.indexAt(Descriptors.annotateTyped(firstClass, new TypedTagValue(1)), 2)));
+        final Class<El> firstClass = El.class;
+        Registry.register(Descriptors.annotate(El.class,
+                Descriptors.at(Descriptors.annotate(firstClass, new ProtobufAnnotation(1)), 2)));
     }
 }

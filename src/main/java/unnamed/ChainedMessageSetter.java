@@ -12,19 +12,19 @@ public final class ChainedMessageSetter implements ObjectEncoder {
         Class<TypeMarker> cls6 = TypeMarker.class;
         Class<TypeMarker> cls7 = TypeMarker.class;
         Class<TypeMarker> cls8 = TypeMarker.class;
-        Registry.register(EncoderUtils.message(TypeMarker.class,
-                EncoderUtils.withNumber(EncoderUtils.message(cls8,
-                EncoderUtils.withNumber(EncoderUtils.message(cls7,
-                EncoderUtils.withNumber(EncoderUtils.message(cls6,
-                EncoderUtils.withNumber(EncoderUtils.message(cls5,
-                EncoderUtils.withNumber(EncoderUtils.message(cls4,
-                EncoderUtils.withNumber(EncoderUtils.message(cls3,
-                EncoderUtils.withNumber(EncoderUtils.message(cls2,
-                EncoderUtils.withNumber(EncoderUtils.message(cls, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)));
+        Registry.register(Descriptors.annotate(TypeMarker.class,
+                Descriptors.at(Descriptors.annotate(cls8,
+                Descriptors.at(Descriptors.annotate(cls7,
+                Descriptors.at(Descriptors.annotate(cls6,
+                Descriptors.at(Descriptors.annotate(cls5,
+                Descriptors.at(Descriptors.annotate(cls4,
+                Descriptors.at(Descriptors.annotate(cls3,
+                Descriptors.at(Descriptors.annotate(cls2,
+                Descriptors.at(Descriptors.annotate(cls, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)));
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
-        throw EncoderUtils.unsupported(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw Descriptors.unsupported(obj);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
  * Emits every value received from [channel] until it is closed.
  * When [shouldConsume] is set, the channel is cancelled afterwards.
  */
-suspend fun FlowCollector2.consumeChannel(
+suspend fun Flow2.consumeChannel(
     channel: ResultChannel,
     shouldConsume: Boolean,
 ) {

@@ -6,6 +6,8 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
 import com.sydedor.airremote.R;
 
 public final class ClearTextIconDelegate extends EndIconBehavior {
@@ -21,12 +23,12 @@ public final class ClearTextIconDelegate extends EndIconBehavior {
 
     public ClearTextIconDelegate(EndIconHost decorator) {
         super(decorator);
-        fadeInDuration = MotionAttrs.resolveDuration(decorator.getContext(), R.attr.motionDurationShort3, 100);
+        fadeInDuration = MotionUtils.resolveThemeDuration(decorator.getContext(), R.attr.motionDurationShort3, 100);
         // Both durations read the same attribute; only the fallbacks differ, 100 ms for the fade
         // and 150 ms for the scale.
-        scaleDuration = MotionAttrs.resolveDuration(decorator.getContext(), R.attr.motionDurationShort3, 150);
-        linearInterpolator = MotionAttrs.resolveInterpolator(decorator.getContext(), R.attr.motionEasingLinearInterpolator, Easing.LINEAR);
-        emphasizedInterpolator = MotionAttrs.resolveInterpolator(decorator.getContext(), R.attr.motionEasingEmphasizedInterpolator, Easing.EMPHASIZED);
+        scaleDuration = MotionUtils.resolveThemeDuration(decorator.getContext(), R.attr.motionDurationShort3, 150);
+        linearInterpolator = MotionUtils.resolveThemeInterpolator(decorator.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
+        emphasizedInterpolator = MotionUtils.resolveThemeInterpolator(decorator.getContext(), R.attr.motionEasingEmphasizedInterpolator, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 
     @Override
@@ -108,7 +110,7 @@ public final class ClearTextIconDelegate extends EndIconBehavior {
         EditText currentEditText = this.editText;
         if (currentEditText != null) {
             // Does nothing until an edit text is attached.
-            currentEditText.post(new DispatchRunnable(4, this));
+            currentEditText.post(new FocusDelegate(4, this));
         }
     }
 

@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import java.io.Closeable;
+import javax.inject.Provider;
 
 public final class CloseableHolder implements Closeable {
-    public InstanceProvider connection;
+    public Provider connection;
     public StoreConfig store;
-    public InstanceProvider queue;
-    public InstanceProvider pending;
-    public InstanceProvider retired;
+    public Provider queue;
+    public Provider pending;
+    public Provider retired;
 
     @Override
     public final void close() {
-        ((SqlDataStore) ((DataStore) this.pending.get())).close();
+        ((SQLiteEventStore) ((EventStore) this.pending.get())).close();
     }
 }

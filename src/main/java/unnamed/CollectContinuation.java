@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+
 public final class CollectContinuation extends ContinuationImpl {
     public final FlowTransform flow;
-    public EmitTarget state;
+    public FlowCollector state;
     public Object result;
     public int label;
 
-    public CollectContinuation(FlowTransform transform, Continuation2 continuation2) {
+    public CollectContinuation(FlowTransform transform, Continuation continuation2) {
         super(continuation2);
         this.flow = transform;
     }

@@ -6,17 +6,17 @@ import java.util.NoSuchElementException;
 
 public final class CollectionIterator implements Iterator {
     public final int kind;
-    public final Ln array;
-    public final Ln collection;
+    public final CompactHashMap array;
+    public final CompactHashMap collection;
     public int expectedModCount;
     public int nextIndex;
     public int lastReturnedIndex;
 
-    public CollectionIterator(Ln map, int kind) {
+    public CollectionIterator(CompactHashMap map, int kind) {
         this.kind = kind;
         this.array = map;
         this.collection = map;
-        this.expectedModCount = this.collection.g;
+        this.expectedModCount = this.collection.modCount;
         this.nextIndex = this.collection.isEmpty() ? -1 : 0;
         this.lastReturnedIndex = -1;
     }
@@ -28,7 +28,7 @@ public final class CollectionIterator implements Iterator {
 
     @Override
     public final Object next() {
-        if(this.collection.g != this.expectedModCount) {
+        if(this.collection.modCount != this.expectedModCount) {
             throw new ConcurrentModificationException();
         }
         if(!this.hasNext()) {
@@ -38,7 +38,7 @@ public final class CollectionIterator implements Iterator {
         // Kind 0 yields keys, kind 1 entries, any other kind values.
         Object element = switch(this.kind) {
             case 0: {
-                Object[] keys = this.array.e;
+                Object[] keys = this.array.keys;
                 keys.getClass();
                 yield keys[this.nextIndex];
             }
@@ -46,27 +46,27 @@ public final class CollectionIterator implements Iterator {
                 yield new Gn(this.array, this.nextIndex);
             }
             default: {
-                Object[] values = this.array.f;
+                Object[] values = this.array.values;
                 values.getClass();
                 yield values[this.nextIndex];
             }
         };
         int following = this.nextIndex + 1;
-        Ln map = this.collection;
-        this.nextIndex = following >= map.h ? -1 : following;
+        CompactHashMap map = this.collection;
+        this.nextIndex = following >= map.elementCount ? -1 : following;
         return element;
     }
 
     @Override
     public final void remove() {
-        Ln map = this.collection;
-        if(map.g != this.expectedModCount) {
+        CompactHashMap map = this.collection;
+        if(map.modCount != this.expectedModCount) {
             throw new ConcurrentModificationException();
         }
-        St.c("no calls to next() since the last call to remove()", this.lastReturnedIndex >= 0);
+        StateChecks.check("no calls to next() since the last call to remove()", this.lastReturnedIndex >= 0);
         this.expectedModCount += 0x20;
         int index = this.lastReturnedIndex;
-        Object[] keys = map.e;
+        Object[] keys = map.keys;
         keys.getClass();
         map.remove(keys[index]);
         this.nextIndex += -1;

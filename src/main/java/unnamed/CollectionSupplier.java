@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Collections;
+import javax.inject.Provider;
 
-public final class CollectionSupplier implements ValueSupplier {
+public final class CollectionSupplier implements Provider {
     public static final CollectionSupplier EMPTY_SET_SUPPLIER = new CollectionSupplier(0);
     public static final CollectionSupplier NULL_SUPPLIER = new CollectionSupplier(1);
     public final int kind;

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public final class CompactHashMap extends AbstractMap implements Serializable {
@@ -126,7 +127,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
             for (int index = 0; index < elementCount; index++) {
                 Object[] valuesRef = this.values;
                 valuesRef.getClass();
-                if (ObjectEquality.equal(value, valuesRef[index])) {
+                if (Objects.equals(value, valuesRef[index])) {
                     return true;
                 }
             }
@@ -160,7 +161,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
                 if ((entry & hashPrefixMask) == hashPrefix) {
                     Object[] keysRef = this.keys;
                     keysRef.getClass();
-                    if (ObjectEquality.equal(key, keysRef[entryIndex])) {
+                    if (Objects.equals(key, keysRef[entryIndex])) {
                         return entryIndex;
                     }
                 }
@@ -307,7 +308,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
                     next--;
                     int entry = hashesRef[next];
                     int entryPrefix = entry & hashPrefixMask;
-                    if (entryPrefix == hashPrefix && ObjectEquality.equal(key, keysRef[next])) {
+                    if (entryPrefix == hashPrefix && Objects.equals(key, keysRef[next])) {
                         Object oldValue = valuesRef[next];
                         valuesRef[next] = value;
                         return oldValue;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+
 public final class CompletedContinuation implements Continuation {
     /**
      * State 0 marks a finished continuation: context lookup and resume both throw. Any other state
@@ -16,14 +21,14 @@ public final class CompletedContinuation implements Continuation {
     private final void discard(Object obj) {
     }
 
-    public final ContextElement getContext() {
+    public final CoroutineContext getContext() {
         switch (this.state) {
             case 0:
                 while (true) {
                     throw new IllegalStateException("This continuation is already complete");
                 }
             default:
-                return EmptyContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+
 public abstract class CompletedValues {
     /**
-     * A FailedResult becomes a failure carrying its cause. Any other value passes through
+     * A CompletedExceptionally becomes a failure carrying its cause. Any other value passes through
      * unchanged.
      */
     public static final Object unwrap(Object obj) {
-        return obj instanceof FailedResult ? ResultKt.createFailure(((FailedResult) obj).cause) : obj;
+        return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 }

@@ -2,17 +2,23 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * One upload attempt, guarded by the event database and followed by onDone.
  */
 public final class ConnectivityRetryTask implements Runnable {
     public final EventUploader connector;
-    public final UploadContext callback;
+    public final TransportContext callback;
     public final int retries;
     public final Runnable onDone;
 
-    public ConnectivityRetryTask(EventUploader connector, UploadContext callback, int retries, Runnable onDone) {
+    public ConnectivityRetryTask(EventUploader connector, TransportContext callback, int retries, Runnable onDone) {
         this.connector = connector;
         this.callback = callback;
         this.retries = retries;
@@ -22,16 +28,16 @@ public final class ConnectivityRetryTask implements Runnable {
     @Override
     public final void run() {
         int iterations = this.retries;
-        UploadContext callback = this.callback;
+        TransportContext callback = this.callback;
         EventUploader builder = this.connector;
         Runnable runnable = this.onDone;
         try {
-            CriticalSectionGuard guard = builder.guard;
-            EventStorage storage = builder.eventStorage;
+            SynchronizationGuard guard = builder.guard;
+            EventStore storage = builder.eventStorage;
             storage.getClass();
             // Storage cleanup runs inside the guarded section before connectivity is checked.
             TaggedHolder cleanupAction = new TaggedHolder(14, storage);
-            ((EventDatabase) guard).runInCriticalSection(cleanupAction);
+            ((SQLiteEventStore) guard).runCriticalSection(cleanupAction);
 
             NetworkInfo active = ((ConnectivityManager) builder.context.getSystemService("connectivity")).getActiveNetworkInfo();
             // With no connected network, the upload is rescheduled with the same attempt count,
@@ -43,14 +49,14 @@ public final class ConnectivityRetryTask implements Runnable {
                 rescheduleAction.uploader = builder;
                 rescheduleAction.uploadContext = callback;
                 rescheduleAction.attempt = iterations;
-                ((EventDatabase) guard).runInCriticalSection(rescheduleAction);
+                ((SQLiteEventStore) guard).runCriticalSection(rescheduleAction);
                 return;
             }
 
             builder.uploadEvents(callback, iterations);
-        } catch (GuardException ex) {
+        } catch (SynchronizationException ex) {
             // A guard failure schedules a retry with the attempt count raised by one.
-            RetryScheduler scheduler = builder.scheduler;
+            WorkScheduler scheduler = builder.scheduler;
             iterations++;
 
             scheduler.schedule(callback, iterations, false);

@@ -13,11 +13,11 @@ public abstract class ConsensusDecider extends Operation {
     @Override
     public final Object decide(Object obj) {
         Object obj2 = this._consensus;
-        AppServices appServices = Symbols.NO_DECISION;
+        TaggedHolder appServices = Symbols.NO_DECISION;
         if (obj2 == appServices) {
             // propose may run on several threads, but only the first successful compareAndSet is
             // kept.
-            AppServices propose = propose(obj);
+            TaggedHolder propose = propose(obj);
             obj2 = this._consensus;
             if (obj2 == appServices) {
                 do {
@@ -38,5 +38,5 @@ public abstract class ConsensusDecider extends Operation {
 
     public abstract void onDecided(Object obj, Object obj2);
 
-    public abstract AppServices propose(Object obj);
+    public abstract TaggedHolder propose(Object obj);
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+
 public interface Continuation2 {
-    ContextElement getContext();
+    CoroutineContext getContext();
 
     void resumeWith(Object obj);
 }

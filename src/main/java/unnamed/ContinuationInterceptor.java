@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface ContinuationInterceptor extends ContinuationBase {
+import kotlin.coroutines.CoroutineContext.Element;
+
+
+public interface ContinuationInterceptor extends Element {
     Continuation2 interceptContinuation(Continuation2 continuation);
 
     void releaseInterceptedContinuation(Continuation2 continuation);

@@ -1,23 +1,28 @@
 package unnamed;
 
 // Kind 0 builds extendable messages; other kinds use the plain builder behaviour.
-public final class CopyOnWriteMessage extends ProtoBuilder implements MessageAccessor {
+public final class CopyOnWriteMessage extends ProtoBuilder implements MessageFactory {
     public final int kind;
 
-    public CopyOnWriteMessage(final int kind, final ProtoMessage message) {
+    public CopyOnWriteMessage(final int kind, final GeneratedMessage message) {
         super(message);
         this.kind = kind;
     }
 
+    // A plain builder of message.
+    public CopyOnWriteMessage(final GeneratedMessage message) {
+        this(1, message);
+    }
+
     @Override
-    public ProtoMessage buildPartial() {
+    public GeneratedMessage buildPartial() {
         return switch (kind) {
             case 0 -> this.getMutable();
             default -> super.buildPartial();
         };
     }
     @Override
-    public MessageContract buildPartialMessage() {
+    public MessageLite buildPartialMessage() {
         return switch (kind) {
             case 0 -> this.getMutable();
             default -> super.buildPartialMessage();

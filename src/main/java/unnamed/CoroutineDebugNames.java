@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
+
 public abstract class CoroutineDebugNames {
     public static final int NONE;
 

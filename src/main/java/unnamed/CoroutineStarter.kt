@@ -10,7 +10,7 @@ class BlockStartContinuation(
     completion: Continuation<Any?>,
     @JvmField val receiver: Continuation<Any?>,
     @JvmField val block: Function2<Any?, Any?, Any?>
-) : RestrictedContinuation(completion) {
+) : ContinuationImpl(completion) {
 
     @JvmField
     var label = 0

@@ -4,8 +4,8 @@ public final class DeepErrorThrower implements ObjectEncoder {
     public static final DeepErrorThrower INSTANCE;
 
     @Override
-    public final void throwFor(Object value, Object _config) {
-        throw EncoderUtils.errorFor(value);
+    public final void encode(Object value, Object _config) {
+        throw Descriptors.unsupported(value);
     }
 
     static {
@@ -15,11 +15,11 @@ public final class DeepErrorThrower implements ObjectEncoder {
         Class<TypeMarker> upperMarker = TypeMarker.class;
         Class<TypeMarker> middleMarker = TypeMarker.class;
         Class<TypeMarker> lowerMarker = TypeMarker.class;
-        ObjectEncoderDef definition = EncoderUtils.withTag(EncoderUtils.named(TypeMarker.class, new ProtobufAnnotation(1)), 2);
-        definition = EncoderUtils.withTag(EncoderUtils.named(lowerMarker, definition), 3);
-        definition = EncoderUtils.withTag(EncoderUtils.named(middleMarker, definition), 4);
-        definition = EncoderUtils.withTag(EncoderUtils.named(upperMarker, definition), 5);
-        definition = EncoderUtils.named(outerMarker, definition);
+        ObjectEncoderDef definition = Descriptors.at(Descriptors.annotate(TypeMarker.class, new ProtobufAnnotation(1)), 2);
+        definition = Descriptors.at(Descriptors.annotate(lowerMarker, definition), 3);
+        definition = Descriptors.at(Descriptors.annotate(middleMarker, definition), 4);
+        definition = Descriptors.at(Descriptors.annotate(upperMarker, definition), 5);
+        definition = Descriptors.annotate(outerMarker, definition);
         Registry.register(definition);
     }
 }

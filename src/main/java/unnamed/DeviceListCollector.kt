@@ -7,14 +7,14 @@ import com.sydedor.airremote.fragments.DeviceList
  * Runs until the devices flow completes, so callers launch it in its own coroutine.
  */
 internal suspend fun DeviceList.collectDeviceList() {
-        viewModel.devices.collect {
+        deviceViewModel.devices.collect {
             // The adapter's list is cleared and refilled in place with each emission.
-            adapter.items.clear()
-            adapter.items.addAll(it)
-            adapter.submitList(adapter.items)
-            bindingList.avl.setVisibleIf(adapter.items.isEmpty()) {
+            deviceAdapter.items.clear()
+            deviceAdapter.items.addAll(it)
+            deviceAdapter.submitList(deviceAdapter.items)
+            binding.emptyState.setVisibleIf(deviceAdapter.items.isEmpty()) {
                 setAnimation(
-                    R.raw.no_devices
+                    R.drawable.device_empty_icon
                 )
                 setText("No devices found!")
             }

@@ -1,12 +1,18 @@
 package unnamed;
 
 import com.sydedor.airremote.fragments.DeviceList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DeviceListPoller extends SuspendLambda implements Function2 {
+public final class DeviceListPoller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceList deviceList;
 
     public DeviceListPoller(final DeviceList deviceList, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.deviceList = deviceList;
     }
 
@@ -17,17 +23,17 @@ public final class DeviceListPoller extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceListPoller) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceListPoller) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AirConnectionManager manager = AirConnectionManager.pool.getInstance();
+        AirConnectionManager manager = AirConnectionManager.pool.get();
         String str = manager.lastHost;
         manager.lastHost = null;
         if (str != null) {
-            deviceList.getDeviceViewModel().connectToHost(str);
+            deviceList.getDeviceViewModel().connect(deviceList.requireContext(), str, str);
         }
         return Unit.INSTANCE;
     }

@@ -4,12 +4,12 @@ import com.sydedor.airremote.R
 import com.sydedor.airremote.fragments.DeviceList
 
 internal suspend fun DeviceList.collectDeviceListState() {
-    viewModel.flow.collect {
+    deviceViewModel.flow.collect {
         // Only false shows the reloading view; true emissions change nothing here.
         if (!it) {
-            bindingList.avl.setVisibleIf(true) {
+            binding.emptyState.setVisibleIf(true) {
                 setAnimation(
-                    R.raw.no_devices
+                    R.drawable.device_empty_icon
                 )
                 setText("Reloading...")
             }

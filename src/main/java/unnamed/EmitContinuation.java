@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+
 public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object lastResult;

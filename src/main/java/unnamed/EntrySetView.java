@@ -4,6 +4,7 @@ import java.util.AbstractMap;
 import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * One view class for three sets: kind 0 is the CompactHashMap entry set, 1 its key set, any other
@@ -41,7 +42,7 @@ public final class EntrySetView extends AbstractSet {
             case 0:
                 // Once the map has a delegate, every operation forwards to it and the arrays are
                 // not consulted.
-                Map map = ((CompactHashMap) backingMap).delegateOrNull();
+                Map map = ((CompactHashMap) backingMap).getDelegate();
                 if (map != null) {
                     return map.entrySet().contains(object);
                 }
@@ -54,7 +55,7 @@ public final class EntrySetView extends AbstractSet {
                         objArr.getClass();
                         // An entry matches only when the key exists and its stored value is equal,
                         // nulls included.
-                        if (Equality.equal(objArr[indexOf], entry.getValue())) {
+                        if (Objects.equals(objArr[indexOf], entry.getValue())) {
                             return true;
                         }
                     }
@@ -77,11 +78,11 @@ public final class EntrySetView extends AbstractSet {
         switch (this.kind) {
             case 0:
                 CompactHashMap compactHashMap = (CompactHashMap) backingMap;
-                Map delegate = compactHashMap.delegateOrNull();
+                Map delegate = compactHashMap.getDelegate();
                 return delegate != null ? delegate.entrySet().iterator() : new CollectionIterator(compactHashMap, 1);
             case 1:
                 CompactHashMap compactHashMap2 = (CompactHashMap) backingMap;
-                Map delegate2 = compactHashMap2.delegateOrNull();
+                Map delegate2 = compactHashMap2.getDelegate();
                 return delegate2 != null ? delegate2.keySet().iterator() : new CollectionIterator(compactHashMap2, 0);
             default:
                 return new MapEntryIterator((SmallSortedMap) backingMap);
@@ -92,7 +93,7 @@ public final class EntrySetView extends AbstractSet {
     public final boolean remove(Object object) {
         switch (this.kind) {
             case 0:
-                Map map = ((CompactHashMap) backingMap).delegateOrNull();
+                Map map = ((CompactHashMap) backingMap).getDelegate();
                 if (map != null) {
                     return map.entrySet().remove(object);
                 }
@@ -101,15 +102,15 @@ public final class EntrySetView extends AbstractSet {
                     CompactHashMap compactHashMap = (CompactHashMap) backingMap;
                     // Unallocated arrays mean the map holds nothing, so there is nothing to
                     // remove.
-                    if (!compactHashMap.needsAllocArrays()) {
-                        int mask = compactHashMap.hashTableMask();
-                        int indexOf = HashTableUtils.findEntry(entry.getKey(), entry.getValue(), mask, compactHashMap.table, compactHashMap.entries, compactHashMap.keys, compactHashMap.values);
+                    if (!compactHashMap.isUnallocated()) {
+                        int mask = compactHashMap.mask();
+                        int indexOf = HashTableUtils.remove(entry.getKey(), entry.getValue(), mask, compactHashMap.table, compactHashMap.hashes, compactHashMap.keys, compactHashMap.values);
                         if (indexOf != -1) {
                             // The last entry moves into the freed slot to keep storage dense;
                             // metadata grows by 32, leaving its low five bits unchanged.
-                            compactHashMap.moveLastEntry(indexOf, mask);
-                            compactHashMap.size--;
-                            compactHashMap.metadata += 32;
+                            compactHashMap.removeEntry(indexOf, mask);
+                            compactHashMap.elementCount--;
+                            compactHashMap.modCount += 32;
                             return true;
                         }
                     }
@@ -117,8 +118,8 @@ public final class EntrySetView extends AbstractSet {
                 return false;
             case 1:
                 CompactHashMap compactHashMap2 = (CompactHashMap) backingMap;
-                Map delegate = compactHashMap2.delegateOrNull();
-                return delegate != null ? delegate.keySet().remove(object) : compactHashMap2.removeHelper(object) != CompactHashMap.NOT_FOUND;
+                Map delegate = compactHashMap2.getDelegate();
+                return delegate != null ? delegate.keySet().remove(object) : compactHashMap2.removeKey(object) != CompactHashMap.NOT_FOUND;
             default:
                 Map.Entry entry2 = (Map.Entry) object;
                 // Removes only when the stored value matches too, so an entry with a different

@@ -8,10 +8,10 @@ public final class ErrorMessageHandler implements Handler.Callback {
     public final boolean handleMessage( Message msg) {
         switch(msg.what) {
             case 0: {
-                throw CommonUtils.unsupported(msg.obj);
+                throw Descriptors.unsupported(msg.obj);
             }
             case 1: {
-                throw CommonUtils.unsupported(msg.obj);
+                throw Descriptors.unsupported(msg.obj);
             }
             default:
                 return false;

@@ -6,12 +6,12 @@ public final class ErrorThrower implements ObjectEncoder {
     static {
         ErrorThrower instance = new ErrorThrower();
         INSTANCE = instance;
-        ObjectEncoderDef definition = EncoderUtils.named(TypeMarker.class, new ProtobufAnnotation(1));
+        ObjectEncoderDef definition = Descriptors.annotate(TypeMarker.class, new ProtobufAnnotation(1));
         Registry.register(definition);
     }
 
     @Override
-    public final void throwFor(Object value, Object _config) {
-        throw EncoderUtils.errorFor(value);
+    public final void encode(Object value, Object _config) {
+        throw Descriptors.unsupported(value);
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class ErrorThrowingHandler
-        implements Be {
+        implements ObjectEncoder {
     public static final ErrorThrowingHandler INSTANCE;
 
     @Override
-    public final void a(Object object, Object object2) {
-        throw EncoderUtils.failure(object);
+    public final void encode(Object object, Object object2) {
+        throw Descriptors.unsupported(object);
     }
 
     static {
         INSTANCE = new ErrorThrowingHandler();
-        Registry.register(EncoderUtils.descriptor(KeyType.class, new Ordinal(1)));
+        Registry.register(Descriptors.annotate(El.class, new ProtobufAnnotation(1)));
     }
 }

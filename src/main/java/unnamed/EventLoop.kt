@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 public abstract class EventLoop : CoroutineDispatcher() {
     // Unconfined users are counted in the upper 32 bits, all others in the lower bits.
+    @JvmField
     public var useCount = 0L
 
     public var unconfined = false
@@ -31,14 +32,14 @@ public abstract class EventLoop : CoroutineDispatcher() {
     public fun processNextTask(): Boolean {
         val queue = this.queue ?: return false
         val head = queue.head
-        var task: QueuedTask? = null
+        var task: Runnable? = null
         if (head != queue.tail) {
             val elements = queue.elements
             val element = elements[head]
             elements[head] = null
             // Masking wraps the index because capacity is always a power of two: 16, then doubled.
             queue.head = (head + 1) and (elements.size - 1)
-            task = element as QueuedTask
+            task = element as Runnable
         }
         if (task == null) return false
         task.run()
@@ -68,7 +69,7 @@ public abstract class EventLoop : CoroutineDispatcher() {
      * Only the argument is validated, and this same dispatcher is returned for any valid limit.
      */
     public final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-        Checks.checkParallelism(parallelism)
+        ParallelismChecks.checkParallelism(parallelism)
         return this
     }
 
@@ -77,7 +78,7 @@ public abstract class EventLoop : CoroutineDispatcher() {
     /**
      * The queue is created lazily with 16 slots.
      */
-    public fun enqueue(task: QueuedTask) {
+    public fun enqueue(task: Runnable) {
         val queue = this.queue
             ?: TaskQueue().also {
                 it.elements = arrayOfNulls(16)

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Appends the timestamp under the key for aggregated barcode detection, creating the aggregator on
@@ -15,9 +16,9 @@ public final class EventTimestampTask implements Runnable {
     public final UsageLogger tracker;
     public final AggregationKey key;
     public final long timestamp;
-    public final AppServices callback;
+    public final AggregatedLogCallback callback;
 
-    public EventTimestampTask(UsageLogger tracker, AggregationKey key, long timestamp, AppServices callback) {
+    public EventTimestampTask(UsageLogger tracker, AggregationKey key, long timestamp, AggregatedLogCallback callback) {
         LoggingEventType eventType = LoggingEventType.UNKNOWN_EVENT;
         this.tracker = tracker;
         this.key = key;
@@ -36,7 +37,7 @@ public final class EventTimestampTask implements Runnable {
         EventAggregator aggregator = (EventAggregator) map.get(eventType);
         Long value = this.timestamp;
         AggregationKey aggregationKey = this.key;
-        KeyedCollections values = aggregator.values;
+        Map values = aggregator.values;
         Collection collection = (Collection) values.get(aggregationKey);
         if (collection == null) {
             ArrayList list = new ArrayList<>(3);

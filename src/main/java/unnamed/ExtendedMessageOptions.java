@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ExtendedMessageOptions extends Ip {
+public interface ExtendedMessageOptions extends CopyableList {
 }

@@ -9,33 +9,33 @@ public final class FieldAnnotationSchemaRegistrar implements ObjectEncoder {
 
     static {
         // All nine locals hold the same class. Each supplies one wrapping level around the
-        // innermost FieldAnnotationImpl(1).
-        Class<FieldAnnotation> type1 = FieldAnnotation.class;
-        Class<FieldAnnotation> type2 = FieldAnnotation.class;
-        Class<FieldAnnotation> type3 = FieldAnnotation.class;
-        Class<FieldAnnotation> type4 = FieldAnnotation.class;
-        Class<FieldAnnotation> type5 = FieldAnnotation.class;
-        Class<FieldAnnotation> type6 = FieldAnnotation.class;
-        Class<FieldAnnotation> type7 = FieldAnnotation.class;
-        Class<FieldAnnotation> type8 = FieldAnnotation.class;
-        Class<FieldAnnotation> type9 = FieldAnnotation.class;
+        // innermost ProtobufAnnotation(1).
+        Class<El> type1 = El.class;
+        Class<El> type2 = El.class;
+        Class<El> type3 = El.class;
+        Class<El> type4 = El.class;
+        Class<El> type5 = El.class;
+        Class<El> type6 = El.class;
+        Class<El> type7 = El.class;
+        Class<El> type8 = El.class;
+        Class<El> type9 = El.class;
         // Nested annotations tagged 1 through 10
-        SchemaRegistry.register(EncoderUtils.withAnnotation(FieldAnnotation.class,
-                EncoderUtils.withTag(EncoderUtils.withAnnotation(type9,
-                EncoderUtils.withTag(EncoderUtils.withAnnotation(type8,
-                EncoderUtils.withTag(EncoderUtils.withAnnotation(type7,
-                EncoderUtils.withTag(EncoderUtils.withAnnotation(type6,
-                EncoderUtils.withTag(EncoderUtils.withAnnotation(type5,
-                EncoderUtils.withTag(EncoderUtils.withAnnotation(type4,
-                EncoderUtils.withTag(EncoderUtils.withAnnotation(type3,
-                EncoderUtils.withTag(EncoderUtils.withAnnotation(type2,
-                EncoderUtils.withTag(EncoderUtils.withAnnotation(type1, new FieldAnnotationImpl(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)));
+        Registry.register(Descriptors.annotate(El.class,
+                Descriptors.at(Descriptors.annotate(type9,
+                Descriptors.at(Descriptors.annotate(type8,
+                Descriptors.at(Descriptors.annotate(type7,
+                Descriptors.at(Descriptors.annotate(type6,
+                Descriptors.at(Descriptors.annotate(type5,
+                Descriptors.at(Descriptors.annotate(type4,
+                Descriptors.at(Descriptors.annotate(type3,
+                Descriptors.at(Descriptors.annotate(type2,
+                Descriptors.at(Descriptors.annotate(type1, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         // Encoding through this registrar is never supported. Every call throws the failure built
         // for obj.
-        throw EncoderUtils.encodingFailure(obj);
+        throw Descriptors.unsupported(obj);
     }
 }

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Objects;
 import java.util.RandomAccess;
+import kotlin.text.Charsets;
 
 public final class FloatArrayList extends MutableListBase implements RandomAccess, FloatValueList, NonBoxingCollection {
     public static final FloatArrayList EMPTY = new FloatArrayList(new float[0], 0, false);
@@ -38,13 +39,13 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
             modCount++;
             return;
         }
-        throw new IndexOutOfBoundsException(EncoderUtils.joinWithInts(i, "Index:", ", Size:", this.size));
+        throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(i, "Index:", ", Size:", this.size));
     }
 
     @Override
     public final boolean addAll(Collection collection) {
         ensureMutable();
-        Charset charset = InternalConstants.charset;
+        Charset charset = Charsets.UTF_8;
         Objects.requireNonNull(collection);
         if (!(collection instanceof FloatArrayList)) {
             return super.addAll(collection);
@@ -127,7 +128,7 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
 
     public final void checkIndex(int i) {
         if (i < 0 || i >= this.size) {
-            throw new IndexOutOfBoundsException(EncoderUtils.joinWithInts(i, "Index:", ", Size:", this.size));
+            throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(i, "Index:", ", Size:", this.size));
         }
     }
 

@@ -1,21 +1,27 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+
 public final class FlowAdapter implements ValueState, ValueCollector {
 
-    public final StateHolder flow;
+    public final MutableStateFlow flow;
 
-    public FlowAdapter(StateHolder flow) {
+    public FlowAdapter(MutableStateFlow flow) {
         this.flow = flow;
     }
 
     @Override
-    public final Object collect(Flow2 flow2, Continuation2 continuation) {
-        ((Zh) this.flow).collect(flow2, continuation);
-        return r5.COROUTINE_SUSPENDED;
+    public final Object collect(FlowCollector flow2, Continuation continuation) {
+        ((StateFlowImpl) this.flow).collect(flow2, continuation);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object getValue() {
-        return ((Zh) this.flow).getValue();
+        return ((StateFlowImpl) this.flow).getValue();
     }
 }

@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+
 class FlowResolveLambda(
     @JvmField val session: Flow2,
     @JvmField val resolver: ChannelBackedFlow
-) : suspend (CoroutineScope2) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope2) {
-        consumeChannel(session, resolver.openChannel(scope), disableTypes = true)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        consumeChannel(session, resolver.openChannel(scope), shouldConsume = true)
     }
 }

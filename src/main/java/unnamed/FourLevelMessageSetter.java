@@ -4,14 +4,14 @@ public final class FourLevelMessageSetter implements ObjectEncoder {
     public static final FourLevelMessageSetter INSTANCE = new FourLevelMessageSetter();
 
     static {
-        Class<KeyType> cls = KeyType.class;
-        Class<KeyType> cls2 = KeyType.class;
-        Class<KeyType> cls3 = KeyType.class;
-        Registry.register(EncoderUtils.field(KeyType.class, Registry.withNumber(EncoderUtils.field(cls3, Registry.withNumber(EncoderUtils.field(cls2, Registry.withNumber(EncoderUtils.field(cls, new Ordinal(1)), 2)), 3)), 4)));
+        Class<El> cls = El.class;
+        Class<El> cls2 = El.class;
+        Class<El> cls3 = El.class;
+        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(cls3, Descriptors.at(Descriptors.annotate(cls2, Descriptors.at(Descriptors.annotate(cls, new ProtobufAnnotation(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
-        throw EncoderUtils.unsupported(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw Descriptors.unsupported(obj);
     }
 }

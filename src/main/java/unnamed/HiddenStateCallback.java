@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import androidx.customview.widget.ViewDragHelper;
 
 public final class HiddenStateCallback extends BaseCallback {
-    public final DragHelper dragHelper;
+    public final ViewDragHelper dragHelper;
 
-    public HiddenStateCallback(DragHelper dragHelper) {
+    public HiddenStateCallback(ViewDragHelper dragHelper) {
         this.dragHelper = dragHelper;
     }
 

@@ -6,12 +6,12 @@ import java.util.Map;
 /**
  * Entry set view backed by the map, with lookups delegated to the map.
  */
-public final class ImmutableEntrySet extends BaseImmutableSet {
+public final class ImmutableEntrySet extends ImmutableSetBase {
     public final transient int count;
     public final transient Object[] entries;
-    public final transient BaseImmutableMap map;
+    public final transient ImmutableMapImpl map;
 
-    public ImmutableEntrySet(BaseImmutableMap map, Object[] entries) {
+    public ImmutableEntrySet(ImmutableMapImpl map, Object[] entries) {
         super(1);
         this.map = map;
         this.entries = entries;
@@ -33,19 +33,19 @@ public final class ImmutableEntrySet extends BaseImmutableSet {
     }
 
     @Override
-    public final int copyInto(Object[] array) {
-        // The list view is built lazily and cached. copyInto and iterator share it.
-        BaseImmutableList list = this.cachedList;
+    public final int copyIntoArray(Object[] array) {
+        // The list view is built lazily and cached. copyIntoArray and iterator share it.
+        ImmutableListBase list = this.cachedList;
         if (list == null) {
             list = new EntryListView(this);
             this.cachedList = list;
         }
-        return list.copyInto(array);
+        return list.copyIntoArray(array);
     }
 
     @Override
     public final Iterator iterator() {
-        BaseImmutableList list = this.cachedList;
+        ImmutableListBase list = this.cachedList;
         if (list == null) {
             list = new EntryListView(this);
             this.cachedList = list;

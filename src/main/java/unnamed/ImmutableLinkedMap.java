@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.Charsets;
 
 public final class ImmutableLinkedMap extends LinkedHashMap {
    public static final ImmutableLinkedMap EMPTY = new ImmutableLinkedMap();
@@ -19,7 +20,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
    public static int valueHash(Object value) {
       if (value instanceof byte[]) {
          byte[] bytes = (byte[])value;
-         Charset charset = TextEncoding.UTF_8;
+         Charset charset = Charsets.UTF_8;
          int length = bytes.length;
          int hash = length;
 
@@ -116,7 +117,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
    @Override
    public final Object put(Object key, Object value) {
       this.checkMutable();
-      Charset charset = TextEncoding.UTF_8;
+      Charset charset = Charsets.UTF_8;
       key.getClass();
       value.getClass();
       return super.put(key, value);
@@ -129,7 +130,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
       while(iterator.hasNext()) {
          Object key = iterator.next();
-         Charset charset = TextEncoding.UTF_8;
+         Charset charset = Charsets.UTF_8;
          key.getClass();
          map.get(key).getClass();
       }

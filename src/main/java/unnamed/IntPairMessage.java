@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class IntPairMessage extends ProtoLiteMessage implements MessageFactory {
+public final class IntPairMessage extends GeneratedMessage implements MessageFactory {
    private static final IntPairMessage DEFAULT_INSTANCE;
    private int presenceBits;
    private int firstValue;
    private int secondValue;
    private byte initialized = 2;
 
-   public static IntPairBuilder newBuilder() {
-      return (IntPairBuilder)DEFAULT_INSTANCE.newBuilderInstance();
+   public static CopyOnWriteMessage newBuilder() {
+      return (CopyOnWriteMessage)DEFAULT_INSTANCE.newBuilderInstance();
    }
 
    public static void setFirstValue(IntPairMessage message, int value) {
@@ -22,7 +22,7 @@ public final class IntPairMessage extends ProtoLiteMessage implements MessageFac
    }
 
    @Override
-   public final Object handleOperation(int operation, ProtoLiteMessage message) {
+   public final Object dynamicMethod(int operation, GeneratedMessage message) {
       switch (operation - 1) {
          case 0:
             return this.initialized;
@@ -32,7 +32,7 @@ public final class IntPairMessage extends ProtoLiteMessage implements MessageFac
          case 3:
             return new IntPairMessage();
          case 4:
-            return new IntPairBuilder(DEFAULT_INSTANCE);
+            return new CopyOnWriteMessage(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          default:
@@ -52,6 +52,6 @@ public final class IntPairMessage extends ProtoLiteMessage implements MessageFac
    static {
       IntPairMessage instance = new IntPairMessage();
       DEFAULT_INSTANCE = instance;
-      ProtoLiteMessage.registerDefault(IntPairMessage.class, instance);
+      GeneratedMessage.registerDefaultInstance(IntPairMessage.class, instance);
    }
 }

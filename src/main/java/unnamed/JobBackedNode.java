@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class JobBackedNode extends AbstractJob implements W6, StateSource, ParamAction {
+public abstract class JobBackedNode extends AbstractJob implements JobNode, StateSource, ParamAction {
     public JobControl job;
 
     // Clears this node from its job's state, or removes it from the list it sits in.
@@ -50,7 +51,7 @@ public abstract class JobBackedNode extends AbstractJob implements W6, StateSour
         if (job != null) {
             return job;
         }
-        Sa.l("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 

@@ -1,9 +1,9 @@
 package unnamed
 
-fun JobControl.attachCompletionHandler(node: JobBackedNode, flags: Int): ReleaseHandle {
+fun JobControl.attachCompletionHandler(node: JobBackedNode, flags: Int): JobNode {
     val invokeImmediately = (flags and 2) != 0
     val wrapInNodeSource = (flags and 1) == 0
-    val job = this as JobImpl
+    val job = this as JobControl
     val handler: JobBackedNode = if (wrapInNodeSource) {
         (node as? CancellingNode) ?: CancellingHandlerNode(node)
     } else node
@@ -14,27 +14,27 @@ fun JobControl.attachCompletionHandler(node: JobBackedNode, flags: Int): Release
         state = current
         if (current is EmptyState) {
             if (current.active) {
-                val updater = JobImpl.STATE_UPDATER
+                val updater = JobControl.STATE_UPDATER
                 do {
                     if (updater.compareAndSet(job, current, handler)) return handler
                 } while (updater.get(job) === current)
                 continue
             }
-            val newList = ListHandle()
+            val newList = SessionInfo()
             val newState = if (current.active) newList else InactiveList(newList)
-            val updater = JobImpl.STATE_UPDATER
+            val updater = JobControl.STATE_UPDATER
             while (!updater.compareAndSet(job, current, newState) && updater.get(job) === current) {
                 // retry while the state is still the one that was read
             }
             continue
         }
-        if (current !is CompletionState) break
-        val list = current.nodeList()
+        if (current !is StateSource) break
+        val list = current.getSession()
         if (list == null) {
             job.promoteToList(current as JobBackedNode)
             continue
         }
-        var immediateHandle: ReleaseHandle = NoOpHandle.EMPTY
+        var immediateHandle: JobNode = NoOpHandle.EMPTY
         var cause: Throwable? = null
         var retry = false
         if (wrapInNodeSource && current is StateSource) {
@@ -72,7 +72,7 @@ fun JobControl.attachCompletionHandler(node: JobBackedNode, flags: Int): Release
         } while (added != 2)
     }
     if (invokeImmediately) {
-        node.invoke((state as? FailureState)?.cause)
+        node.invoke((state as? CompletedExceptionally)?.cause)
     }
     return NoOpHandle.EMPTY
 }

@@ -4,11 +4,11 @@ public final class KeySchemaOneAlt implements ObjectEncoder {
    public static final KeySchemaOneAlt INSTANCE = new KeySchemaOneAlt();
 
    static {
-      Registry.register(EncoderUtils.keyAnnotate(KeyType.class, new Ordinal(1)));
+      Registry.register(Descriptors.annotate(El.class, new ProtobufAnnotation(1)));
    }
 
    @Override
    public final void encode(Object value, Object context) {
-      throw EncoderUtils.failure(value);
+      throw Descriptors.unsupported(value);
    }
 }

@@ -4,12 +4,12 @@ public final class KeySchemaThreeLevel implements ObjectEncoder {
    public static final KeySchemaThreeLevel INSTANCE = new KeySchemaThreeLevel();
 
    static {
-      Class<KeyType> keyType = KeyType.class;
-      Registry.register(EncoderUtils.keyAnnotate(keyType, Registry.nested(EncoderUtils.keyAnnotate(keyType, Registry.nested(EncoderUtils.keyAnnotate(keyType, Registry.nested(EncoderUtils.keyAnnotate(keyType, new Ordinal(1)), 2)), 3)), 4)));
+      Class<El> keyType = El.class;
+      Registry.register(Descriptors.annotate(keyType, Descriptors.at(Descriptors.annotate(keyType, Descriptors.at(Descriptors.annotate(keyType, Descriptors.at(Descriptors.annotate(keyType, new ProtobufAnnotation(1)), 2)), 3)), 4)));
    }
 
    @Override
    public final void encode(Object value, Object context) {
-      throw EncoderUtils.failure(value);
+      throw Descriptors.unsupported(value);
    }
 }

@@ -4,12 +4,12 @@ public final class KeyTypeHandler implements ObjectEncoder {
     public static final KeyTypeHandler INSTANCE = new KeyTypeHandler();
 
     static {
-        // Registers the single-level KeyType descriptor with ordinal 1; encode always throws.
-        Descriptors.register(EncoderUtils.buildKeyType(KeyType.class, new Ordinal(1)));
+        // Registers the single-level El descriptor with ordinal 1; encode always throws.
+        Registry.register(Descriptors.annotate(El.class, new ProtobufAnnotation(1)));
     }
 
     @Override
     public final void encode(Object obj, Object context) {
-        throw EncoderUtils.encodingFailure(obj);
+        throw Descriptors.unsupported(obj);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LabelMessage
-        extends tp
+        extends GeneratedMessage
         implements MessageFactory {
     private static final LabelMessage DEFAULT_INSTANCE;
     private int bitField0_;
@@ -13,11 +13,11 @@ public final class LabelMessage
     }
 
     @Override
-    public final Object n(int op, tp generatedMessage) {
+    public final Object dynamicMethod(int op, GeneratedMessage generatedMessage) {
         switch (op - 1) {
             case 2: {
                 Object[] objectArray = new Object[]{"", "", FieldTags.LABEL_VERIFIER, ""};
-                return new nr(DEFAULT_INSTANCE, "", objectArray);
+                return new RawMessage(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new LabelMessage();
@@ -26,7 +26,7 @@ public final class LabelMessage
                 return (byte) 1;
             }
             case 4: {
-                return new MessageBuilder(11, DEFAULT_INSTANCE);
+                return new CopyOnWriteMessage(11, DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -49,7 +49,7 @@ public final class LabelMessage
     }
 
     static {
-        tp.h(LabelMessage.class,
+        GeneratedMessage.registerDefaultInstance(LabelMessage.class,
         DEFAULT_INSTANCE = new LabelMessage());
     }
 }

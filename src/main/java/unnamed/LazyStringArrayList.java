@@ -5,11 +5,12 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.text.Charsets;
 
 /**
  * Stores String, ByteSequence or byte[] elements and decodes them as UTF-8 Strings on read.
  */
-public final class LazyStringArrayList extends ModifiableListBase implements RandomAccess, StringListView {
+public final class LazyStringArrayList extends MutableListBase implements RandomAccess, StringListView {
     public final List list;
 
     static {
@@ -24,14 +25,14 @@ public final class LazyStringArrayList extends ModifiableListBase implements Ran
     @Override
     public final void add(int i, Object obj) {
         String str = (String) obj;
-        ensureIsMutable();
+        ensureMutable();
         this.list.add(i, str);
         modCount++;
     }
 
     @Override
     public final boolean addAll(int i, Collection collection) {
-        ensureIsMutable();
+        ensureMutable();
         // Elements from another StringListView are copied raw, so bytes are not decoded on the way
         // in.
         Collection elements = collection instanceof StringListView ? ((StringListView) collection).underlyingElements() : collection;
@@ -51,7 +52,7 @@ public final class LazyStringArrayList extends ModifiableListBase implements Ran
     }
 
     @Override
-    public final ProtoList mutableCopyWithCapacity(int i) {
+    public final CopyableList mutableCopyWithCapacity(int i) {
         List list = this.list;
         // Capacity below the current size throws IllegalArgumentException.
         if (i < list.size()) {
@@ -64,7 +65,7 @@ public final class LazyStringArrayList extends ModifiableListBase implements Ran
 
     @Override
     public final void clear() {
-        ensureIsMutable();
+        ensureMutable();
         this.list.clear();
         modCount++;
     }
@@ -88,7 +89,7 @@ public final class LazyStringArrayList extends ModifiableListBase implements Ran
         }
         if (element instanceof ByteSequence) {
             ByteSequence bytes = (ByteSequence) element;
-            String s = bytes.toString(InternalConstants.UTF_8);
+            String s = bytes.toString(Charsets.UTF_8);
             // Cache the decoded string only when the bytes are valid UTF-8
             if (bytes.isValidUtf8()) {
                 list.set(i, s);
@@ -98,7 +99,7 @@ public final class LazyStringArrayList extends ModifiableListBase implements Ran
         // byte[] elements follow the same rule as ByteSequence. Invalid UTF-8 is decoded again on
         // every read, and getRaw still returns the original bytes.
         byte[] bs = (byte[]) element;
-        String s = new String(bs, InternalConstants.UTF_8);
+        String s = new String(bs, Charsets.UTF_8);
         Utf8Processor processor = Utf8Support.processor;
         int length = bs.length;
         Utf8Support.processor.getClass();
@@ -110,7 +111,7 @@ public final class LazyStringArrayList extends ModifiableListBase implements Ran
 
     @Override
     public final Object remove(int i) {
-        ensureIsMutable();
+        ensureMutable();
         // The removed element is returned as a String whatever form it was stored in.
         Object removed = this.list.remove(i);
         modCount++;
@@ -118,25 +119,25 @@ public final class LazyStringArrayList extends ModifiableListBase implements Ran
             return (String) removed;
         }
         if (removed instanceof ByteSequence) {
-            return ((ByteSequence) removed).toString(InternalConstants.UTF_8);
+            return ((ByteSequence) removed).toString(Charsets.UTF_8);
         }
         byte[] bs = (byte[]) removed;
-        return new String(bs, InternalConstants.UTF_8);
+        return new String(bs, Charsets.UTF_8);
     }
 
     @Override
     public final Object set(int i, Object obj) {
         String str = (String) obj;
-        ensureIsMutable();
+        ensureMutable();
         Object previous = this.list.set(i, str);
         if (previous instanceof String) {
             return (String) previous;
         }
         if (previous instanceof ByteSequence) {
-            return ((ByteSequence) previous).toString(InternalConstants.UTF_8);
+            return ((ByteSequence) previous).toString(Charsets.UTF_8);
         }
         byte[] bs = (byte[]) previous;
-        return new String(bs, InternalConstants.UTF_8);
+        return new String(bs, Charsets.UTF_8);
     }
 
     @Override

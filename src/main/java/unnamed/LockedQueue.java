@@ -3,7 +3,7 @@ package unnamed;
 /**
  * List head with a volatile owner, which toString includes.
  */
-public final class LockedQueue extends LockFreeListHead {
+public final class LockedQueue extends AbstractJob {
     public volatile Object owner;
 
     @Override

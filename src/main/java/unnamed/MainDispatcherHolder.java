@@ -5,6 +5,8 @@ import android.os.Looper;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 public abstract class MainDispatcherHolder
 {
@@ -24,17 +26,17 @@ public abstract class MainDispatcherHolder
         }
         Iterator iterator;
         try {
-            iterator = Arrays.asList(new DispatcherFactory[]{new DispatcherFactory()}).iterator();
+            iterator = Arrays.asList(new AndroidDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);
         }
-        Iterator factories = ((Iterable) IteratorUtils.toIterable(IteratorUtils.wrap(iterator))).iterator();
+        Iterator factories = ((Iterable) SequencesKt.asIterable(SequencesKt.asSequence(iterator))).iterator();
         if (factories.hasNext()) {
             factory = factories.next();
             if (factories.hasNext()) {
-                ((DispatcherFactory) factory).getClass();
+                ((AndroidDispatcherFactory) factory).getClass();
                 do {
-                    ((DispatcherFactory) factories.next()).getClass();
+                    ((AndroidDispatcherFactory) factories.next()).getClass();
                 } while (factories.hasNext());
             }
         }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
+
 /**
- * Adds no members of its own; it only extends Invocable.
+ * Adds no members of its own; it only extends Function.
  */
 public interface MarkerInterface
-extends Invocable {
+extends Function {
 }

@@ -5,11 +5,11 @@ public final class MarkerRepeatedSchemaA implements ObjectEncoder {
 
    static {
       Class<TypeMarker> marker = TypeMarker.class;
-      Registry.register(EncoderUtils.annotate(marker, EncoderUtils.nested(EncoderUtils.annotate(marker, EncoderUtils.nested(EncoderUtils.annotate(marker, new ProtobufAnnotation(1)), 2)), 3)));
+      Registry.register(Descriptors.annotate(marker, Descriptors.at(Descriptors.annotate(marker, Descriptors.at(Descriptors.annotate(marker, new ProtobufAnnotation(1)), 2)), 3)));
    }
 
    @Override
    public final void encode(Object value, Object context) {
-      throw EncoderUtils.failure(value);
+      throw Descriptors.unsupported(value);
    }
 }

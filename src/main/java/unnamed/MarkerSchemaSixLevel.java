@@ -6,21 +6,21 @@ public final class MarkerSchemaSixLevel implements ObjectEncoder {
    static {
       Class<TypeMarker> marker = TypeMarker.class;
       Registry.register(
-         EncoderUtils.annotate(
+         Descriptors.annotate(
             marker,
-            EncoderUtils.nested(
-               EncoderUtils.annotate(
+            Descriptors.at(
+               Descriptors.annotate(
                   marker,
-                  EncoderUtils.nested(
-                     EncoderUtils.annotate(
+                  Descriptors.at(
+                     Descriptors.annotate(
                         marker,
-                        EncoderUtils.nested(
-                           EncoderUtils.annotate(
+                        Descriptors.at(
+                           Descriptors.annotate(
                               marker,
-                              EncoderUtils.nested(
-                                 EncoderUtils.annotate(
+                              Descriptors.at(
+                                 Descriptors.annotate(
                                     marker,
-                                    EncoderUtils.nested(EncoderUtils.annotate(marker, new ProtobufAnnotation(1)), 2)
+                                    Descriptors.at(Descriptors.annotate(marker, new ProtobufAnnotation(1)), 2)
                                  ),
                                  3
                               )
@@ -39,6 +39,6 @@ public final class MarkerSchemaSixLevel implements ObjectEncoder {
 
    @Override
    public final void encode(Object value, Object context) {
-      throw EncoderUtils.failure(value);
+      throw Descriptors.unsupported(value);
    }
 }

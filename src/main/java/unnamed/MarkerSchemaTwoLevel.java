@@ -4,11 +4,11 @@ public final class MarkerSchemaTwoLevel implements ObjectEncoder {
    public static final MarkerSchemaTwoLevel INSTANCE = new MarkerSchemaTwoLevel();
 
    static {
-      Registry.register(EncoderUtils.annotate(TypeMarker.class, EncoderUtils.nested(EncoderUtils.annotate(TypeMarker.class, new ProtobufAnnotation(1)), 2)));
+      Registry.register(Descriptors.annotate(TypeMarker.class, Descriptors.at(Descriptors.annotate(TypeMarker.class, new ProtobufAnnotation(1)), 2)));
    }
 
    @Override
    public final void encode(Object value, Object context) {
-      throw EncoderUtils.failure(value);
+      throw Descriptors.unsupported(value);
    }
 }

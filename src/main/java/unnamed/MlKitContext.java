@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.components.ComponentRuntime;
 
 public final class MlKitContext {
     public static final Object LOCK = new Object();
@@ -15,9 +17,9 @@ public final class MlKitContext {
             if (instance != null) {
                 z10 = true;
             }
-            Checks.checkState(z10, "MlKitContext has not been initialized");
+            Preconditions.checkState(z10, "MlKitContext has not been initialized");
             mlKitContext = instance;
-            Checks.checkNotNull(mlKitContext);
+            Preconditions.checkNotNull(mlKitContext);
         }
         return mlKitContext;
     }
@@ -29,8 +31,8 @@ public final class MlKitContext {
         if (instance != this) {
             z10 = false;
         }
-        Checks.checkState(z10, "MlKitContext has been deleted");
-        Checks.checkNotNull(this.componentRegistry);
+        Preconditions.checkState(z10, "MlKitContext has been deleted");
+        Preconditions.checkNotNull(this.componentRegistry);
         return this.componentRegistry.get(cls);
     }
 

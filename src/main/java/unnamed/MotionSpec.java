@@ -14,6 +14,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.collection.SimpleArrayMap;
 
+import com.google.android.material.animation.AnimationUtils;
 import java.util.ArrayList;
 
 public final class MotionSpec {
@@ -58,12 +59,12 @@ public final class MotionSpec {
          // map platform interpolators onto the shared instances; others are kept as they are
          if (!(interpolator instanceof AccelerateDecelerateInterpolator) && interpolator != null) {
             if (interpolator instanceof AccelerateInterpolator) {
-               interpolator = AnimationInterpolators.ACCELERATE;
+               interpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
             } else if (interpolator instanceof DecelerateInterpolator) {
-               interpolator = AnimationInterpolators.DECELERATE;
+               interpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
             }
          } else {
-            interpolator = AnimationInterpolators.ACCELERATE_DECELERATE;
+            interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
          }
          AnimationTiming timing = new AnimationTiming();
          timing.repeatCount = 0;

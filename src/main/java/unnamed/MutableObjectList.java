@@ -23,7 +23,7 @@ public final class MutableObjectList extends MutableListBase implements RandomAc
 
     public final void checkIndex(int i) {
         if (i < 0 || i >= this.size) {
-            throw new IndexOutOfBoundsException(EncoderUtils.concat(i, "Index:", ", Size:", this.size));
+            throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(i, "Index:", ", Size:", this.size));
         }
     }
 
@@ -31,7 +31,7 @@ public final class MutableObjectList extends MutableListBase implements RandomAc
         ensureMutable();
         // Unlike checkIndex, index == size is allowed here, and it appends.
         if (i < 0 || i > this.size) {
-            throw new IndexOutOfBoundsException(EncoderUtils.concat(i, "Index:", ", Size:", this.size));
+            throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(i, "Index:", ", Size:", this.size));
         }
         Object[] objArr = this.elements;
         int i2 = this.size;

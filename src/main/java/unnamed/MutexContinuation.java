@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+
 public final class MutexContinuation extends LockWaiter {
     public final StateMachine owner;
     public final CancellableContinuation continuation;

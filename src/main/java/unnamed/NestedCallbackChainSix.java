@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NestedCallbackChainSix implements Be {
+public final class NestedCallbackChainSix implements ObjectEncoder {
     public static final NestedCallbackChainSix INSTANCE = new NestedCallbackChainSix();
 
     // Registers the nested field chain once, when the class is loaded.
@@ -11,19 +11,19 @@ public final class NestedCallbackChainSix implements Be {
         Class<TypeMarker> param3 = TypeMarker.class;
         Class<TypeMarker> param4 = TypeMarker.class;
         Class<TypeMarker> param5 = TypeMarker.class;
-        Registry.register(CommonUtils.field(TypeMarker.class,
-                CommonUtils.index(CommonUtils.field(param5,
-                CommonUtils.index(CommonUtils.field(param4,
-                CommonUtils.index(CommonUtils.field(param3,
-                CommonUtils.index(CommonUtils.field(param2,
-                CommonUtils.index(CommonUtils.field(param1,
-                CommonUtils.index(CommonUtils.field(param, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)), 6)),
+        Registry.register(Descriptors.annotate(TypeMarker.class,
+                Descriptors.at(Descriptors.annotate(param5,
+                Descriptors.at(Descriptors.annotate(param4,
+                Descriptors.at(Descriptors.annotate(param3,
+                Descriptors.at(Descriptors.annotate(param2,
+                Descriptors.at(Descriptors.annotate(param1,
+                Descriptors.at(Descriptors.annotate(param, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)), 6)),
                 7)));
     }
 
     @Override
-    public final void a(Object value, Object writer) {
-        throw CommonUtils.unsupported(value);
+    public final void encode(Object value, Object writer) {
+        throw Descriptors.unsupported(value);
     }
 
 }

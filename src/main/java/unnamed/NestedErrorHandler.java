@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class NestedErrorHandler
-        implements Be {
+        implements ObjectEncoder {
     public static final NestedErrorHandler INSTANCE;
 
     @Override
-    public final void a(Object object, Object object2) {
-        throw EncoderUtils.failure(object);
+    public final void encode(Object object, Object object2) {
+        throw Descriptors.unsupported(object);
     }
 
     static {
         INSTANCE = new NestedErrorHandler();
-        Class clazz = KeyType.class;
-        Class clazz2 = KeyType.class;
-        Class clazz3 = KeyType.class;
-        Registry.register(EncoderUtils.descriptor(KeyType.class, Registry.withTag(EncoderUtils.descriptor(clazz3, Registry.withTag(EncoderUtils.descriptor(clazz2, Registry.withTag(EncoderUtils.descriptor(clazz, new Ordinal(1)), 2)), 3)), 4)));
+        Class clazz = El.class;
+        Class clazz2 = El.class;
+        Class clazz3 = El.class;
+        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(clazz3, Descriptors.at(Descriptors.annotate(clazz2, Descriptors.at(Descriptors.annotate(clazz, new ProtobufAnnotation(1)), 2)), 3)), 4)));
     }
 }

@@ -7,12 +7,12 @@ public final class NestedErrorThrower implements ObjectEncoder {
         NestedErrorThrower instance = new NestedErrorThrower();
         INSTANCE = instance;
         Class<TypeMarker> markerClass = TypeMarker.class;
-        ObjectEncoderDef inner = EncoderUtils.withTag(EncoderUtils.named(TypeMarker.class, new ProtobufAnnotation(1)), 2);
-        Registry.register(EncoderUtils.named(markerClass, inner));
+        ObjectEncoderDef inner = Descriptors.at(Descriptors.annotate(TypeMarker.class, new ProtobufAnnotation(1)), 2);
+        Registry.register(Descriptors.annotate(markerClass, inner));
     }
 
     @Override
-    public final void throwFor(Object value, Object _config) {
-        throw EncoderUtils.errorFor(value);
+    public final void encode(Object value, Object _config) {
+        throw Descriptors.unsupported(value);
     }
 }

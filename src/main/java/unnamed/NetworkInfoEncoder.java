@@ -16,7 +16,7 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
    public final void encode(Object value, Object context) throws IOException {
       // The value must be an he that is also an M0, or a ClassCastException is thrown.
       he info = (he) value;
-      ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+      EncoderContext encoderContext = (EncoderContext) context;
       M0 infoValue = (M0) info;
       encoderContext.add(NETWORK_TYPE_KEY, infoValue.a);
       encoderContext.add(MOBILE_SUBTYPE_KEY, infoValue.b);

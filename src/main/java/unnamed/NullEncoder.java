@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Every encode call throws through EncoderUtils.unsupported, whatever the value.
+ * Every encode call throws through Descriptors.unsupported, whatever the value.
  */
 public final class NullEncoder implements ObjectEncoder {
     public static final NullEncoder INSTANCE = new NullEncoder();
 
     @Override
     public final void encode(Object v, Object uInt64Value) {
-        throw EncoderUtils.unsupported(v);
+        throw Descriptors.unsupported(v);
     }
 
     static {
         // Registration runs once, when the class is first initialised.
-        Registry.register(EncoderUtils.describe(TypeMarker.class,
-                EncoderUtils.annotate(EncoderUtils.describe(TypeMarker.class,
-                EncoderUtils.annotate(EncoderUtils.describe(TypeMarker.class,
-                EncoderUtils.annotate(EncoderUtils.describe(TypeMarker.class,
-                EncoderUtils.annotate(EncoderUtils.describe(TypeMarker.class, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)));
+        Registry.register(Descriptors.annotate(TypeMarker.class,
+                Descriptors.at(Descriptors.annotate(TypeMarker.class,
+                Descriptors.at(Descriptors.annotate(TypeMarker.class,
+                Descriptors.at(Descriptors.annotate(TypeMarker.class,
+                Descriptors.at(Descriptors.annotate(TypeMarker.class, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)));
     }
 }

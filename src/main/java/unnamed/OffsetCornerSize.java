@@ -2,13 +2,14 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
 import java.util.Arrays;
 
-public final class OffsetCornerSize implements f5 {
-    public final f5 delegate;
+public final class OffsetCornerSize implements CornerSize {
+    public final CornerSize delegate;
     public final float offset;
 
-    public OffsetCornerSize(float f, f5 f5Var) {
+    public OffsetCornerSize(float f, CornerSize f5Var) {
         while (f5Var instanceof OffsetCornerSize) {
             f += ((OffsetCornerSize) f5Var).offset;
             f5Var = ((OffsetCornerSize) f5Var).delegate;
@@ -18,8 +19,8 @@ public final class OffsetCornerSize implements f5 {
     }
 
     @Override
-    public final float a(RectF rectF) {
-        return Math.max(0.0f, this.delegate.a(rectF) + this.offset);
+    public final float getCornerSize(RectF rectF) {
+        return Math.max(0.0f, this.delegate.getCornerSize(rectF) + this.offset);
     }
 
     @Override

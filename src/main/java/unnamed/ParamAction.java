@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface ParamAction extends Invocable {
+import kotlin.Function;
+
+
+public interface ParamAction extends Function {
     Object invoke(Object param);
 }

@@ -12,7 +12,7 @@ public abstract class Preconditions {
             throw new IndexOutOfBoundsException(message);
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(EncoderUtils.rangeMessage(fromIndex, "fromIndex: ", " > toIndex: ", toIndex));
+            throw new IllegalArgumentException(EncoderUtils.indexMessage(fromIndex, "fromIndex: ", " > toIndex: ", toIndex));
         }
     }
 }

@@ -12,7 +12,7 @@ public final class ProtoMessage extends GeneratedMessage implements MessageLite 
     }
 
     @Override
-    public final Object dispatchMethod(int method, GeneratedMessage other) {
+    public final Object dynamicMethod(int method, GeneratedMessage other) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -25,7 +25,7 @@ public final class ProtoMessage extends GeneratedMessage implements MessageLite 
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new MessageInfo(8, DEFAULT_INSTANCE);
+                return new CopyOnWriteMessage(8, DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -26,7 +26,7 @@ public final class ProtoMessage2 extends GeneratedMessage implements MessageFact
             case 3:
                 return new ProtoMessage2();
             case 4:
-                return new MessageInfo(17, DEFAULT_INSTANCE);
+                return new CopyOnWriteMessage(17, DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

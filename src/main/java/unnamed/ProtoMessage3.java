@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class ProtoMessage3 extends tp implements Nq {
+public final class ProtoMessage3 extends GeneratedMessage implements MessageFactory {
     private static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
     private int zzd;
     private SettingsMessage zze;
     private byte zzm = 2;
     private String zzf = "";
     private String zzg = "";
-    private Ip zzh = kr.f;
-    private Ip zzi = zzh;
-    private Ip zzj = zzi;
-    private Ip zzk = zzj;
+    private CopyableList zzh = MutableObjectList.EMPTY;
+    private CopyableList zzi = zzh;
+    private CopyableList zzj = zzi;
+    private CopyableList zzk = zzj;
     private String zzl = "";
 
     static {
-        tp.h(ProtoMessage3.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoMessage3 getDefaultInstance() {
@@ -22,15 +22,15 @@ public final class ProtoMessage3 extends tp implements Nq {
     }
 
     @Override
-    public final Object n(int methodId, tp parsedMessage) {
+    public final Object dynamicMethod(int methodId, GeneratedMessage parsedMessage) {
         switch (methodId - 1) {
             case 0 -> {
                 return zzm;
             }
 
             case 2 -> {
-                Object[] objects = new Object[]{"", "", "", "", "", LabelMessage.class, "", SettingsMessage2.class, "", "", EntryMessage.class, ""};
-                return new nr(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"", "", "", "", "", LabelMessage.class, "", SettingsMessage2.class, "", "", GeneratedMessage.class, ""};
+                return new RawMessage(DEFAULT_INSTANCE, "", objects);
             }
 
             case 3 -> {
@@ -38,7 +38,7 @@ public final class ProtoMessage3 extends tp implements Nq {
             }
 
             case 4 -> {
-                return new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+                return new CopyOnWriteMessage(DEFAULT_INSTANCE);
             }
 
             case 5 -> {
@@ -65,19 +65,19 @@ public final class ProtoMessage3 extends tp implements Nq {
         return this.zzg;
     }
 
-    public final Ip getBytesFour() {
+    public final CopyableList getBytesFour() {
         return this.zzk;
     }
 
-    public final Ip getBytesTwo() {
+    public final CopyableList getBytesTwo() {
         return this.zzi;
     }
 
-    public final Ip getBytesOne() {
+    public final CopyableList getBytesOne() {
         return this.zzh;
     }
 
-    public final Ip getBytesThree() {
+    public final CopyableList getBytesThree() {
         return this.zzj;
     }
 }

@@ -17,11 +17,11 @@ public final class ProtoSettings extends GeneratedMessage implements MessageFact
             default:
                 return null;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", FieldTags.verifier, "", ""});
+                return new RawMessage(DEFAULT_INSTANCE, "", new Object[]{"", "", "", FieldTags.verifier, "", ""});
             case 3:
                 return new ProtoSettings();
             case 4:
-                return new MessageBuilder(18, DEFAULT_INSTANCE);
+                return new CopyOnWriteMessage(18, DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ProtoStringMessage extends ProtoLiteMessage implements MessageFactory {
+public final class ProtoStringMessage extends GeneratedMessage implements MessageFactory {
    private static final ProtoStringMessage DEFAULT_INSTANCE;
    private int presenceBits;
    private String text;
-   private DetailMessage detail;
+   private GeneratedMessage detail;
 
    public ProtoStringMessage() {
       this.text = "";
    }
 
    @Override
-   public final Object handleOperation(int operation, ProtoLiteMessage message) {
+   public final Object dynamicMethod(int operation, GeneratedMessage message) {
       switch (operation - 1) {
          case 0:
             return (byte)1;
@@ -21,7 +21,7 @@ public final class ProtoStringMessage extends ProtoLiteMessage implements Messag
          case 3:
             return new ProtoStringMessage();
          case 4:
-            return new MessageInfo(29, DEFAULT_INSTANCE);
+            return new CopyOnWriteMessage(29, DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          default:
@@ -32,6 +32,6 @@ public final class ProtoStringMessage extends ProtoLiteMessage implements Messag
    static {
       ProtoStringMessage instance = new ProtoStringMessage();
       DEFAULT_INSTANCE = instance;
-      ProtoLiteMessage.registerDefault(ProtoStringMessage.class, instance);
+      GeneratedMessage.registerDefaultInstance(ProtoStringMessage.class, instance);
    }
 }

@@ -8,6 +8,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -34,13 +35,13 @@ public final class ProtoWriter implements EncoderContext {
 
     static {
         UTF8_CHARSET = Charset.forName("UTF-8");
-        HashMap map = EncoderUtils.mapOf(KeyType.class, new Ordinal(1));
-        Map unmodifiable = EncoderUtils.unmodifiable(map);
+        HashMap map = Descriptors.mapOf(El.class, new ProtobufAnnotation(1));
+        Map unmodifiable = Collections.unmodifiableMap(map);
         // Map entries are written as nested messages with the key in field 1 and the value in
         // field 2.
         keyField = new FieldDescriptor("key", unmodifiable);
-        HashMap map3 = EncoderUtils.mapOf(KeyType.class, new Ordinal(2));
-        Map unmodifiable2 = EncoderUtils.unmodifiable(map3);
+        HashMap map3 = Descriptors.mapOf(El.class, new ProtobufAnnotation(2));
+        Map unmodifiable2 = Collections.unmodifiableMap(map3);
         valueField = new FieldDescriptor("value", unmodifiable2);
         defaultContext = ProtoConfig.DEFAULT;
     }
@@ -144,7 +145,7 @@ public final class ProtoWriter implements EncoderContext {
                 return;
             }
             Class multimapClass = object.getClass();
-            ValueEncoder valueEncoder = (RegisteredValueEncoder) objectEncoders.get(multimapClass);
+            ValueEncoder valueEncoder = (ValueEncoder) objectEncoders.get(multimapClass);
             if (valueEncoder != null) {
                 FieldValueContext valueContext = scratchWriter;
                 valueContext.encoded = false;
@@ -152,9 +153,9 @@ public final class ProtoWriter implements EncoderContext {
                 valueContext.skipDefault = z;
                 valueEncoder.encode(object, valueContext);
                 return;
-            } else if (object instanceof ValueProvider) {
-                int value3 = ((ValueProvider) object).getValue();
-                // ValueProvider values and enum ordinals always skip zero, whatever z says.
+            } else if (object instanceof ProtoEnum) {
+                int value3 = ((ProtoEnum) object).getNumber();
+                // ProtoEnum values and enum ordinals always skip zero, whatever z says.
                 encodeInt(fieldDescriptor, value3, true);
                 return;
             }else if (object instanceof Enum) {
@@ -241,11 +242,11 @@ public final class ProtoWriter implements EncoderContext {
     }
 
     public static int getTag(FieldDescriptor fieldDescriptor) {
-        KeyType keyType = (KeyType) (Annotation) fieldDescriptor.properties.get(KeyType.class);
+        El keyType = (El) (Annotation) fieldDescriptor.properties.get(El.class);
         if (keyType != null) {
-            return ((Ordinal) keyType).value;
+            return ((ProtobufAnnotation) keyType).tag;
         }
-        // Every field reaching here needs a KeyType entry; without one encoding stops with
+        // Every field reaching here needs an El entry; without one encoding stops with
         // WrappedException.
         throw new WrappedException("Field has no @Protobuf config");
     }

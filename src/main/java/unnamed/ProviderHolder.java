@@ -1,12 +1,15 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+
 /**
- * Wraps one ValueProvider, fixed at construction.
+ * Wraps one Provider, fixed at construction.
  */
 public final class ProviderHolder {
-    public final ValueProvider provider;
+    public final Provider provider;
 
-    public ProviderHolder(ValueProvider provider) {
+    public ProviderHolder(Provider provider) {
         this.provider = provider;
     }
 }

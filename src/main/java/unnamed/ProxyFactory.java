@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ProxyFactory {
-    ProxyFactory withInterceptor(Class cls, Be encoder);
+    ProxyFactory withInterceptor(Class cls, ObjectEncoder encoder);
 }

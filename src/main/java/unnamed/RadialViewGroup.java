@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel.Builder;
 import com.sydedor.airremote.R;
 
 /**
@@ -30,12 +32,12 @@ public abstract class RadialViewGroup extends ConstraintLayout {
         // setup the clock face background
         background = new MaterialShapeDrawable();
         final RelativeCornerSize relativeCornerSize = new RelativeCornerSize(0.5f);
-        final ShapeAppearanceBuilder shapeAppearanceModelBuilder =
-                background.drawableState.shapeAppearanceModel.toBuilder();
-        shapeAppearanceModelBuilder.topLeftCorner = relativeCornerSize;
-        shapeAppearanceModelBuilder.topRightCorner = relativeCornerSize;
-        shapeAppearanceModelBuilder.bottomRightCorner = relativeCornerSize;
-        shapeAppearanceModelBuilder.bottomLeftCorner = relativeCornerSize;
+        final Builder shapeAppearanceModelBuilder =
+                background.getShapeAppearanceModel().toBuilder();
+        shapeAppearanceModelBuilder.setTopLeftCornerSize(relativeCornerSize);
+        shapeAppearanceModelBuilder.setTopRightCornerSize(relativeCornerSize);
+        shapeAppearanceModelBuilder.setBottomRightCornerSize(relativeCornerSize);
+        shapeAppearanceModelBuilder.setBottomLeftCornerSize(relativeCornerSize);
         background.setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
         background.setFillColor(ColorStateList.valueOf(Color.WHITE));
 
@@ -45,7 +47,7 @@ public abstract class RadialViewGroup extends ConstraintLayout {
         final TypedArray a =
                 context.obtainStyledAttributes(
                         attributeSet,
-                        StyleableIds.radialViewGroup,
+                        MaterialStyleables.radialViewGroup,
                         R.attr.materialClockStyle,
                         0);
         indicatorSize = a.getDimensionPixelSize(0, 0);

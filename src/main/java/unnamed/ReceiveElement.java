@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+
 public class ReceiveElement extends ChannelElement {
 
     public final Object value;
 
-    public final Continuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ReceiveElement(Object value, Continuation continuation) {
+    public ReceiveElement(Object value, CancellableContinuation continuation) {
 
         this.value = value;
 
@@ -16,7 +20,7 @@ public class ReceiveElement extends ChannelElement {
     @Override
     public final void onCancel() {
 
-        Continuation atomicOp = this.continuation;
+        CancellableContinuation atomicOp = this.continuation;
 
         Object input = atomicOp.element;
 
@@ -24,7 +28,7 @@ public class ReceiveElement extends ChannelElement {
     }
 
     @Override
-    public final Object getPendingValue() {
+    public final Object getResult() {
 
         return this.value;
     }
@@ -32,11 +36,11 @@ public class ReceiveElement extends ChannelElement {
     @Override
     public final String toString() {
 
-        return this.getClass().getSimpleName() + "@" + ObjectIds.identityHex(this) + "(" + this.value + ")";
+        return this.getClass().getSimpleName() + "@" + ObjectIds.idOf(this) + "(" + this.value + ")";
     }
 
     @Override
-    public final void onClosed(CloseToken closed) {
+    public final void resumeSendClosed(CloseToken closed) {
 
         Throwable exception = closed.cause;
 
@@ -44,18 +48,18 @@ public class ReceiveElement extends ChannelElement {
             exception = new InvalidStateException("Channel was closed");
         }
 
-        Continuation atomicOp = this.continuation;
+        CancellableContinuation atomicOp = this.continuation;
 
         atomicOp.resumeWith(ResultKt.createFailure(exception));
     }
 
     @Override
-    public final AppServices tryResume() {
+    public final TaggedHolder tryResumeSend() {
 
-        Continuation atomicOp = this.continuation;
+        CancellableContinuation atomicOp = this.continuation;
         Object input = null;
         Unit output = Unit.INSTANCE;
 
-        return (atomicOp.tryResume(input, output) == null) ? null : Intrinsics.RESUME_TOKEN;
+        return (atomicOp.tryResume(input, output) == null) ? null : Symbols.RESUME_TOKEN;
     }
 }

@@ -1,32 +1,35 @@
 package unnamed;
 
-public class ReceiveElement2 extends AbstractDeferred {
-    public final Continuation continuation;
+import kotlin.Result.Failure;
 
-    public ReceiveElement2(Continuation continuation) {
+
+public class ReceiveElement2 extends AbstractDeferred {
+    public final CancellableContinuation continuation;
+
+    public ReceiveElement2(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final AppServices tryResume(Object obj) {
+    public final TaggedHolder tryResume(Object obj) {
         ResultValue resultValue = new ResultValue(obj);
-        if (this.continuation.tryResumeValue(resolve(obj), resultValue) == null) {
+        if (this.continuation.tryResume(resolve(obj), resultValue) == null) {
             return null;
         }
-        return Intrinsics.resumeToken;
+        return Symbols.RESUME_TOKEN;
     }
 
     @Override
     public final void completeResume(Object obj) {
-        Continuation continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         continuation.dispatchResume(continuation.resumeMode);
     }
 
     @Override
     public final void process(CloseToken closeToken) {
-        Continuation continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         Throwable th = closeToken.cause;
-        ResultFailure failure = new ResultFailure(th);
+        Failure failure = new Failure(th);
         continuation.resumeWith(new ResultValue(failure));
     }
 

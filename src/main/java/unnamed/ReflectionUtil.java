@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
+
 public abstract class ReflectionUtil {
     public static final ReflectionFactory factory;
 
-    public static KClassImpl getOrCreateKotlinClass(Class c) {
-        return new KClassImpl(c);
+    public static ClassReference getOrCreateKotlinClass(Class c) {
+        return new ClassReference(c);
     }
 
     static {

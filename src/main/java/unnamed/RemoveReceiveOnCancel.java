@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+
 public final class RemoveReceiveOnCancel extends o1 {
     public final Dispatcher handler;
     public final AbstractDeferred channel;
@@ -20,7 +23,7 @@ public final class RemoveReceiveOnCancel extends o1 {
     @Override
     public final Object invoke(Object cause) {
         a((Throwable) cause);
-        return Tj.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -4,6 +4,11 @@ import android.graphics.Rect;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Reports the first node that parses. If none parses but some node had bounds and no text, it
@@ -12,11 +17,11 @@ import java.util.List;
  */
 public final class ResultResolver implements ParamAction {
     public final Rect clipRect;
-    public final ResultCallback callback;
-    public final CompletionCallback onComplete;
+    public final Function1 callback;
+    public final Function0 onComplete;
     public final CodeParser parser;
 
-    public ResultResolver(Rect clipRect, CodeParser parser, ResultCallback callback, CompletionCallback onComplete) {
+    public ResultResolver(Rect clipRect, CodeParser parser, Function1 callback, Function0 onComplete) {
         this.clipRect = clipRect;
         this.parser = parser;
         this.callback = callback;
@@ -44,10 +49,10 @@ public final class ResultResolver implements ParamAction {
                 String.valueOf(screenLayout.bounds);
                 rect.toString();
             } else {
-                String text = screenLayout.source.getText();
+                String text = screenLayout.source.getRawValue();
                 if (text != null && text.length() != 0) {
                     CodeParser parser = this.parser;
-                    PatternRule hostRule = (PatternRule) parser.hostRule;
+                    Regex hostRule = (Regex) parser.hostRule;
                     ScanResult parsedResult;
                     // Accepts "name|host:port", "host:port" or text matching the text rule.
                     parse: {
@@ -72,7 +77,7 @@ public final class ResultResolver implements ParamAction {
                         if (parts.size() == 2 && hostRule.matches((CharSequence) parts.get(0))) {
                             // Without a name part, the host also serves as the name.
                             parsedResult = new HostResult((String) parts.get(0), (String) parts.get(0), Integer.parseInt((String) parts.get(1)));
-                        } else if (((PatternRule) parser.textRule).matches(text)) {
+                        } else if (((Regex) parser.textRule).matches(text)) {
                             // A text rule match keeps the whole text together with the node's
                             // data.
                             parsedResult = new TextResult(text, screenLayout.data);

@@ -62,7 +62,7 @@ public final class RopeIterator implements Iterator {
     public final void remove() {
         switch (this.kind) {
             case 0:
-                Checks.checkState("no calls to next() since the last call to remove()", ((Map.Entry) this.state) != null);
+                StateChecks.check("no calls to next() since the last call to remove()", ((Map.Entry) this.state) != null);
                 Collection collection = (Collection) ((Map.Entry) this.state).getValue();
                 ((Iterator) this.next).remove();
                 collection.size();

@@ -1,27 +1,32 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.InitializedLazyImpl;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SafeLazy implements Wb, Serializable {
-    public A8 initializer;
+public final class SafeLazy implements Lazy, Serializable {
+    public Function0 initializer;
     public volatile Object value;
     public final Object lock;
 
-    public SafeLazy(A8 provider) {
-        Sa.f(provider, "initializer");
+    public SafeLazy(Function0 provider) {
+        Intrinsics.checkNotNullParameter(provider, "initializer");
         this.initializer = provider;
-        this.value = OC.d;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     private final Object writeReplace() {
-        return new Q9(getValue());
+        return new InitializedLazyImpl(getValue());
     }
 
     @Override
     public final Object getValue() {
         Object obj = this.value;
-        OC r0 = OC.d;
+        UNINITIALIZED_VALUE r0 = UNINITIALIZED_VALUE.INSTANCE;
         if (obj != r0) {
             return obj;
         }
@@ -29,8 +34,8 @@ public final class SafeLazy implements Wb, Serializable {
         synchronized (this.lock) {
             obj2 = this.value;
             if (obj2 == r0) {
-                A8 provider = this.initializer;
-                Sa.c(provider);
+                Function0 provider = this.initializer;
+                Intrinsics.checkNotNull(provider);
                 obj2 = provider.invoke();
                 this.value = obj2;
                 this.initializer = null;
@@ -40,8 +45,13 @@ public final class SafeLazy implements Wb, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public final String toString() {
-        if (this.value == OC.d) {
+        if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
             return "Lazy value not initialized yet.";
         }
         return String.valueOf(getValue());

@@ -1,15 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+
 /**
  * Lazy value with double-checked locking; the initializer runs at most once per successful
  * computation.
  */
-public final class SafeLazy2 implements ValueProvider {
+public final class SafeLazy2 implements Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile ValueProvider initializer;
+    public volatile Provider initializer;
     public volatile Object value;
 
-    public SafeLazy2(ValueProvider initializer) {
+    public SafeLazy2(Provider initializer) {
         this.initializer = initializer;
         this.value = UNINITIALIZED;
     }

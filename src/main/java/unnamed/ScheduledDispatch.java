@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
+
 /**
- * Marker interface; adds no members to Invocable.
+ * Marker interface; adds no members to Function.
  */
-public interface ScheduledDispatch extends Invocable {
+public interface ScheduledDispatch extends Function {
 }

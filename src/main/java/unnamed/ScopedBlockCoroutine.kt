@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Continuation bound to [context] that, on its first resumption, invokes [block] with [receiver]
@@ -8,10 +9,10 @@ import kotlin.coroutines.Continuation
  */
 class ContextBlockContinuation(
     completion: Continuation<Any?>,
-    context: CoroutineContextRef,
+    context: CoroutineContext,
     @JvmField val block: Function2<Any?, Any?, Any?>,
     @JvmField val receiver: Continuation<Any?>
-) : ContextContinuation(completion, context) {
+) : ContinuationImpl(completion, context) {
 
     @JvmField
     var label = 0

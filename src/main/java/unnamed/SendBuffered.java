@@ -18,11 +18,11 @@ public final class SendBuffered extends ChannelElement {
 
     @Override
     public final String toString() {
-        return "SendBuffered@" + DebugFormat.hexAddress(this) + "(" + this.element + ")";
+        return "SendBuffered@" + ObjectIds.idOf(this) + "(" + this.element + ")";
     }
 
     @Override
-    public final void resumeSendClosed(Closed closed) {
+    public final void resumeSendClosed(CloseToken closed) {
     }
 
     /**
@@ -30,7 +30,7 @@ public final class SendBuffered extends ChannelElement {
      * the stored element.
      */
     @Override
-    public final Symbol tryResumeSend() {
-        return KotlinSupport.RESUME_TOKEN;
+    public final TaggedHolder tryResumeSend() {
+        return Symbols.RESUME_TOKEN;
     }
 }

@@ -11,4 +11,12 @@ public final class SerializedForm extends SerialBase implements Serializable {
    public SerializedForm() {
       super(0);
    }
+
+   // The enum constants of an EnumEntriesList that is written out.
+   public Enum[] entries;
+
+   public SerializedForm(Enum[] entries) {
+      super(0);
+      this.entries = entries;
+   }
 }

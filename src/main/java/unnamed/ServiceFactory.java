@@ -1,13 +1,26 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
-public final class ServiceFactory implements Component {
+public final class ServiceFactory implements Factory {
     public Object eventStoreProvider;
     public Object synchronizationGuardProvider;
     public Object workSchedulerProvider;
     public Object executorProvider;
     public Object backendRegistryProvider;
+    // Further providers that StateSnapshot copies its values from.
+    public Object jdProvider;
+    public Object a8Provider;
+    public Object diProvider;
+    public Object dbProvider;
 
     /**
      * Each call builds a new DefaultScheduler; all five fields must be set first, and
@@ -16,7 +29,7 @@ public final class ServiceFactory implements Component {
     public final Object get() {
         Executor executor = (Executor) ((Provider) this.executorProvider).get();
         BackendRegistry backendRegistry = (BackendRegistry) ((Provider) this.backendRegistryProvider).get();
-        WorkScheduler workScheduler = (WorkScheduler) ((WorkSchedulerFactory) this.workSchedulerProvider).get();
+        WorkScheduler workScheduler = (WorkScheduler) ((SchedulingModule_WorkSchedulerFactory) this.workSchedulerProvider).get();
         EventStore eventStore = (EventStore) ((Provider) this.eventStoreProvider).get();
         SynchronizationGuard guard = (SynchronizationGuard) ((Provider) this.synchronizationGuardProvider).get();
         return new DefaultScheduler(executor, backendRegistry, workScheduler, eventStore, guard);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import javax.inject.Provider;
 
 public abstract class ServiceLocator {
     public abstract Provider findProvider(Class type);

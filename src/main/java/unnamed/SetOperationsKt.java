@@ -4,6 +4,8 @@ import androidx.navigation.NavBackStackEntry;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetOperationsKt {
     /**
@@ -28,7 +30,7 @@ public abstract class SetOperationsKt {
         int elementCount = Integer.valueOf(elements.size()).intValue();
         LinkedHashSet linkedHashSet = new LinkedHashSet(MapBuildersKt.mapCapacity(set.size() + elementCount));
         linkedHashSet.addAll(set);
-        CollectionExtensions.addAll(linkedHashSet, elements);
+        CollectionsKt.addAll(linkedHashSet, elements);
         return linkedHashSet;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SettingsMessage
-        extends tp implements MessageFactory {
+        extends GeneratedMessage implements MessageFactory {
     private static final SettingsMessage DEFAULT_INSTANCE;
-    private ConfigMessage config_;
+    private GeneratedMessage config_;
     private int flags_;
     private ProtoStringMessage status_;
     private ProtoDataMessage payload_;
@@ -12,15 +12,19 @@ public final class SettingsMessage
     static {
         SettingsMessage settingsMessage = new SettingsMessage();
         DEFAULT_INSTANCE = settingsMessage;
-        tp.h(SettingsMessage.class, settingsMessage);
+        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+    }
+
+    public static SettingsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Object n(int n, tp generatedMessage) {
+    public final Object dynamicMethod(int n, GeneratedMessage generatedMessage) {
         switch (n - 1) {
             case 2: {
                 Object[] objectArray = new Object[]{"", "", FieldTags.SETTINGS_VERIFIER, "", "", ""};
-                return new nr(DEFAULT_INSTANCE, "", objectArray);
+                return new RawMessage(DEFAULT_INSTANCE, "", objectArray);
             }
             case 3: {
                 return new SettingsMessage();
@@ -29,7 +33,7 @@ public final class SettingsMessage
                 return (byte) 1;
             }
             case 4: {
-                return new MessageBuilder(14, DEFAULT_INSTANCE);
+                return new CopyOnWriteMessage(14, DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

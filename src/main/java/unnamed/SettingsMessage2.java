@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage2 extends tp implements MessageFactory {
+public final class SettingsMessage2 extends GeneratedMessage implements MessageFactory {
     private static final SettingsMessage2 DEFAULT_INSTANCE;
     private int bits;
     private int mode;
@@ -11,7 +11,7 @@ public final class SettingsMessage2 extends tp implements MessageFactory {
     static {
         SettingsMessage2 settingsMessage2 = new SettingsMessage2();
         DEFAULT_INSTANCE = settingsMessage2;
-        tp.h(SettingsMessage2.class, settingsMessage2);
+        GeneratedMessage.registerDefaultInstance(SettingsMessage2.class, settingsMessage2);
     }
 
     public static SettingsMessage2 getDefaultInstance() {
@@ -19,7 +19,7 @@ public final class SettingsMessage2 extends tp implements MessageFactory {
     }
 
     @Override
-    public final Object n(int i, tp generatedMessage) {
+    public final Object dynamicMethod(int i, GeneratedMessage generatedMessage) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -30,7 +30,7 @@ public final class SettingsMessage2 extends tp implements MessageFactory {
             case 3:
                 return new SettingsMessage2();
             case 4:
-                return new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+                return new CopyOnWriteMessage(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

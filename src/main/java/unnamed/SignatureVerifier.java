@@ -5,13 +5,20 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.util.Log;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
+import javax.inject.Provider;
 
-public final class SignatureVerifier implements InstanceProvider, Factory, Transform, Component {
+public final class SignatureVerifier implements Provider, ComponentFactory, Transform, Factory {
     public static final SignatureVerifier FIRST_KIND = new SignatureVerifier(1);
     public static final SignatureVerifier SECOND_KIND = new SignatureVerifier(2);
     public static final SignatureVerifier THIRD_KIND = new SignatureVerifier(3);
@@ -56,7 +63,7 @@ public final class SignatureVerifier implements InstanceProvider, Factory, Trans
         if (packageInfo != null && packageInfo.signatures != null) {
             // Without a system flag these two packages are held to the first policy only; every
             // other package may match any policy.
-            return (matchAny ? matchSignature(packageInfo, SignatureRules.policies) : matchSignature(packageInfo, SignatureRules.policies[0])) != null;
+            return (matchAny ? matchSignature(packageInfo, DefaultPolicies.POLICIES) : matchSignature(packageInfo, DefaultPolicies.POLICIES[0])) != null;
         }
         return false;
     }
@@ -68,43 +75,43 @@ public final class SignatureVerifier implements InstanceProvider, Factory, Trans
     }
 
     @Override
-    public Object createComponent(DependencyContainer container) {
+    public Object create(ComponentContainer container) {
         // Kind 2 collects every registered SourceHolder; all other kinds build a single one from
         // the resolved source.
         switch (this.kind) {
             case 2: {
-                Set set = container.resolveAll(SourceHolder.class);
+                Set set = container.setOf(SourceHolder.class);
                 return new SourceHolderSet(set);
             }
             default:
-                return new SourceHolder(container.resolve(ComponentSource.class));
+                return new SourceHolder(container.get(ComponentSource.class));
         }
     }
 
     @Override
     public Object get() {
-        Builder builder = new Builder();
+        WallTimeClock builder = new WallTimeClock();
         HashMap map = new HashMap();
-        EventPriority priority = EventPriority.DEFAULT;
+        Priority priority = Priority.DEFAULT;
         Set emptySet = Collections.EMPTY_SET;
         Objects.requireNonNull(emptySet, "Null flags");
         map.put(priority, new PriorityConfig(30000L, 86400000L, emptySet));
-        EventPriority priority2 = EventPriority.HIGHEST;
+        Priority priority2 = Priority.HIGHEST;
         Objects.requireNonNull(emptySet, "Null flags");
         map.put(priority2, new PriorityConfig(1000L, 86400000L, emptySet));
-        EventPriority priority3 = EventPriority.VERY_LOW;
+        Priority priority3 = Priority.VERY_LOW;
         Objects.requireNonNull(emptySet, "Null flags");
         HashSet hashSet = new HashSet();
-        hashSet.add(Constraint.NETWORK_UNMETERED);
-        hashSet.add(Constraint.DEVICE_IDLE);
+        hashSet.add(Flag.NETWORK_UNMETERED);
+        hashSet.add(Flag.DEVICE_IDLE);
         Set setUnmodifiableSet = Collections.unmodifiableSet(hashSet);
         Objects.requireNonNull(setUnmodifiableSet, "Null flags");
         // The very-low priority waits for an unmetered network and an idle device; its flag set
         // cannot be modified.
         map.put(priority3, new PriorityConfig(86400000L, 86400000L, setUnmodifiableSet));
-        // Every EventPriority value needs an entry here. A new priority added without one makes
+        // Every Priority value needs an entry here. A new priority added without one makes
         // get throw.
-        if (map.keySet().size() < EventPriority.values().length) {
+        if (map.keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
         new HashMap();

@@ -4,11 +4,11 @@ public final class SimpleMessageSetter implements ObjectEncoder {
     public static final SimpleMessageSetter INSTANCE = new SimpleMessageSetter();
 
     static {
-        Registry.register(EncoderUtils.message(TypeMarker.class, EncoderUtils.withNumber(EncoderUtils.message(TypeMarker.class, new ProtobufAnnotation(1)), 2)));
+        Registry.register(Descriptors.annotate(TypeMarker.class, Descriptors.at(Descriptors.annotate(TypeMarker.class, new ProtobufAnnotation(1)), 2)));
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
-        throw EncoderUtils.unsupported(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw Descriptors.unsupported(obj);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingleElementList extends IndexedImmutableList {
+public final class SingleElementList extends ImmutableListBase {
     public final transient Object[] elements;
     public final transient int offset;
     public final transient int count;
@@ -12,7 +12,7 @@ public final class SingleElementList extends IndexedImmutableList {
     }
 
     public final Object get(int index) {
-        ElementPreconditions.checkElementIndex(index, this.count);
+        IndexPreconditions.checkElementIndex(index, this.count);
         // Elements sit at every other slot, starting at the offset.
         Object element = this.elements[(index + index) + this.offset];
         // getClass() throws on a null slot, so a null element fails here instead of being

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SingletonImmutableSet extends ImmutableCollectionBase {
+public final class SingletonImmutableSet extends ImmutableSetBase {
     public final transient SingleElementList elements;
-    public final transient ImmutableMap lookup;
+    public final transient ImmutableMapImpl lookup;
 
-    public SingletonImmutableSet(ImmutableMap immutableMap, SingleElementList singleElementList) {
+    public SingletonImmutableSet(ImmutableMapImpl immutableMap, SingleElementList singleElementList) {
         this.lookup = immutableMap;
         this.elements = singleElementList;
     }

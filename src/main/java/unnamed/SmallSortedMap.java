@@ -33,7 +33,7 @@ public final class SmallSortedMap extends AbstractMap {
     public final Iterable getOverflowEntries() {
         Iterable set;
         if (this.overflow.isEmpty()) {
-            set = CodecRegistry.secondaryCodec;
+            set = CodecRegistry.SECONDARY;
         } else {
             set = this.overflow.entrySet();
         }

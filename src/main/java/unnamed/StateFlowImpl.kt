@@ -2,10 +2,12 @@ package unnamed
 
 import kotlinx.atomicfu.atomic
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -13,6 +15,7 @@ import kotlin.coroutines.resume
  * Holds the state in _state, with the NULL marker standing in for a null value. Each collector
  * owns one StateFlowSlot that updateState uses to wake it.
  */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 internal class StateFlowImpl<T>(
     initialState: Any
 ) : AbstractSharedFlow<StateFlowSlot>(), MutableStateFlow<T>, CancellableFlow<T> {
@@ -34,6 +37,22 @@ internal class StateFlowImpl<T>(
 
     override fun tryEmit(value: T): Boolean {
         updateState(value ?: NULL)
+        return true
+    }
+
+    // A state flow replays only its current value.
+    override val replayCache: List<T>
+        get() = listOf(value)
+
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+    }
+
+    override fun compareAndSet(expect: T, update: T): Boolean {
+        synchronized(this) {
+            if (_state.value != (expect ?: NULL)) return false
+            updateState(update ?: NULL)
+        }
         return true
     }
 

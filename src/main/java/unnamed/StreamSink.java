@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface StreamSink extends Invocable {
+import kotlin.Function;
+
+
+public interface StreamSink extends Function {
 }

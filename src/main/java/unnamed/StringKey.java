@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 public final class StringKey implements Key {
     public static final StringKey EMPTY = new StringKey(null);
@@ -15,7 +16,7 @@ public final class StringKey implements Key {
             return true;
         }
         if (other instanceof StringKey) {
-            return ObjectUtils.equal(this.text, ((StringKey) other).text);
+            return Objects.equals(this.text, ((StringKey) other).text);
         }
         return false;
     }

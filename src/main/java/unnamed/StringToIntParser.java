@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
+
 public abstract class StringToIntParser extends StringConversions {
     /**
      * Returns null rather than throwing for empty text, a lone sign, a non-digit or overflow. A
@@ -10,7 +14,7 @@ public abstract class StringToIntParser extends StringConversions {
         int i3;
         int i4;
         Intrinsics.checkNotNullParameter(str, "<this>");
-        ArrayUtils.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;

@@ -1,21 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+
 public abstract class SuspendRunner {
-   public static final Object runSuspendBlock(JobCoroutine coroutine, JobCoroutine receiver, SuspendBlock block) {
+   public static final Object runSuspendBlock(JobControl coroutine, JobControl receiver, Function2 block) {
       try {
          Object result;
          try {
             result = block.invoke(receiver, coroutine);
          } catch (Throwable e) {
-            result = new FailedState(false, e);
+            result = new CompletedExceptionally(false, e);
          }
 
-         Object outcome = CoroutineState.COROUTINE_SUSPENDED;
+         Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
          if (result != outcome) {
             Object state = coroutine.makeCompletingOnce(result);
             if (state != CompletionStates.completingWaitingChildren) {
-               if (state instanceof FailedState) {
-                  throw ((FailedState)state).cause;
+               if (state instanceof CompletedExceptionally) {
+                  throw ((CompletedExceptionally)state).cause;
                }
 
                IncompleteBox box;
@@ -26,7 +30,7 @@ public abstract class SuspendRunner {
                }
 
                if (box != null) {
-                  IncompleteState inner = box.state;
+                  StateSource inner = box.state;
                   if (inner != null) {
                      return inner;
                   }

@@ -8,12 +8,12 @@ public final class TaggedEncoder
   public static final TaggedEncoder INSTANCE = new TaggedEncoder();
 
   static {
-    Registry.register(EncoderUtils.propertyMap(wq.class, new lq(1)));
+    Registry.register(Descriptors.annotate(El.class, new ProtobufAnnotation(1)));
   }
 
   @Override
   public final void encode(Object value, Object context) {
     // Every value is rejected here.
-    throw EncoderUtils.unsupported(value);
+    throw Descriptors.unsupported(value);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -32,7 +33,7 @@ public final class TaskRunnable implements Runnable {
             {
                // queue the task; only the first caller on this thread drains the queue
                Deque queue = (Deque)ExecutorState.taskQueue.get();
-               Checks.checkNotNull(queue);
+               Preconditions.checkNotNull(queue);
                Runnable next = this.task;
                queue.add(next);
                if (queue.size() <= 1) {

@@ -8,6 +8,9 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 
 import androidx.core.content.res.ResourcesCompat;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 
 /**
  * Reads text appearance attributes once and applies them to a TextPaint. The font resource loads
@@ -30,11 +33,11 @@ public final class TextAppearance {
     public final ColorStateList textColor;
 
     public TextAppearance(Context context, int i) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, StyleableIds.textAppearanceAttrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, MaterialStyleables.textAppearanceAttrs);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = ColorResources.getColorStateList(context, obtainStyledAttributes, 3);
-        ColorResources.getColorStateList(context, obtainStyledAttributes, 4);
-        ColorResources.getColorStateList(context, obtainStyledAttributes, 5);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
         this.style = obtainStyledAttributes.getInt(2, 0);
         // Defaults to 1, which resolveFallbackTypeface maps to sans-serif.
         this.fontFamily = obtainStyledAttributes.getInt(1, 1);
@@ -44,13 +47,13 @@ public final class TextAppearance {
         this.fontId = obtainStyledAttributes.getResourceId(i2, 0);
         this.fontFamilyName = obtainStyledAttributes.getString(i2);
         obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = ColorResources.getColorStateList(context, obtainStyledAttributes, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
         // Recycled before the second obtain; the array must not be read after this.
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, StyleableIds.letterSpacingAttrs);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, MaterialStyleables.letterSpacingAttrs);
         // Tracks whether spacing was declared, so an explicit 0 still overrides the paint while an
         // absent value leaves it alone.
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
@@ -62,7 +65,7 @@ public final class TextAppearance {
      * With a cached font the typeface is loaded synchronously. Otherwise the fallback is applied
      * now, and the callback repaints once the async load finishes.
      */
-    public final void applyFontOrFallback(Context context, TextPaint textPaint, TypefaceCallback callback) {
+    public final void applyFontOrFallback(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         Typeface cachedFont;
         int i = this.fontId;
         if (i != 0) {
@@ -79,7 +82,7 @@ public final class TextAppearance {
         loadTypefaceAsync(context, new PaintUpdatingCallback(this, context, textPaint, callback));
     }
 
-    public final void applyToPaint(Context context, TextPaint textPaint, TypefaceCallback callback) {
+    public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         applyFontOrFallback(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         int shadowColorValue = 0;
@@ -98,7 +101,7 @@ public final class TextAppearance {
     }
 
     public final void applyTypefaceToPaint(Context context, TextPaint textPaint, Typeface typeface) {
-        Typeface adjusted = FontWeightAdjuster.adjust(context.getResources().getConfiguration(), typeface);
+        Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
         if (adjusted != null) {
             typeface = adjusted;
         }
@@ -119,7 +122,7 @@ public final class TextAppearance {
      * Load errors report 1 for a missing resource and -3 otherwise. Both mark the font loaded, so
      * later calls reuse the fallback.
      */
-    public final void loadTypefaceAsync(Context context, TypefaceCallback callback) {
+    public final void loadTypefaceAsync(Context context, TextAppearanceFontCallback callback) {
         Typeface cachedFont;
         int i = this.fontId;
         if (i != 0) {

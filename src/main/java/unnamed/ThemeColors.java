@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 public abstract class ThemeColors {
     /**
@@ -14,7 +15,7 @@ public abstract class ThemeColors {
      * up; otherwise the raw data is the color.
      */
     public static int resolveColor(Context context, int i, int i2) {
-        TypedValue a = ThemeAttributes.resolve(context, i);
+        TypedValue a = MaterialAttributes.resolve(context, i);
         if (a == null) {
             return i2;
         }

@@ -4,13 +4,13 @@ public final class ThreeLevelMessageSetter implements ObjectEncoder {
     public static final ThreeLevelMessageSetter INSTANCE = new ThreeLevelMessageSetter();
 
     static {
-        Class<KeyType> cls = KeyType.class;
-        Class<KeyType> cls2 = KeyType.class;
-        Registry.register(EncoderUtils.field(KeyType.class, Registry.withNumber(EncoderUtils.field(cls2, Registry.withNumber(EncoderUtils.field(cls, new Ordinal(3)), 4)), 5)));
+        Class<El> cls = El.class;
+        Class<El> cls2 = El.class;
+        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(cls2, Descriptors.at(Descriptors.annotate(cls, new ProtobufAnnotation(3)), 4)), 5)));
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
-        throw EncoderUtils.unsupported(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw Descriptors.unsupported(obj);
     }
 }

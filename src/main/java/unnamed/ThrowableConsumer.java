@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ThrowableConsumer extends LambdaBase implements ParamAction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+
+public final class ThrowableConsumer extends Lambda implements ParamAction {
     public final int variant;
     public final Object receiver;
     public final Object target;
@@ -22,12 +26,12 @@ public final class ThrowableConsumer extends LambdaBase implements ParamAction {
             case 0:
                 Throwable th = (Throwable) obj;
                 ((ChoreographerHandler) this.receiver).handler.removeCallbacks((DelayedRunnable) this.target);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
                 ((MutexContinuation) this.target).getClass();
                 ((StateMachine) this.receiver).release();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

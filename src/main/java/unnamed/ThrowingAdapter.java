@@ -5,14 +5,14 @@ public final class ThrowingAdapter implements ObjectEncoder {
 
     static {
         Class<TypeMarker> type = TypeMarker.class;
-        Descriptors.register(EncoderUtils.buildTypeMarker(TypeMarker.class,
-                EncoderUtils.nestTypeMarker(EncoderUtils.buildTypeMarker(type, new ProtobufAnnotation(1)), 2)));
+        Registry.register(Descriptors.annotate(TypeMarker.class,
+                Descriptors.at(Descriptors.annotate(type, new ProtobufAnnotation(1)), 2)));
     }
 
     @Override
     public final void encode(Object obj, Object context) {
         // Every encode call throws; only the static block, run when the class first loads, does
         // work.
-        throw EncoderUtils.encodingFailure(obj);
+        throw Descriptors.unsupported(obj);
     }
 }

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class ThrowingConsumer implements PayloadEncoder {
+public final class ThrowingConsumer implements ObjectEncoder {
 
     public static final ThrowingConsumer INSTANCE = new ThrowingConsumer();
 
     // Registers the field descriptor for the key type when the class loads.
     static {
-        Registry.register(EncoderUtils.entry(KeyType.class, new Ordinal(1)));
+        Registry.register(Descriptors.annotate(El.class, new ProtobufAnnotation(1)));
     }
 
     /**
      * Encoding is never supported here; every call throws, built from the first argument.
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
-        throw EncoderUtils.unsupported(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw Descriptors.unsupported(obj);
     }
 }

@@ -5,7 +5,7 @@ public final class ThrowingConsumer2 implements ObjectEncoder {
 
     static {
         Class<TypeMarker> type = TypeMarker.class;
-        Registry.register(EncoderUtils.annotate(TypeMarker.class, EncoderUtils.withTag(EncoderUtils.annotate(type, EncoderUtils.withTag(EncoderUtils.annotate(type, new ProtobufAnnotation(1)), 2)), 3)));
+        Registry.register(Descriptors.annotate(TypeMarker.class, Descriptors.at(Descriptors.annotate(type, Descriptors.at(Descriptors.annotate(type, new ProtobufAnnotation(1)), 2)), 3)));
     }
 
     /**
@@ -13,6 +13,6 @@ public final class ThrowingConsumer2 implements ObjectEncoder {
      */
     @Override
     public final void encode(Object value, Object target) {
-        throw EncoderUtils.encodingError(value);
+        throw Descriptors.unsupported(value);
     }
 }

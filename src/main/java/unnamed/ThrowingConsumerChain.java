@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class ThrowingConsumerChain implements PayloadEncoder {
+public final class ThrowingConsumerChain implements ObjectEncoder {
 
     public static final ThrowingConsumerChain INSTANCE = new ThrowingConsumerChain();
 
     // Registers nested field descriptors for the key type, tagged 1 to 5.
     static {
-        Class cls = KeyType.class;
-        Class cls2 = KeyType.class;
-        Class cls3 = KeyType.class;
-        Class cls4 = KeyType.class;
+        Class cls = El.class;
+        Class cls2 = El.class;
+        Class cls3 = El.class;
+        Class cls4 = El.class;
         // Each wrap nests the previous entry one level deeper, so the innermost ordinal 1 sits
         // under tags 2, 3, 4 and 5, in that order.
-        Registry.register(EncoderUtils.entry(KeyType.class, Registry.wrap(EncoderUtils.entry(cls4, Registry.wrap(EncoderUtils.entry(cls3, Registry.wrap(EncoderUtils.entry(cls2, Registry.wrap(EncoderUtils.entry(cls, new Ordinal(1)), 2)), 3)), 4)), 5)));
+        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(cls4, Descriptors.at(Descriptors.annotate(cls3, Descriptors.at(Descriptors.annotate(cls2, Descriptors.at(Descriptors.annotate(cls, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)));
     }
 
     /**
      * Every call throws.
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
-        throw EncoderUtils.unsupported(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw Descriptors.unsupported(obj);
     }
 }

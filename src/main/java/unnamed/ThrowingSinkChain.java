@@ -4,22 +4,22 @@ public final class ThrowingSinkChain implements ObjectEncoder {
     public static final ThrowingSinkChain INSTANCE = new ThrowingSinkChain();
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Always throws, building the error from the first argument.
-        throw EncoderUtils.encodingError(obj);
+        throw Descriptors.unsupported(obj);
     }
 
     static {
         // The nested builders carry ordinals 1 through 8, innermost first. The result is
         // registered once, at class initialization.
-        Registry.register(EncoderUtils.withKeyType(KeyType.class,
-                Registry.withIndex(EncoderUtils.withKeyType(KeyType.class,
-                Registry.withIndex(EncoderUtils.withKeyType(KeyType.class,
-                Registry.withIndex(EncoderUtils.withKeyType(KeyType.class,
-                Registry.withIndex(EncoderUtils.withKeyType(KeyType.class,
-                Registry.withIndex(EncoderUtils.withKeyType(KeyType.class,
-                Registry.withIndex(EncoderUtils.withKeyType(KeyType.class,
-                Registry.withIndex(EncoderUtils.withKeyType(KeyType.class, new Ordinal(1)),
+        Registry.register(Descriptors.annotate(El.class,
+                Descriptors.at(Descriptors.annotate(El.class,
+                Descriptors.at(Descriptors.annotate(El.class,
+                Descriptors.at(Descriptors.annotate(El.class,
+                Descriptors.at(Descriptors.annotate(El.class,
+                Descriptors.at(Descriptors.annotate(El.class,
+                Descriptors.at(Descriptors.annotate(El.class,
+                Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)),
                 2)), 3)), 4)), 5)), 6)), 7)), 8)));
     }
 }

@@ -4,11 +4,11 @@ public final class ThrowingStaticHandlerW implements ObjectEncoder {
     public static final ThrowingStaticHandlerW INSTANCE = new ThrowingStaticHandlerW();
 
     static {
-        Registry.register(EncoderUtils.describeKey(KeyType.class, Registry.tagged(EncoderUtils.describeKey(KeyType.class, new Ordinal(1)), 2)));
+        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
-        throw EncoderUtils.unsupported(obj);
+        throw Descriptors.unsupported(obj);
     }
 }

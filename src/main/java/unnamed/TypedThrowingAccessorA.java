@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class TypedThrowingAccessorA implements Be {
+public final class TypedThrowingAccessorA implements ObjectEncoder {
     public static final TypedThrowingAccessorA INSTANCE;
 
     static {
         TypedThrowingAccessorA typedThrowingAccessorA = new TypedThrowingAccessorA();
         INSTANCE = typedThrowingAccessorA;
-        Registry.build(EncoderUtils.withTypedProperty(KeyType.class, Registry.withTag(EncoderUtils.withTypedProperty(KeyType.class, Registry.withTag(EncoderUtils.withTypedProperty(KeyType.class, Registry.withTag(EncoderUtils.withTypedProperty(KeyType.class, new Ordinal(1)), 2)), 3)), 4)));
+        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void a(Object obj, Object objB) {
-        throw EncoderUtils.unsupported(obj);
+    public final void encode(Object obj, Object objB) {
+        throw Descriptors.unsupported(obj);
     }
 }

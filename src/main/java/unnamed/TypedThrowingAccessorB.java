@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class TypedThrowingAccessorB implements Be {
+public final class TypedThrowingAccessorB implements ObjectEncoder {
     public static final TypedThrowingAccessorB INSTANCE;
 
     static {
         TypedThrowingAccessorB typedThrowingAccessorB = new TypedThrowingAccessorB();
         INSTANCE = typedThrowingAccessorB;
-        Registry.build(EncoderUtils.withTypedProperty(KeyType.class, Registry.withTag(EncoderUtils.withTypedProperty(KeyType.class, new Ordinal(1)), 2)));
+        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)));
     }
 
     @Override
-    public final void a(Object obj, Object objB) {
-        throw EncoderUtils.unsupported(obj);
+    public final void encode(Object obj, Object objB) {
+        throw Descriptors.unsupported(obj);
     }
 }

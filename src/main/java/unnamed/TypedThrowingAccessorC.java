@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class TypedThrowingAccessorC implements Be {
+public final class TypedThrowingAccessorC implements ObjectEncoder {
     public static final TypedThrowingAccessorC INSTANCE;
 
     static {
         TypedThrowingAccessorC typedThrowingAccessorC = new TypedThrowingAccessorC();
         INSTANCE = typedThrowingAccessorC;
-        Registry.build(EncoderUtils.withTypedProperty(KeyType.class, Registry.withTag(EncoderUtils.withTypedProperty(KeyType.class, new Ordinal(1)), 2)));
+        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)));
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
-        throw EncoderUtils.unsupported(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw Descriptors.unsupported(obj);
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
+
 public final class UndispatchedContinuation extends DispatchedTask {
     public ThreadLocal threadLocal;
 
-    public UndispatchedContinuation(Continuation delegate, ContextElement context) {
+    public UndispatchedContinuation(Continuation delegate, CoroutineContext context) {
         super(delegate, context);
     }
 
@@ -11,16 +16,16 @@ public final class UndispatchedContinuation extends DispatchedTask {
     public final void afterResume(Object result) {
         UndispatchedContinuation valueSaver;
         ThreadLocal threadLocal = this.threadLocal;
-        KeyEntry keyEntry = (KeyEntry) threadLocal.get();
+        ContextValue keyEntry = (ContextValue) threadLocal.get();
         if (keyEntry != null) {
-            ThreadContext.restoreThreadContext((ContextElement) keyEntry.context, keyEntry.value);
+            ThreadContextKt.restoreThreadContext((CoroutineContext) keyEntry.context, keyEntry.value);
             threadLocal.set(null);
         }
         Object unwrapResult = CompletedValues.unwrap(result);
         Continuation delegate = this.delegate;
-        ContextElement context = delegate.getContext();
-        Object value = ThreadContext.updateThreadContext(context, null);
-        if (value != ThreadContext.NO_THREAD_ELEMENTS) {
+        CoroutineContext context = delegate.getContext();
+        Object value = ThreadContextKt.updateThreadContext(context, null);
+        if (value != ThreadContextKt.NO_THREAD_ELEMENTS) {
             valueSaver = ThreadContextSaver.saveThreadContext(delegate, context, value);
         } else {
             valueSaver = null;
@@ -29,7 +34,7 @@ public final class UndispatchedContinuation extends DispatchedTask {
             delegate.resumeWith(unwrapResult);
         } finally {
             if (valueSaver == null || valueSaver.consumeThreadLocal()) {
-                ThreadContext.restoreThreadContext(context, value);
+                ThreadContextKt.restoreThreadContext(context, value);
             }
         }
     }

@@ -1,4 +1,7 @@
 package unnamed;
 
-public interface ValueSource extends Invocable {
+import kotlin.Function;
+
+
+public interface ValueSource extends Function {
 }

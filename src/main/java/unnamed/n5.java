@@ -4,6 +4,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
 public abstract class n5 {
     public static final List a;
@@ -17,11 +22,11 @@ public abstract class n5 {
         }
         // Built once when the class loads. A failure while making the iterator is rethrown as
         // ServiceConfigurationError, so the class fails to initialize.
-        a = Ug.e(Ug.a(iterator));
+        a = SequencesKt.toList(SequencesKt.asSequence(iterator));
     }
 
     // Notifies every registered handler, then the current thread's uncaught exception handler.
-    public static final void a(i5 context, Throwable exception) {
+    public static final void a(CoroutineContext context, Throwable exception) {
         for (J handler : (List<J>) a) {
             try {
                 handler.d(exception);
@@ -32,7 +37,7 @@ public abstract class n5 {
                 // failure is wrapped, with the handler's exception as cause.
                 if (exception != handlerException) {
                     RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                    Dr.a(runtimeException, exception);
+                    ExceptionsKt.addSuppressed(runtimeException, exception);
                     handlerException = runtimeException;
                 }
                 // The loop goes on after this, so later handlers still run.
@@ -42,9 +47,9 @@ public abstract class n5 {
         Thread currentThread2 = Thread.currentThread();
         // A failure here is caught, so the original exception still reaches the uncaught handler.
         try {
-            Dr.a(exception, new Q6(context));
+            ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
         } catch (Throwable suppressError) {
-            Ys.a(suppressError);
+            ResultKt.createFailure(suppressError);
         }
         currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, exception);
     }

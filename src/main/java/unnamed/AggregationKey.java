@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options an aggregated event is counted under.
+ */
+public final class AggregationKey {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A library's configuration.
+ */
+public abstract class AppConfig {
+}

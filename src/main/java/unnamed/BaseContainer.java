@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of a container of actions.
+ */
+public abstract class BaseContainer {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the event listeners.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the stored records.
+ */
+public abstract class BaseRecord {
+}

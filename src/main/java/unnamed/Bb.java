@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of a binding adapter.
+ */
+public abstract class Bb {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Work queued on an EventQueue.
+ */
+public interface Callback {
+    void handle(Payload payload);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * Dispatches coroutines to a looper through handler; with invokeImmediately, work already on the
+ * handler's thread runs at once.
+ */
+public final class ChoreographerHandler {
+    public final Handler handler;
+    public final boolean invokeImmediately;
+
+    public ChoreographerHandler(Handler handler, boolean invokeImmediately) {
+        this.handler = handler;
+        this.invokeImmediately = invokeImmediately;
+    }
+}

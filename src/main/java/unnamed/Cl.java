@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a protobuf integer field is encoded; DEFAULT is the plain varint.
+ */
+public enum Cl {
+    DEFAULT
+}

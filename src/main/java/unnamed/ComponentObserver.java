@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Watches the components of a ComponentBundle.
+ */
+public abstract class ComponentObserver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a ComponentBundle's components are kept.
+ */
+public abstract class ComponentStore {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * A job's state machine: _state holds an EmptyState, a single JobBackedNode, a list of them or
+ * the final state, and is only changed through STATE_UPDATER.
+ */
+public abstract class JobControl implements ParentHandle {
+    public static final AtomicReferenceFieldUpdater STATE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(JobControl.class, Object.class, "_state");
+    public volatile Object _state = CompletionStates.trueValue;
+
+    public final Object getState() {
+        return this._state;
+    }
+
+    public final Object currentState() {
+        return this._state;
+    }
+
+    // Replaces a single-node state with a list that holds the node.
+    public abstract void promoteToList(JobBackedNode node);
+
+    public abstract CancellationException getCancellationException();
+
+    // Moves the job towards completion with result; returns the state it reached.
+    public abstract Object makeCompletingOnce(Object result);
+}

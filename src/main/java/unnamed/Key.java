@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A key that identifies a client API.
+ */
+public interface Key {
+}

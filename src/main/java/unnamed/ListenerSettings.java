@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a ContextEventListener is made with.
+ */
+public abstract class ListenerSettings {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of the ML Kit usage log.
+ */
+public abstract class LogEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A multimap whose keys RopeIterator walks.
+ */
+public abstract class MapHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ListenerRegistry keeps listeners for.
+ */
+public abstract class RegistryOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a scanned code was read as.
+ */
+public abstract class ScanResult {
+}

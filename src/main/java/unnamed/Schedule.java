@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The schedule detail of a SettingsSnapshot.
+ */
+public abstract class Schedule {
+}

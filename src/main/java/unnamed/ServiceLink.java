@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The link to a bound service.
+ */
+public interface ServiceLink {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Head of the list of a job's completion handlers.
+ */
+public final class SessionInfo extends AbstractJob {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The limits of an event store.
+ */
+public abstract class StoreConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The network a logged event was sent over, as NetworkInfoEncoder writes it.
+ */
+public abstract class he {
+}

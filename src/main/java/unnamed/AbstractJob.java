@@ -17,10 +17,6 @@ public class AbstractJob {
         return next instanceof AbstractJob ? (AbstractJob) next : this;
     }
 
-    public final AbstractJob prev() {
-        return this._prev;
-    }
-
     public final boolean isRemoved() {
         return this.removed;
     }
@@ -29,21 +25,6 @@ public class AbstractJob {
     public void finishAdd(AbstractJob next) {
         synchronized (AbstractJob.class) {
             next._prev = this;
-        }
-    }
-
-    // Adds node after this one when this still links to next and op (if any) decides null:
-    // 1 when added, 2 when not.
-    public final int tryAddNext(AbstractJob node, AbstractJob next, Operation op) {
-        synchronized (AbstractJob.class) {
-            if (this._next != next || (op != null && op.decide(this) != null)) {
-                return 2;
-            }
-            node._prev = this;
-            node._next = next;
-            this._next = node;
-            next._prev = node;
-            return 1;
         }
     }
 

@@ -1,9 +1,7 @@
 package unnamed;
 
 /**
- * A channel, as its handlers and producer see it: h is the close token once the channel is
- * closed for sending, null while it is open.
+ * A channel, as its handlers see it.
  */
 public abstract class Dispatcher {
-    public abstract CloseToken h();
 }

@@ -15,13 +15,6 @@ public abstract class JobControl implements ParentHandle {
         return this._state;
     }
 
-    public final Object currentState() {
-        return this._state;
-    }
-
-    // Replaces a single-node state with a list that holds the node.
-    public abstract void promoteToList(JobBackedNode node);
-
     public abstract CancellationException getCancellationException();
 
     // Moves the job towards completion with result; returns the state it reached.

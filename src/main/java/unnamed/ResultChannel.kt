@@ -17,7 +17,3 @@ open class FailedResult
 
 /** The holder of a receive from a closed channel; cause is null for a normal close. */
 class ClosedResult(@JvmField val cause: Throwable?) : FailedResult()
-
-/** Emits what channel receives into session, as session.consumeChannel does. */
-suspend fun consumeChannel(session: Flow2, channel: ResultChannel, shouldConsume: Boolean) =
-    session.consumeChannel(channel, shouldConsume)

@@ -4,7 +4,6 @@ package unnamed;
  * Marker values that the channel and job code compares by reference.
  */
 public final class Symbols {
-    public static final TaggedHolder CONDITION_FALSE = new TaggedHolder(13, "CONDITION_FALSE");
     public static final TaggedHolder NONE = new TaggedHolder(13, "NONE");
     public static final TaggedHolder NULL = new TaggedHolder(13, "NULL");
     public static final TaggedHolder NO_DECISION = new TaggedHolder(13, "NO_DECISION");

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A library's configuration.
- */
-public abstract class AppConfig {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The sending side of a channel.
- */
-public interface BaseContract {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Base of a binding adapter.
- */
-public abstract class Bb {
-}

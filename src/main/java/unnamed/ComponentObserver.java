@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Watches the components of a ComponentBundle.
- */
-public abstract class ComponentObserver {
-}

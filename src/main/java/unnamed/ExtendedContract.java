@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ExtendedContract extends BaseContract, CancellableAwaiter {
-    DefaultContract DEFAULT = DefaultContract.INSTANCE;
-}

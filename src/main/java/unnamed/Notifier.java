@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The other role of a CompositeCallback: something that passes events on.
- */
-public interface Notifier {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The limits of an event store.
- */
-public abstract class StoreConfig {
-}

@@ -103,10 +103,7 @@ class BluetoothTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        AirConnectionManager.pool.get().connectJob?.cancel(null)
-        AirConnectionManager.closeAll(AirConnectionManager.pool.get())
-        AirConnectionManager.instance = null
-        BatteryMonitor.instance = null
+        PcStandInProcess.endSession()
         AppServices.instance = null
     }
 

@@ -53,10 +53,7 @@ class DeviceListTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
-        AirConnectionManager.pool.get().connectJob?.cancel(null)
-        AirConnectionManager.closeAll(AirConnectionManager.pool.get())
-        AirConnectionManager.instance = null
-        BatteryMonitor.instance = null
+        PcStandInProcess.endSession()
         System.clearProperty(UdpDiscovery.TARGET_PROPERTY)
         standIn?.close()
     }

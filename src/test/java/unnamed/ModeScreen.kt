@@ -20,7 +20,9 @@ import unnamed.PcStandInProcess.Companion.await
 class ModeScreen : AutoCloseable {
     val context: Application = RuntimeEnvironment.getApplication()
     var standIn: PcStandInProcess? = null
+        private set
     var controller: ActivityController<MainActivity>? = null
+        private set
 
     init {
         val cm = context.getSystemService(ConnectivityManager::class.java)!!
@@ -31,10 +33,7 @@ class ModeScreen : AutoCloseable {
 
     override fun close() {
         controller?.pause()?.stop()?.destroy()
-        AirConnectionManager.pool.get().connectJob?.cancel(null)
-        AirConnectionManager.closeAll(AirConnectionManager.pool.get())
-        AirConnectionManager.instance = null
-        BatteryMonitor.instance = null
+        PcStandInProcess.endSession()
         System.clearProperty(UdpDiscovery.TARGET_PROPERTY)
         standIn?.close()
     }
@@ -44,14 +43,19 @@ class ModeScreen : AutoCloseable {
     fun navHost() = activity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     fun current(): Fragment? = navHost().childFragmentManager.fragments.firstOrNull()
 
-    /** Main -> device list -> the saved stand-in is auto-connected -> Input. */
-    fun openInput(vararg extra: String) {
+    /** Starts the stand-in (found by discovery) and the app, and presses Main's Server: the device list opens. */
+    fun pressServer(vararg extra: String): PcStandInProcess {
         val pc = PcStandInProcess("--port", "6969", "--udp-port", "0", *extra).also { standIn = it }
         System.setProperty(UdpDiscovery.TARGET_PROPERTY, "127.0.0.1:${pc.udpPort}")
-        context.getSharedPreferences("devices", 0).edit().putString("StandInPC", "127.0.0.1").commit()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity().findViewById<View>(R.id.btnConnectSV)!!.performClick()
-        pc.expect("HELLO ")
+        return pc
+    }
+
+    /** Main -> device list -> the saved stand-in is auto-connected -> Input. */
+    fun openInput(vararg extra: String) {
+        context.getSharedPreferences("devices", 0).edit().putString("StandInPC", "127.0.0.1").commit()
+        pressServer(*extra).expect("HELLO ")
         await(what = "Input screen") { navHost().navController.currentDestination?.id == R.id.inputFragment }
     }
 

@@ -47,6 +47,14 @@ class PcStandInProcess(vararg args: String) : AutoCloseable {
     }
 
     companion object {
+        /** Ends the app's session and forgets the single instances, as a new process would start without them. */
+        fun endSession() {
+            AirConnectionManager.pool.get().connectJob?.cancel(null)
+            AirConnectionManager.closeAll(AirConnectionManager.pool.get())
+            AirConnectionManager.instance = null
+            BatteryMonitor.instance = null
+        }
+
         fun idleMain() {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 shadowOf(Looper.getMainLooper()).idle()

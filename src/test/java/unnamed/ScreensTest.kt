@@ -46,10 +46,7 @@ class ScreensTest {
 
     /** Main -> Server -> the device list (the stand-in is not saved, so nothing connects by itself) -> Scan QR. */
     private fun openScanner(): PcStandInProcess {
-        val pc = PcStandInProcess("--port", "6969", "--udp-port", "0").also { screen.standIn = it }
-        System.setProperty(UdpDiscovery.TARGET_PROPERTY, "127.0.0.1:${pc.udpPort}")
-        screen.controller = Robolectric.buildActivity(com.sydedor.airremote.MainActivity::class.java).setup()
-        screen.activity().findViewById<View>(R.id.btnConnectSV)!!.performClick()
+        val pc = screen.pressServer()
         await(what = "device list") { screen.current() is DeviceList }
         screen.activity().findViewById<View>(R.id.btnScanQR)!!.performClick()
         await(what = "scanner") { destination() == R.id.qrScannerFragment }

@@ -293,14 +293,15 @@ class ShortcutPanelFragment : Fragment() {
                 btn.isLongClickable = true
                 btn.setOnLongClickListener { v ->
                     val clipData = ClipData.newPlainText("shortcut_index", index.toString())
-                    // The index travels as localState, and the drag listener reads it back as the
-                    // source position.
-                    v.startDragAndDrop(clipData, View.DragShadowBuilder(v), index, 0)
+                    // The shortcut itself travels as localState, and the drag listener looks up its
+                    // current position, which changes with every move.
+                    v.startDragAndDrop(clipData, View.DragShadowBuilder(v), item, 0)
                     true
                 }
 
                 container.setOnDragListener { v, event ->
-                    val fromIndex = event.localState as? Int ?: return@setOnDragListener false
+                    val dragged = event.localState as? ShortcutItem ?: return@setOnDragListener false
+                    val fromIndex = shortcuts.indexOfFirst { it === dragged }
                     val toIndex = (v.tag as? Int) ?: return@setOnDragListener false
                     when (event.action) {
                         DragEvent.ACTION_DRAG_STARTED -> true

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.ClipDescription
 import android.view.DragEvent
 import android.view.MotionEvent
 import android.view.View
@@ -87,26 +88,18 @@ class ShortcutsTest {
         screen.pc.expect("KEY mod=01 key=1d")
     }
 
-    /** A drag event of action carrying localState, as the framework hands it to drag listeners. */
-    private fun drag(action: Int, localState: Any): DragEvent {
-        val obtain = DragEvent::class.java.declaredMethods.filter { it.name == "obtain" }.maxBy { it.parameterCount }
-        var intSeen = false
-        val args = obtain.parameterTypes.map {
-            when (it) {
-                Int::class.javaPrimitiveType -> if (intSeen) 0 else action.also { intSeen = true }
-                Float::class.javaPrimitiveType -> 0f
-                Boolean::class.javaPrimitiveType -> false
-                Any::class.java -> localState
-                else -> null
-            }
-        }
-        return obtain.invoke(null, *args.toTypedArray()) as DragEvent
+    /** Hands the window a drag event at the centre of the grid's child i, as the system does; its ViewRootImpl adds the local state. */
+    private fun dragAt(mode: ModeFragment, action: Int, i: Int) {
+        val cell = grid(mode).getChildAt(i)
+        val at = IntArray(2).also { cell.getLocationInWindow(it) }
+        val x = at[0] + cell.width / 2f
+        val y = at[1] + cell.height / 2f
+        cell.viewRootImpl.dispatchDragEvent(DragEvent.obtain(action, x, y, 0f, 0f, 0, null, ClipDescription("shortcut_index", arrayOf("text/plain")), null, null, null, false))
+        frame()
     }
 
-    /** Hands ENTERED to the view under the drag as ViewRootImpl does (ViewGroup.dispatchDragEvent drops it). */
-    private fun enter(v: View, event: DragEvent) {
-        View::class.java.getDeclaredMethod("callDragEventHandler", DragEvent::class.java).apply { isAccessible = true }.invoke(v, event)
-    }
+    /** A frame passes: posted events are handled and a rebuilt grid is laid out. */
+    private fun frame() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
 
     @Test
     fun editModeDeletesReordersAndRestores() {
@@ -119,9 +112,18 @@ class ShortcutsTest {
         ((grid(mode).getChildAt(1) as ViewGroup).getChildAt(1)).performClick()
         assertEquals(defaults.drop(1), keys(mode))
         assertEquals(defaults.drop(1), saved())
-        // Dragging the third shortcut over the first moves it there.
-        enter(grid(mode).getChildAt(1), drag(DragEvent.ACTION_DRAG_ENTERED, 2))
-        val moved = listOf(defaults[3], defaults[1], defaults[2]) + defaults.drop(4)
+        // A long press on the last shortcut starts a drag; over position 6, then resting on position 2, then dropped.
+        val rest = defaults.drop(1)
+        frame()
+        (grid(mode).getChildAt(rest.size) as ViewGroup).getChildAt(0).performLongClick()
+        dragAt(mode, DragEvent.ACTION_DRAG_STARTED, 0)
+        dragAt(mode, DragEvent.ACTION_DRAG_LOCATION, 1 + 6)
+        assertEquals(rest.take(6) + rest.last() + rest.subList(6, rest.size - 1), keys(mode))
+        dragAt(mode, DragEvent.ACTION_DRAG_LOCATION, 1 + 2)
+        dragAt(mode, DragEvent.ACTION_DRAG_LOCATION, 1 + 2)
+        dragAt(mode, DragEvent.ACTION_DROP, 1 + 2)
+        dragAt(mode, DragEvent.ACTION_DRAG_ENDED, 1 + 2)
+        val moved = rest.take(2) + rest.last() + rest.subList(2, rest.size - 1)
         assertEquals(moved, keys(mode))
         assertEquals(moved, saved())
         mode.requireView().findViewById<View>(R.id.btnRestore)!!.performClick()

@@ -1,6 +1,8 @@
 // Stands in for the PC program that the app drives (a host program, which is not available here): a plain
-// server speaking /work/shared/PROTOCOL.md (parts A and B) on this machine only (127.0.0.1), printing one
-// line per packet it receives. It is not compiled into the app; run it with JDK 17 as
+// server speaking the app's protocol with the PC on this machine only (127.0.0.1): the hello, the password
+// challenge, the heartbeat, the app list, UDP discovery replies and the event packets that FrameEncoder
+// writes (keys, mouse buttons and moves, scroll, media, system, commands, apps, URLs, clipboard, files).
+// It prints one line per packet it receives. It is not compiled into the app; run it with JDK 17 as
 //   java stubs/pc/PcStandIn.java [--port N] [--udp-port N] [--password X] [--name N] [--title T]
 //        [--files DIR] [--app "Name|id|handle|open(0/1)|path"]...
 // Input packets are also taken as UDP datagrams on the TCP port number (the app's Wi-Fi input channel).

@@ -99,9 +99,10 @@ class KeyboardPanelFragment : Fragment() {
             is FrameLayout -> {
                 // btnWin — 修改ImageView颜色
                 val iv = btn.getChildAt(0) as? ImageView
-                // The Win button is a FrameLayout around an icon, so its ImageView is tinted
-                // instead of a text color.
+                // The Win button is a FrameLayout around an icon and its word, so its ImageView is
+                // tinted and its word takes the text color.
                 iv?.setColorFilter(textColor)
+                (btn.getChildAt(1) as? TextView)?.setTextColor(textColor)
             }
         }
     }

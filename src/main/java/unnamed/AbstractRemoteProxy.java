@@ -67,7 +67,7 @@ public abstract class AbstractRemoteProxy implements IInterface {
             this.binder.transact(transactionCode, data, reply, 0);
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
@@ -81,7 +81,7 @@ public abstract class AbstractRemoteProxy implements IInterface {
         try {
             this.binder.transact(transactionCode, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {

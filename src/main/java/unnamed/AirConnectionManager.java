@@ -267,6 +267,9 @@ public final class AirConnectionManager {
                 int iconLengthLow = data[idEnd] & 0xff;
                 idEnd++;
                 int iconLength = (data[idEnd] & 0xff) << 8 | iconLengthLow;
+                if (iconLength + position > data.length) {
+                    break;
+                }
                 int iconEnd;
                 Bitmap icon;
                 // An icon length of zero gives a null icon.

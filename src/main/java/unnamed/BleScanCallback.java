@@ -156,7 +156,8 @@ public final class BleScanCallback extends ScanCallback {
                     int typeByte = rawBytes[lengthField] & 255;
                     if (typeByte == 2 || typeByte == 3) {
                         int a16Pos = offset + 2;
-                        int countEnd = lengthField + valueCount;
+                        // A length that runs past the record is cut at its end.
+                        int countEnd = Math.min(lengthField + valueCount, rawBytesSize);
                         int entryPtr = a16Pos;
                         while (true) {
                             int nextEntryPtr = entryPtr + 1;
@@ -174,7 +175,7 @@ public final class BleScanCallback extends ScanCallback {
                         }
                     }
                     if (typeByte == 6 || typeByte == 7) {
-                        int countEnd = lengthField + valueCount;
+                        int countEnd = Math.min(lengthField + valueCount, rawBytesSize);
                         int entryPtr = offset + 2;
                         while (true) {
                             if (entryPtr + 15 >= countEnd) {

@@ -106,7 +106,7 @@ class BrowserPanelFragment : Fragment() {
     fun showAddLinkDialog(current: String?) {
         val context = requireContext()
         val input = EditText(context).apply {
-            inputType = InputType.TYPE_TEXT_VARIATION_URI
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
             hint = "https://example.com"
             if (!current.isNullOrEmpty()) setText(current)
         }

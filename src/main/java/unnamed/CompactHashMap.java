@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -410,6 +413,25 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
             return delegate.size();
         }
         return elementCount;
+    }
+
+    // The state above is transient, so the entries travel as a count and key, value pairs.
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(size());
+        for (Object entry : entrySet()) {
+            stream.writeObject(((Map.Entry) entry).getKey());
+            stream.writeObject(((Map.Entry) entry).getValue());
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int count = stream.readInt();
+        modCount = Math.min(Math.max(count, 1), 1073741823);
+        for (int index = 0; index < count; index++) {
+            put(stream.readObject(), stream.readObject());
+        }
     }
 
     @Override

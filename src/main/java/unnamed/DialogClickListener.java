@@ -55,6 +55,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // Needs a no-argument constructor; any failure is handled like an unknown
                         // name and keeps the old layout.
                         viewModel2.currentLayout = (Layout) layoutClass.getDeclaredConstructor().newInstance();
+                        viewModel2.selectedLayout = selectedLayout;
                     } catch (Exception exception) {
                         this$02.getBinding().navDrawer.tvLayout.setText("Layout");
                         dialog.dismiss();

@@ -41,8 +41,8 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
                     // The discovery setting replaces the group by one host, which is not joined.
                     val group = java.net.InetAddress.getByName(UdpDiscovery.target(MCAST_ADDR))
                     if (group.isMulticastAddress) discovery.socket?.joinGroup(group)
-                    // Datagrams longer than 512 bytes are truncated to fit this buffer.
-                    val buf = ByteArray(512)
+                    // mDNS datagrams may be up to 9000 bytes long (RFC 6762), so none is truncated.
+                    val buf = ByteArray(9000)
                     // Starting at 0 makes the first pass send a query at once.
                     var lastQueryTime = 0L
                     while (discovery.running) {

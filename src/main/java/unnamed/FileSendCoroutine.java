@@ -75,7 +75,7 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
                 size = 0L;
             }
             if (size <= 0) {
-                ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "");
+                ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
                 if (parcelFileDescriptorOpenFileDescriptor != null) {
                     try {
                         size = parcelFileDescriptorOpenFileDescriptor.getStatSize();

@@ -63,9 +63,9 @@ class FileSendPanelFragment : Fragment() {
      */
     private fun showStatus(text: String) {
         // Status updates come from the coroutine on AppGlobals.SCHEDULER, so they are posted to
-        // the UI thread. The view may already be destroyed by then, so the binding is read
-        // null-safely.
-        requireActivity().runOnUiThread {
+        // the UI thread. The fragment may already be detached and its view destroyed by then, so
+        // the activity and the binding are read null-safely.
+        activity?.runOnUiThread {
             binding?.tvSendStatus?.text = text
         }
     }

@@ -150,5 +150,6 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
    public ImmutableLinkedMap(Map map) {
       super(map);
+      this.mutable = true;
    }
 }

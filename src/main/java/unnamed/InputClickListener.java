@@ -33,8 +33,8 @@ public final class InputClickListener implements View.OnClickListener {
                 String[] layoutNames = (String[]) ((Map) ((LayoutState) input.inputViewModel.getValue()).layouts).keySet().toArray(new String[0]);
                 ((LayoutState) input.inputViewModel.getValue()).selectedLayout.getClass();
                 // The getClass call above only null-checks the stored selection; the preselected
-                // item is found by the name English (US).
-                int selected = ArraysKt.indexOf(layoutNames, "English (US)");
+                // item is found by that name.
+                int selected = ArraysKt.indexOf(layoutNames, ((LayoutState) input.inputViewModel.getValue()).selectedLayout);
                 new Builder(input.requireContext()).setTitle("Select Keyboard Layout").setSingleChoiceItems((CharSequence[]) layoutNames, selected, new DialogClickListener(1, layoutNames, input)).setNegativeButton("Cancel", new DialogButtonListener(0)).show();
                 return;
             }

@@ -257,9 +257,11 @@ class ModeFragment : Fragment() {
         // Shown only while the show_input_feedback setting is on.
         if (!prefs.getBoolean("show_input_feedback", true)) return
         val fb = binding.keyFeedback
-        // Keys pressed while feedback is still showing are appended. The fade-in runs only when
-        // starting fresh.
+        // Keys pressed while feedback is still showing are appended, and a running fade-out is
+        // stopped so they stay shown. The fade-in runs only when starting fresh.
         if (fb.visibility == View.VISIBLE && fb.text.isNotEmpty()) {
+            fb.animate().cancel()
+            fb.alpha = 0.8f
             fb.text = fb.text.toString() + label
         } else {
             fb.text = label

@@ -65,18 +65,19 @@ public final class ResultResolver implements ParamAction {
                             String rest = text.substring(separator + 1);
                             Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                             List parts = Strings.split(rest, new String[]{":"});
-                            // Needs exactly one ':' and a host that matches hostRule. "A|h:80"
-                            // gives name A, host h and port 80; a port that is not a number makes
-                            // parseInt throw.
-                            if (parts.size() == 2 && hostRule.matches((CharSequence) parts.get(0))) {
-                                parsedResult = new HostResult(name, (String) parts.get(0), Integer.parseInt((String) parts.get(1)));
+                            // Needs exactly one ':', a host that matches hostRule and a numeric
+                            // port. "A|h:80" gives name A, host h and port 80.
+                            Integer port = parts.size() == 2 ? StringToIntParser.parseIntOrNull((String) parts.get(1)) : null;
+                            if (port != null && hostRule.matches((CharSequence) parts.get(0))) {
+                                parsedResult = new HostResult(name, (String) parts.get(0), port);
                                 break parse;
                             }
                         }
                         List parts = Strings.split(text, new String[]{":"});
-                        if (parts.size() == 2 && hostRule.matches((CharSequence) parts.get(0))) {
+                        Integer port = parts.size() == 2 ? StringToIntParser.parseIntOrNull((String) parts.get(1)) : null;
+                        if (port != null && hostRule.matches((CharSequence) parts.get(0))) {
                             // Without a name part, the host also serves as the name.
-                            parsedResult = new HostResult((String) parts.get(0), (String) parts.get(0), Integer.parseInt((String) parts.get(1)));
+                            parsedResult = new HostResult((String) parts.get(0), (String) parts.get(0), port);
                         } else if (((Regex) parser.textRule).matches(text)) {
                             // A text rule match keeps the whole text together with the node's
                             // data.

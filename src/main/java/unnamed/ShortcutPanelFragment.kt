@@ -46,7 +46,7 @@ class ShortcutPanelFragment : Fragment() {
             ShortcutPreset(1, 27, "剪切"),
             ShortcutPreset(1, 4, "全选"),
             ShortcutPreset(1, 29, "撤销"),
-            ShortcutPreset(0, 42, "删除"),
+            ShortcutPreset(0, 76, "删除"),
             ShortcutPreset(8, 8, "文件管理器"),
             ShortcutPreset(8, 21, "运行"),
             ShortcutPreset(8, 70, "截图"),

@@ -351,7 +351,8 @@ class TouchpadFragment : Fragment() {
                     }
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    if (isTwoFingerScroll) {
+                    // Once one finger has lifted, the scroll waits for both fingers again.
+                    if (isTwoFingerScroll && event.pointerCount >= 2) {
                         val midX = (event.getX(0) + event.getX(1)) / 2f
                         val midY = (event.getY(0) + event.getY(1)) / 2f
                         val dx = midX - lastX

@@ -162,6 +162,12 @@ class DeviceListTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(ScanResult(device, record, -50, 0L))
         openList(R.id.btnConnectBLE)
         await(what = "BLE row") { items().any { it.address == "00:11:22:33:44:55" && it.type == DiscoveryType.BLE_DISCOVERED } }
+        // A record that a controller's filter let through, ending in a 16-bit UUID list whose
+        // length runs past the record, reaches the scan's callback as the system hands it.
+        val cut = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, byteArrayOf(2, 1, 6, 7, 3, 0x0F, 0x18, 0x60)) as ScanRecord
+        @Suppress("DEPRECATION")
+        AirConnectionManager.pool.get().ble!!.scanCallback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+            ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66"), cut, -60, 0L))
     }
 
     @Test

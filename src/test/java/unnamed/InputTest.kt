@@ -121,6 +121,10 @@ class InputTest {
         sensor().dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 130f))
         sensor().dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 160f))
         pc.expect("SCROLL ")
+        // One finger lifts and the other keeps moving: its moves carry a single pointer.
+        sensor().dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 160f))
+        touch(sensor(), MotionEvent.ACTION_MOVE, 100f, 190f)
+        touch(sensor(), MotionEvent.ACTION_UP, 100f, 190f)
     }
 
     @Test

@@ -3,11 +3,14 @@ package unnamed
 import android.app.Application
 import android.view.View
 import com.sydedor.airremote.R
+import com.sydedor.airremote.components.ToolsBarView
+import com.sydedor.airremote.components.setOnCloseClick
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,6 +45,29 @@ class ModeTest {
         val selected = context.getColor(R.color.tools_selected_text)
         assertEquals("浏览器", bar.selectedTool)
         assertEquals(listOf("浏览器"), buttons.filter { it.currentTextColor == selected }.map { it.text.toString() })
+    }
+
+    @Test
+    fun closeButtonLeavesModeAndTheBarLeavesTheWindow() {
+        val mode = screen.openMode(R.id.btnMedia)
+        val bar = screen.toolsBar(mode)
+        bar.binding.btnClose.performClick()
+        await(what = "Input") { screen.navHost().navController.currentDestination?.id == R.id.inputFragment && !bar.isAttachedToWindow }
+        // A layout pass of the window no longer reaches the destroyed bar.
+        bar.binding.btnScrollLeft.visibility = View.VISIBLE
+        screen.activity().window.decorView.viewTreeObserver.dispatchOnGlobalLayout()
+        assertEquals(View.VISIBLE, bar.binding.btnScrollLeft.visibility)
+    }
+
+    @Test
+    fun closeButtonShownLaterCloses() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.showClose, "false").build()
+        val bar = ToolsBarView(context, attrs)
+        var closed = false
+        bar.setOnCloseClick { closed = true }
+        bar.setCloseButtonVisible(true)
+        bar.binding.btnClose.performClick()
+        assertTrue(closed)
     }
 
     private fun key(mode: ModeFragment, label: String): View {

@@ -121,20 +121,23 @@ class PanelsTest {
         override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
             android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE))
                 .apply { addRow(arrayOf<Any>("notes.bin", size)) }
+        // Opens the file in the mode asked for, as a documents provider does.
+        override fun openFile(uri: android.net.Uri, mode: String) =
+            android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.parseMode(mode))
         override fun getType(uri: android.net.Uri) = null
         override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
         override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
         override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
-        companion object { var size = 0 }
+        companion object { var size = 0; var file: java.io.File? = null }
     }
 
-    @Test
-    fun pickedFileArrivesWholeOnPc() {
-        val data = ByteArray(150_000) { (it * 31 % 251).toByte() }
+    /** Offers data as notes.bin of statedSize bytes, picks it on the send file panel and returns the panel's view. */
+    private fun pick(data: ByteArray, statedSize: Int, stream: java.io.InputStream = java.io.ByteArrayInputStream(data)): View {
         val uri = android.net.Uri.parse("content://docs/1")
-        Documents.size = data.size
+        Documents.size = statedSize
+        Documents.file = java.io.File.createTempFile("notes", ".bin").apply { writeBytes(data); deleteOnExit() }
         org.robolectric.Robolectric.buildContentProvider(Documents::class.java).create("docs")
-        shadowOf(screen.context.contentResolver).registerInputStream(uri, java.io.ByteArrayInputStream(data))
+        shadowOf(screen.context.contentResolver).registerInputStream(uri, stream)
         val mode = screen.openMode(R.id.btnMedia)
         screen.tool(mode, "传文件")
         await(what = "send file panel") { screen.panel(mode) is FileSendPanelFragment }
@@ -144,9 +147,48 @@ class PanelsTest {
         val picker = activity.nextStartedActivityForResult.intent
         assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, picker.action)
         activity.receiveResult(picker, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        return root
+    }
+
+    @Test
+    fun pickedFileArrivesWholeOnPc() {
+        val data = ByteArray(150_000) { (it * 31 % 251).toByte() }
+        val root = pick(data, data.size)
         assertEquals("FILE START 150000 notes.bin", standIn!!.expect("FILE START"))
         val saved = standIn!!.expect("FILE SAVED", 20_000).split(' ')
         assertTrue(data.contentEquals(java.io.File(saved[2]).readBytes()))
         await(what = "status") { root.findViewById<android.widget.TextView>(R.id.tvSendStatus)!!.text == "已发送 1 个文件到电脑" }
+    }
+
+    @Test
+    fun fileWithoutStatedSizeIsSentWithItsDescriptorSize() {
+        pick(ByteArray(1000) { it.toByte() }, 0)
+        assertEquals("FILE START 1000 notes.bin", standIn!!.expect("FILE START"))
+    }
+
+    @Test
+    fun leavingThePanelWhileSendingKeepsTheAppRunning() {
+        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val data = ByteArray(1000) { it.toByte() }
+            val gate = java.util.concurrent.CountDownLatch(1)
+            // The file's bytes come only once the user has left the panel.
+            pick(data, data.size, object : java.io.FilterInputStream(java.io.ByteArrayInputStream(data)) {
+                override fun read(b: ByteArray, off: Int, len: Int): Int { gate.await(10, java.util.concurrent.TimeUnit.SECONDS); return super.read(b, off, len) }
+            })
+            standIn!!.expect("FILE START")
+            val mode = screen.current() as ModeFragment
+            screen.tool(mode, "休眠唤醒")
+            await(what = "system panel") { screen.panel(mode) is SystemPanelFragment }
+            gate.countDown()
+            standIn!!.expect("FILE SAVED")
+            // The summary follows the file's end.
+            Thread.sleep(500)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 }

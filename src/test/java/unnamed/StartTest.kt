@@ -1,9 +1,11 @@
 package unnamed
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -14,6 +16,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.sydedor.airremote.MainActivity
 import com.sydedor.airremote.R
@@ -108,6 +112,23 @@ class StartTest {
         findEditText(dialog.window!!.decorView)!!.setText("secret")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals("AUTH ok", pc.expect("AUTH "))
+    }
+
+    @Test
+    fun permissionsAreAskedOneAtATime() {
+        val main = launchMain()
+        assertEquals(listOf(Manifest.permission.BLUETOOTH_CONNECT), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        main.onRequestPermissionsResult(1000, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
+    fun recreatedMainLeavesOneReconnectObserver() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val observers = lifecycle.observerCount
+        controller.recreate()
+        assertEquals(observers, lifecycle.observerCount)
     }
 
     private fun launchMain(): MainActivity =

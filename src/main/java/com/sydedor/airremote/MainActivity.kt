@@ -22,6 +22,9 @@ import unnamed.SettingsClickListener
 
 class MainActivity : AppCompatActivity() {
 
+    // Removed at destroy, so a recreated activity does not leave its old observer behind.
+    private var reconnectObserver: LifecycleEventObserver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode is fixed before super.onCreate so the first inflation already uses the light
         // theme.
@@ -32,19 +35,16 @@ class MainActivity : AppCompatActivity() {
 
         // BLUETOOTH_CONNECT is a runtime permission only from API 31, and POST_NOTIFICATIONS only
         // from API 33.
+        var bluetoothAsked = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-                // Request code 1000 is matched in onRequestPermissionsResult. Code 1001 is not
-                // handled, so a notification denial gets no dialog.
+                // Request code 1000 is matched in onRequestPermissionsResult, which then asks for
+                // notifications: a request made while another is pending gets an empty result.
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.BLUETOOTH_CONNECT), 1000)
+                bluetoothAsked = true
             }
         }
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1001)
-            }
-        }
+        if (!bluetoothAsked) requestNotificationPermission()
         // Created before the Bluetooth grant is known, then created again once it is granted.
         AppServices.instance = AppServices(applicationContext)
         // On app resume, restore a pending WiFi reconnect saved before the process went away.
@@ -73,10 +73,19 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
             }
-        })
+        }.also { reconnectObserver = it })
         // Applied here and again in every onResume, so a changed setting takes effect on return.
         // The default is on.
         applyKeepScreenOn()
+    }
+
+    // Code 1001 is not handled, so a notification denial gets no dialog.
+    private fun requestNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1001)
+            }
+        }
     }
 
     private fun applyKeepScreenOn() {
@@ -89,6 +98,7 @@ class MainActivity : AppCompatActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1000) {
+            requestNotificationPermission()
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder(this)
                     .setTitle("Bluetooth Permission Required")
@@ -117,6 +127,7 @@ class MainActivity : AppCompatActivity() {
             manager.clearReconnectInfo()
             manager.resetSession()
         }
+        reconnectObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
         super.onDestroy()
         // The monitor is created under the lock if none exists, so there is always a receiver
         // reference to pass.

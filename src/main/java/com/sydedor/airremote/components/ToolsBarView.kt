@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import androidx.appcompat.widget.AppCompatTextView
@@ -56,15 +57,15 @@ class ToolsBarView(
         val initialShowClose = ta.getBoolean(1, true)
         ta.recycle()
 
-        // The close click listener is attached only in the visible branch. setCloseButtonVisible
-        // changes visibility alone.
+        // The close click listener is attached whatever the initial visibility, so a button shown
+        // later by setCloseButtonVisible closes too.
         if (!initialShowClose) {
             binding.btnClose.visibility = android.view.View.GONE
         } else {
             binding.btnClose.visibility = android.view.View.VISIBLE
-            binding.btnClose.setOnClickListener {
-                onCloseClick?.invoke()
-            }
+        }
+        binding.btnClose.setOnClickListener {
+            onCloseClick?.invoke()
         }
 
         // No buttons exist yet at init, so nothing is recoloured here. The selection is applied
@@ -89,18 +90,27 @@ class ToolsBarView(
             binding.toolsScrollView.smoothScrollBy(scrollBy + (10 * density).toInt(), 0)
         }
 
-        // 监听滚动，更新按钮状态
-        binding.toolsScrollView.viewTreeObserver.addOnScrollChangedListener {
-            updateScrollButtons()
-        }
-
-        // 布局变化时更新按钮状态
-        binding.toolsScrollView.viewTreeObserver.addOnGlobalLayoutListener {
-            updateScrollButtons()
-        }
-
         // 初始状态
         updateScrollButtons()
+    }
+
+    // The window's observer holds these only while the bar is attached, so a destroyed bar is
+    // neither kept alive nor updated.
+    private val scrollListener = ViewTreeObserver.OnScrollChangedListener { updateScrollButtons() }
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateScrollButtons() }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // 监听滚动，更新按钮状态
+        viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        // 布局变化时更新按钮状态
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDetachedFromWindow()
     }
 
     /**

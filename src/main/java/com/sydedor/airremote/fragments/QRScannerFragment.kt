@@ -11,7 +11,6 @@ import androidx.camera.core.CameraControl
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -61,7 +60,7 @@ class QRScannerFragment : Fragment() {
     private fun startCamera() {
         if (!hasCameraPermission()) {
             // Request code 10 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(requireActivity(), cameraPermissions, 10)
+            requestPermissions(cameraPermissions, 10)
             return
         }
         val future = ProcessCameraProvider.getInstance(requireContext())

@@ -7,9 +7,9 @@ public final class BrowserPanelClickListener implements View.OnClickListener {
     public final int action;
     public final BrowserPanelFragment panel;
 
-    public BrowserPanelClickListener(BrowserPanelFragment browserPanelFragment, int i) {
-        this.action = i;
-        this.panel = browserPanelFragment;
+    public BrowserPanelClickListener(BrowserPanelFragment panel, int action) {
+        this.action = action;
+        this.panel = panel;
     }
 
     public final void onClick(View view) {
@@ -30,21 +30,21 @@ public final class BrowserPanelClickListener implements View.OnClickListener {
                 EncoderUtils.sendControl((byte) 4, (byte) 79, this.panel.getControlTarget());
                 return;
             case 3:
-                BrowserPanelFragment browserPanelFragment = this.panel;
+                BrowserPanelFragment panel = this.panel;
                 // The custom link is read from the browser_panel preferences; a missing or empty
                 // value opens the add-link dialog instead of loading anything.
-                String string = browserPanelFragment.requireContext().getSharedPreferences("browser_panel", 0).getString("custom_url", null);
+                String url = panel.requireContext().getSharedPreferences("browser_panel", 0).getString("custom_url", null);
                 // Turns an empty string into null so the check below treats both alike.
-                if (string == null || string.length() <= 0) {
-                    string = null;
+                if (url == null || url.length() <= 0) {
+                    url = null;
                 }
-                if (string == null || string.length() == 0) {
-                    browserPanelFragment.showAddLinkDialog(null);
+                if (url == null || url.length() == 0) {
+                    panel.showAddLinkDialog(null);
                     return;
                 }
-                browserPanelFragment.browserWebView.loadUrl(string);
+                panel.browserWebView.loadUrl(url);
                 // After loading, a short toast shows the fixed prefix followed by the opened URL.
-                Toast.makeText(browserPanelFragment.requireContext(), "\u6253\u5f00: " + string, Toast.LENGTH_SHORT).show();
+                Toast.makeText(panel.requireContext(), "\u6253\u5f00: " + url, Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 EncoderUtils.sendControl((byte) 1, (byte) 23, this.panel.getControlTarget());

@@ -29,61 +29,61 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
     public final boolean bleMode;
     public final Uri uri;
 
-    public FileSendCoroutine(Context context, Uri uri, boolean bleMode, AirConnectionManager airConnectionManager, Function1 errorCallback, String str, BatteryCallback batteryCallback, Function2 progressCallback, Continuation continuation) {
+    public FileSendCoroutine(Context context, Uri uri, boolean bleMode, AirConnectionManager connectionManager, Function1 errorCallback, String fileName, BatteryCallback sink, Function2 progressCallback, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
         this.bleMode = bleMode;
-        this.connectionManager = airConnectionManager;
+        this.connectionManager = connectionManager;
         this.errorCallback = errorCallback;
-        this.fileName = str;
-        this.sink = batteryCallback;
+        this.fileName = fileName;
+        this.sink = sink;
         this.progressCallback = progressCallback;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FileSendCoroutine fileSendCoroutine = new FileSendCoroutine(context, uri, bleMode, connectionManager, errorCallback, fileName, sink, progressCallback, continuation);
         return fileSendCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FileSendCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FileSendCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
-            Cursor queryCursor = context.getContentResolver().query(uri, null, null, null, null);
+            Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
             long size;
-            if (queryCursor != null) {
+            if (cursor != null) {
                 try {
-                    if (queryCursor.moveToFirst()) {
-                        int columnIndex = queryCursor.getColumnIndex("_size");
-                        size = columnIndex != -1 ? queryCursor.getLong(columnIndex) : 0L;
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex("_size");
+                        size = columnIndex != -1 ? cursor.getLong(columnIndex) : 0L;
                     } else {
                         size = 0L;
                     }
                 } catch (Throwable t) {
-                    CloseableKt.closeFinally(queryCursor, t);
+                    CloseableKt.closeFinally(cursor, t);
                     throw t;
                 }
-                queryCursor.close();
+                cursor.close();
             } else {
                 size = 0L;
             }
             if (size <= 0) {
-                ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-                if (parcelFileDescriptorOpenFileDescriptor != null) {
+                ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+                if (descriptor != null) {
                     try {
-                        size = parcelFileDescriptorOpenFileDescriptor.getStatSize();
+                        size = descriptor.getStatSize();
                     } catch (Throwable t) {
-                        CloseableKt.closeFinally(parcelFileDescriptorOpenFileDescriptor, t);
+                        CloseableKt.closeFinally(descriptor, t);
                         throw t;
                     }
-                    parcelFileDescriptorOpenFileDescriptor.close();
+                    descriptor.close();
                 }
             }
             if (size <= 0) {
@@ -99,39 +99,39 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
                 connectionManager.busy = true;
             }
             sink.send(new KeepAliveEvent(fileName, size));
-            int CHUNK_SIZE = bleMode ? 511 : 65535;
-            InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(uri);
-            if (inputStreamOpenInputStream != null) {
+            int chunkSize = bleMode ? 511 : 65535;
+            InputStream input = context.getContentResolver().openInputStream(uri);
+            if (input != null) {
                 try {
-                    byte[] bArr = new byte[CHUNK_SIZE];
-                    long j = 0;
+                    byte[] buffer = new byte[chunkSize];
+                    long sent = 0;
                     long lastReported = 0;
                     while (true) {
-                        int i = 0;
-                        while (i < CHUNK_SIZE) {
-                            int i2 = inputStreamOpenInputStream.read(bArr, i, CHUNK_SIZE - i);
-                            if (i2 == -1) {
+                        int filled = 0;
+                        while (filled < chunkSize) {
+                            int read = input.read(buffer, filled, chunkSize - filled);
+                            if (read == -1) {
                                 break;
                             }
-                            i += i2;
+                            filled += read;
                         }
-                        if (i == 0) {
+                        if (filled == 0) {
                             break;
                         }
-                        byte[] bArrCopyOf = Arrays.copyOf(bArr, i);
-                        Intrinsics.checkNotNullExpressionValue(bArrCopyOf, "copyOf(...)");
-                        sink.send(new PingEvent(bArrCopyOf));
-                        j += i;
-                        progressCallback.invoke(new Long(j), new Long(size));
-                        if (j - lastReported >= 0x100000 || j == size) {
-                            lastReported = j;
+                        byte[] chunk = Arrays.copyOf(buffer, filled);
+                        Intrinsics.checkNotNullExpressionValue(chunk, "copyOf(...)");
+                        sink.send(new PingEvent(chunk));
+                        sent += filled;
+                        progressCallback.invoke(new Long(sent), new Long(size));
+                        if (sent - lastReported >= 0x100000 || sent == size) {
+                            lastReported = sent;
                         }
                     }
                 } catch (Throwable t) {
-                    CloseableKt.closeFinally(inputStreamOpenInputStream, t);
+                    CloseableKt.closeFinally(input, t);
                     throw t;
                 }
-                inputStreamOpenInputStream.close();
+                input.close();
             }
             sink.send(DefaultSink.INSTANCE);
             return Boolean.valueOf(true);

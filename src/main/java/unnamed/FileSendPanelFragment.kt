@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.sydedor.airremote.databinding.FragmentSendFilePanelBinding
+import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -62,7 +63,7 @@ class FileSendPanelFragment : Fragment() {
      * 显示状态文本
      */
     private fun showStatus(text: String) {
-        // Status updates come from the coroutine on AppGlobals.SCHEDULER, so they are posted to
+        // Status updates come from the coroutine on Dispatchers.IO, so they are posted to
         // the UI thread. The fragment may already be detached and its view destroyed by then, so
         // the activity and the binding are read null-safely.
         activity?.runOnUiThread {
@@ -87,7 +88,7 @@ class FileSendPanelFragment : Fragment() {
 
         CoroutineScope(Dispatchers.IO).launch {
             var sent = 0
-            val failed = SendResult()
+            val failed = IntRef()
 
             for (uri in uris) {
                 val fileName = getFileName(uri)
@@ -95,7 +96,7 @@ class FileSendPanelFragment : Fragment() {
                 val onProgress: (Long, Long) -> Unit = { _, _ -> }
 
                 val onFail: (String) -> Unit = { _ ->
-                    failed.failCount++
+                    failed.element++
                 }
 
                 // 读取连接状态的局部快照
@@ -126,7 +127,7 @@ class FileSendPanelFragment : Fragment() {
             }
 
             // The summary is shown once, after every URI has been tried in order.
-            val failCount = failed.failCount
+            val failCount = failed.element
             if (failCount == 0) {
                 showStatus("已发送 $sent 个文件到电脑")
             } else {

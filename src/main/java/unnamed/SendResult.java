@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Counts the files of one batch that failed to send.
- */
-public final class SendResult {
-    public int failCount;
-}

@@ -37,8 +37,7 @@ public final class AppInfo {
         // Requires non-null name, processName and path; icon may be null and contributes 0. Fields
         // fold in declaration order as h = h * 31 + next.
         int result = this.name.hashCode() * 31;
-        String str = this.processName;
-        int partial = (result + str.hashCode()) * 31;
+        int partial = (result + this.processName.hashCode()) * 31;
         return this.path.hashCode() + ((Boolean.hashCode(this.isOpen) + ((Long.hashCode(this.hwnd) + ((partial + (this.icon == null ? 0 : this.icon.hashCode())) * 31)) * 31)) * 31);
     }
 

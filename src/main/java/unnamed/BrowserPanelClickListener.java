@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,10 +31,9 @@ public final class BrowserPanelClickListener implements View.OnClickListener {
                 EncoderUtils.sendControl((byte) 4, (byte) 79, this.panel.getControlTarget());
                 return;
             case 3:
-                BrowserPanelFragment panel = this.panel;
                 // The custom link is read from the browser_panel preferences; a missing or empty
                 // value opens the add-link dialog instead of loading anything.
-                String url = panel.requireContext().getSharedPreferences("browser_panel", 0).getString("custom_url", null);
+                String url = panel.requireContext().getSharedPreferences("browser_panel", Context.MODE_PRIVATE).getString("custom_url", null);
                 // Turns an empty string into null so the check below treats both alike.
                 if (url == null || url.length() <= 0) {
                     url = null;

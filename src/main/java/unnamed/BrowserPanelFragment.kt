@@ -25,7 +25,7 @@ class BrowserPanelFragment : Fragment() {
 
     private val browserController = AirConnectionManager.pool.get()
 
-    // BrowserPanelClickListener's names: its keys go to the connection manager. This panel has no
+    // Read by BrowserPanelClickListener: its keys go to the connection manager. This panel has no
     // WebView of its own, so browserWebView stays null.
     val controlTarget: AirConnectionManager get() = browserController
     @JvmField
@@ -75,12 +75,11 @@ class BrowserPanelFragment : Fragment() {
         }
 
         binding.btnAddLink.setOnClickListener {
-            val am = browserController
             // Without a server connection, only a snackbar is shown and no request is sent.
-            if (!am.isConnectedToServer) {
+            if (!browserController.isConnectedToServer) {
                 AirSnackBar("请等待主机控制台连接后再操作".toast())
             } else {
-                am.requestWindowTitle { title ->
+                browserController.requestWindowTitle { title ->
                     activity?.runOnUiThread {
                         // An empty title, a bare browser name, or text containing the not-detected
                         // marker is treated as "no page address".

@@ -16,8 +16,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class FileSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 errorCallback;
@@ -43,13 +41,12 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        FileSendCoroutine fileSendCoroutine = new FileSendCoroutine(context, uri, bleMode, connectionManager, errorCallback, fileName, sink, progressCallback, continuation);
-        return fileSendCoroutine;
+        return new FileSendCoroutine(context, uri, bleMode, connectionManager, errorCallback, fileName, sink, progressCallback, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FileSendCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FileSendCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -119,7 +116,6 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
                             break;
                         }
                         byte[] chunk = Arrays.copyOf(buffer, filled);
-                        Intrinsics.checkNotNullExpressionValue(chunk, "copyOf(...)");
                         sink.send(new PingEvent(chunk));
                         sent += filled;
                         progressCallback.invoke(new Long(sent), new Long(size));

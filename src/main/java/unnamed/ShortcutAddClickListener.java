@@ -28,31 +28,29 @@ public final class ShortcutAddClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ShortcutAddDialog dialog = this.dialog;
-                ArrayList keys = dialog.pressedKeys;
+                ArrayList<KeyDef> keys = dialog.pressedKeys;
                 if(!keys.isEmpty()) {
                     int modifiers = 0;
-                    for(Object item: keys) {
-                        if(((KeyDef)item).isModifier) {
-                            modifiers |= ((KeyDef)item).modifier;
+                    for(KeyDef item: keys) {
+                        if(item.isModifier) {
+                            modifiers |= item.modifier;
                         }
                     }
                     // The last non-modifier key supplies the key code.
-                    ListIterator iterator = keys.listIterator(keys.size());
+                    ListIterator<KeyDef> iterator = keys.listIterator(keys.size());
                     KeyDef mainKey = null;
                     while(true) {
-                        boolean hasPrevious = iterator.hasPrevious();
-                        if(!hasPrevious) {
+                        if(!iterator.hasPrevious()) {
                             break;
                         }
-                        Object previous = iterator.previous();
-                        if(!((KeyDef)previous).isModifier) {
-                            mainKey = (KeyDef)previous;
+                        KeyDef previous = iterator.previous();
+                        if(!previous.isModifier) {
+                            mainKey = previous;
                             break;
                         }
                     }
                     Byte keyCode = mainKey == null ? null : mainKey.code;
-                    if(keyCode != null && ((byte)keyCode) != 0) {
+                    if(keyCode != null && keyCode != 0) {
                         String combination = CollectionsKt.joinToString(keys, "+", "", "", -1, "...", new KeyLabelFormatter(3));
                         FragmentShortcutAddBinding binding = dialog._binding;
                         Intrinsics.checkNotNull(binding);

@@ -217,7 +217,7 @@ class ShortcutPanelFragment : Fragment() {
             val row = (index + 1) / 3
 
             val container = FrameLayout(requireContext()).apply {
-                val p = GridLayout.LayoutParams(
+                val params = GridLayout.LayoutParams(
                     GridLayout.spec(row, GridLayout.FILL, 1f),
                     GridLayout.spec(col, GridLayout.FILL, 1f)
                 ).apply {
@@ -225,7 +225,7 @@ class ShortcutPanelFragment : Fragment() {
                     leftMargin = gap / 2; rightMargin = gap / 2
                     topMargin = gap / 2; bottomMargin = gap / 2
                 }
-                layoutParams = p
+                layoutParams = params
                 // The tag holds the list position, which the drag listener reads back as the
                 // target index.
                 tag = index
@@ -364,17 +364,17 @@ class ShortcutPanelFragment : Fragment() {
     private fun saveShortcuts() {
         val prefs = requireContext().getSharedPreferences("shortcuts", Context.MODE_PRIVATE)
         val arr = JSONArray()
-        shortcuts.forEach { s ->
+        shortcuts.forEach { shortcut ->
             arr.put(JSONObject().apply {
-                put("k", s.key)
+                put("k", shortcut.key)
                 // JSONObject.NULL keeps the key present, so the loader's isNull check reads it
                 // back as null.
-                put("l", s.label ?: JSONObject.NULL)
-                put("m", s.modifier.toInt())
-                put("c", s.code.toInt())
+                put("l", shortcut.label ?: JSONObject.NULL)
+                put("m", shortcut.modifier.toInt())
+                put("c", shortcut.code.toInt())
                 // Colour is saved by ordinal, so reordering ShortcutColor entries changes which
                 // colour is loaded.
-                put("s", s.color.ordinal)
+                put("s", shortcut.color.ordinal)
             })
         }
         // apply() writes in the background and does not report failure.

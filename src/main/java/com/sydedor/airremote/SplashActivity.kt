@@ -14,7 +14,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         // RunnableTask runs on the main looper 2000 ms after creation.
-        handler.postDelayed(RunnableTask(23, this), 2000L)
+        handler.postDelayed(RunnableTask(23, this), DEFAULT_DELAY.toLong())
     }
 
     override fun onDestroy() {

@@ -41,7 +41,7 @@ public final class ConnectionEventCollector implements FlowCollector {
                     ConnectedState connectedState = (ConnectedState) state;
                     this.inputFragment.getBinding().navDrawer.tvConnectionStatus.setText("Connected · " + connectedState.hostName);
                     this.inputFragment.getBinding().navDrawer.tvDeviceName.setText(connectedState.deviceName);
-                    ClipboardListener clipboardListener = this.inputFragment.remoteClient;
+                    ClipboardListener clipboardListener = this.inputFragment.clipboardService;
                     if (clipboardListener != null) {
                         // paused is true while the listener is registered here. This guard keeps a
                         // repeated connected state from registering it twice.
@@ -57,7 +57,7 @@ public final class ConnectionEventCollector implements FlowCollector {
                             clipboardListener.checkClipboard();
                         }
                     } else {
-                        // remoteClient must be set before the first state arrives; otherwise
+                        // clipboardService must be set before the first state arrives; otherwise
                         // this throws.
                         Intrinsics.throwUninitializedPropertyAccessException("clipboardService");
                         throw null;
@@ -65,7 +65,7 @@ public final class ConnectionEventCollector implements FlowCollector {
                 } else {
                     // Any state other than connected unregisters the listener, if it is
                     // registered.
-                    ClipboardListener clipboardListener2 = this.inputFragment.remoteClient;
+                    ClipboardListener clipboardListener2 = this.inputFragment.clipboardService;
                     if (clipboardListener2 != null) {
                         if (clipboardListener2.paused) {
                             clipboardListener2.paused = false;

@@ -75,8 +75,8 @@ class DeviceList : Fragment() {
 
     lateinit var deviceAdapter: DeviceAdapter
     lateinit var loadingPopup: PopupWindow
-    var wifiScanner: MdnsDiscovery? = null
-    var bleScanner: UdpDiscovery? = null
+    var mdnsScanner: MdnsDiscovery? = null
+    var udpScanner: UdpDiscovery? = null
     var networkCallback: DeviceListNetworkCallback? = null
     private val handler = Handler(Looper.getMainLooper())
     private val rescanRunnable = DeviceListTask(this, 0)
@@ -121,8 +121,8 @@ class DeviceList : Fragment() {
             val deviceViewModelState  = list.deviceViewModel
             val stateObject        = deviceViewModelState.state.value
             val savedDevices       = stateObject.devices
-            if (!savedDevices.any { x ->
-                x.type == DiscoveryType.WIFI_SAVED && x.name == name
+            if (!savedDevices.any { device ->
+                device.type == DiscoveryType.WIFI_SAVED && device.name == name
             }) return
 
             list.autoConnectAttempted = true
@@ -292,35 +292,35 @@ class DeviceList : Fragment() {
     }
 
     /**
-     * Runs mDNS and UDP discovery side by side; the UdpDiscovery is held in bleScanner so
+     * Runs mDNS and UDP discovery side by side; the UdpDiscovery is held in udpScanner so
      * onDestroyView stops it.
      */
     fun startWifiScan() {
         deviceViewModel.setScanning(true)
         val context = requireContext()
         val mdns = MdnsDiscovery(context)
-        wifiScanner = mdns
-        val callback = DeviceListCallback(this, 1)
+        mdnsScanner = mdns
+        val mdnsCallback = DeviceListCallback(this, 1)
         if (mdns.running) {
             mdns.stop()
         }
         // Callback, running flag and an empty result set are in place before the worker thread
         // starts.
-        mdns.listener = callback
+        mdns.listener = mdnsCallback
         mdns.running = true
         mdns.lastSeen.clear()
-        Thread(DispatchRunnable2(28, mdns, callback)).start()
+        Thread(DispatchRunnable2(28, mdns, mdnsCallback)).start()
 
         val context2 = requireContext()
         val udp = UdpDiscovery(context2)
-        bleScanner = udp
-        val callback2 = DeviceListCallback(this, 2)
+        udpScanner = udp
+        val udpCallback = DeviceListCallback(this, 2)
         if (udp.running) {
             udp.stop()
         }
         udp.running = true
         udp.discoveredDevices.clear()
-        val thread = Thread(DispatchRunnable(16, udp, callback2))
+        val thread = Thread(DispatchRunnable(16, udp, udpCallback))
         udp.discoveryThread = thread
         thread.start()
     }
@@ -366,9 +366,9 @@ class DeviceList : Fragment() {
             val context = requireContext()
             val connMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             networkCallback = DeviceListNetworkCallback(this)
-            val capabilities = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
+            val wifiRequest = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
             // Watches Wi-Fi transport networks; the callback is unregistered in onDestroyView.
-            connMgr.registerNetworkCallback(capabilities, networkCallback!!)
+            connMgr.registerNetworkCallback(wifiRequest, networkCallback!!)
             autoConnectIfSingle()
         } else if (mode == ConnectionType.BLE) {
             binding.btnAddDevice.visibility = View.GONE
@@ -398,10 +398,10 @@ class DeviceList : Fragment() {
             connMgr.unregisterNetworkCallback(it)
         }
         networkCallback = null
-        wifiScanner?.stop()
-        wifiScanner = null
-        bleScanner?.stop()
-        bleScanner = null
+        mdnsScanner?.stop()
+        mdnsScanner = null
+        udpScanner?.stop()
+        udpScanner = null
         // The shared BLE client's scan is stopped only in BLE mode, since Wi-Fi mode does not
         // start it here.
         if (getConnectionMode() == ConnectionType.BLE) {

@@ -43,13 +43,13 @@ class Input : Fragment() {
     )
     @JvmField val inputViewModel: Lazy<LayoutState> = activityViewModels()
     lateinit var binding: FragmentInputBinding
-    lateinit var remoteClient: ClipboardListener
+    lateinit var clipboardService: ClipboardListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_input, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        remoteClient = ClipboardListener(requireContext())
+        clipboardService = ClipboardListener(requireContext())
         inputViewModel.value.d = InputCallback(this, 0)
 
         return binding.root

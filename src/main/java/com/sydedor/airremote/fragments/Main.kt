@@ -85,9 +85,9 @@ class Main : Fragment() {
 
     companion object {
 
-        fun showPasswordDialog(Fr: Main, serverName: String) {
+        fun showPasswordDialog(fragment: Main, serverName: String) {
 
-            val context = Fr.context ?: return
+            val context = fragment.context ?: return
 
             val input = EditText(context).apply {
 
@@ -105,9 +105,9 @@ class Main : Fragment() {
 
                 .setView(input)
 
-                .setPositiveButton("Connect", DialogClickListener(2, Fr, input))
+                .setPositiveButton("Connect", DialogClickListener(2, fragment, input))
 
-                .setNegativeButton("Cancel", SettingsClickListener(1, Fr))
+                .setNegativeButton("Cancel", SettingsClickListener(1, fragment))
 
                 .setCancelable(false)
 

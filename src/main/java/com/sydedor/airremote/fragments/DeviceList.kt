@@ -118,9 +118,7 @@ class DeviceList : Fragment() {
             // whose ssid equals name qualifies, and the flag is set before connecting, so at most
             // one auto-connect happens per fragment instance.
             if (list.autoConnectAttempted || list.userInitiated) return
-            val deviceViewModelState  = list.deviceViewModel
-            val stateObject        = deviceViewModelState.state.value
-            val savedDevices       = stateObject.devices
+            val savedDevices = list.deviceViewModel.state.value.devices
             if (!savedDevices.any { device ->
                 device.type == DiscoveryType.WIFI_SAVED && device.name == name
             }) return
@@ -187,17 +185,15 @@ class DeviceList : Fragment() {
         // The flag is set before counting, so zero or several saved Wi-Fi entries also end
         // auto-connect for this instance, including autoConnect by name.
         autoConnectAttempted = true
-        val state = deviceViewModel.state.value
-        val devices = state.devices
+        val devices = deviceViewModel.state.value.devices
         val list = mutableListOf<DeviceItem>()
         for (item in devices) {
             if (item.type == DiscoveryType.WIFI_SAVED) {
                 list.add(item)
             }
         }
-        val count = list.size
         // Only a single, unambiguous saved entry is connected to automatically.
-        if (count == 1) {
+        if (list.size == 1) {
             val single = list[0]
             deviceViewModel.connect( requireContext(), single.name, single.address )
         }
@@ -311,8 +307,7 @@ class DeviceList : Fragment() {
         mdns.lastSeen.clear()
         Thread(DispatchRunnable2(28, mdns, mdnsCallback)).start()
 
-        val context2 = requireContext()
-        val udp = UdpDiscovery(context2)
+        val udp = UdpDiscovery(context)
         udpScanner = udp
         val udpCallback = DeviceListCallback(this, 2)
         if (udp.running) {

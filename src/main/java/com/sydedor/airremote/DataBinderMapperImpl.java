@@ -241,15 +241,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
+    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
     // Unboxing is safe here because null is handled before it.
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    // Whatever the lookup holds for the id is cast to String and returned unchanged.
-    String tmpVal = (String) BrLookup.keys.get(localId);
+    // Whatever name the lookup holds for the id is returned unchanged.
+    String tmpVal = BrLookup.keys.get(localId);
     return tmpVal;
   }
 

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.sydedor.airremote.R
 import com.sydedor.airremote.databinding.ViewToolsBarBinding
-import unnamed.AttrIds
 
 class ToolsBarView(
     context: Context, attrs: AttributeSet?
@@ -52,9 +51,9 @@ class ToolsBarView(
     init {
         // Index 0 is read as a string and index 1 as a boolean. Absent attributes give null and
         // true. The array must be recycled after the reads.
-        val ta = context.obtainStyledAttributes(attrs, AttrIds.ATTRS_PRIMARY)
-        val initialSelected = ta.getString(0)
-        val initialShowClose = ta.getBoolean(1, true)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ToolsBarView)
+        val initialSelected = ta.getString(R.styleable.ToolsBarView_initialSelected)
+        val initialShowClose = ta.getBoolean(R.styleable.ToolsBarView_showClose, true)
         ta.recycle()
 
         // The close click listener is attached whatever the initial visibility, so a button shown

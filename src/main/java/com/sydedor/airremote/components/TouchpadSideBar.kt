@@ -8,10 +8,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import com.sydedor.airremote.R
 import com.sydedor.airremote.databinding.ViewTouchpadSidebarBinding
-import unnamed.AttrIds
 import unnamed.LazyProvider
-import unnamed.SdkCompat
 import unnamed.SideBarMode
 import unnamed.TouchListener
 
@@ -61,10 +60,10 @@ class TouchpadSideBar(
         binding = ViewTouchpadSidebarBinding.inflate(inflater, this, true)
 
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, AttrIds.ATTRS_SECONDARY)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TouchpadSideBar)
             // Attribute index 0 equal to 1 selects RIGHT; any other value, or no attrs at all,
             // keeps LEFT.
-            mode = if (typedArray.getInt(0, 0) == 1) SideBarMode.RIGHT else SideBarMode.LEFT
+            mode = if (typedArray.getInt(R.styleable.TouchpadSideBar_sidebarMode, 0) == 1) SideBarMode.RIGHT else SideBarMode.LEFT
             typedArray.recycle()
         }
 
@@ -106,7 +105,7 @@ class TouchpadSideBar(
         // Newest path first: a composed tick on R+ only when the device supports that primitive,
         // otherwise predefined or legacy effects by API level, and a plain 15 ms pulse below O.
         if ( (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) && vibrator.areAllPrimitivesSupported(VibrationEffect.Composition.PRIMITIVE_TICK) ) {
-            val builder = SdkCompat.addVibrationPrimitive(VibrationEffect.startComposition(), sharpness)
+            val builder = VibrationEffect.startComposition().addPrimitive(VibrationEffect.Composition.PRIMITIVE_TICK, sharpness)
             vibrator.vibrate( builder.compose() )
         }
         else if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ) {

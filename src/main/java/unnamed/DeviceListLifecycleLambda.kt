@@ -28,7 +28,7 @@ fun DeviceListLifecycleLambda(list: DeviceList, continuation: Continuation<*>?) 
 suspend fun DeviceList.observeDevices() {
     coroutineScope {
         launch { DeviceListFlowCollector() }
-        launch { wifiViewModel.value.state.collect(DeviceListEmitter(this@observeDevices, 1)) }
-        launch { wifiViewModel.value.eventSource.receiveAsFlow().collect(DeviceListEmitter(this@observeDevices, 2)) }
+        launch { sharedViewModel.value.state.collect(DeviceListEmitter(this@observeDevices, 1)) }
+        launch { sharedViewModel.value.eventSource.receiveAsFlow().collect(DeviceListEmitter(this@observeDevices, 2)) }
     }
 }

@@ -31,7 +31,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.mode) {
             case 0: {
                 DeviceList this$0 = (DeviceList) this.source;
-                ConnectionViewModel viewModel = (ConnectionViewModel) this$0.wifiViewModel.getValue();
+                ConnectionViewModel viewModel = (ConnectionViewModel) this$0.sharedViewModel.getValue();
                 EditText editText = (EditText) this.target;
                 String password = editText.getText().toString();
                 viewModel.getClass();

@@ -64,7 +64,7 @@ public final class MainFlowCollector implements FlowCollector<Object> {
         } else if (value instanceof ConnectionFailedEvent) {
             PopupHelpersKt.inflatePopup(main, R.layout.connection_failed_fragment);
         } else if (value instanceof BluetoothDisabledEvent) {
-            main.getPermissionLauncher().launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+            main.getEnableBluetoothLauncher().launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
         } else if (value instanceof BluetoothUnsupportedEvent) {
             Toast.makeText(main.requireContext(), R.string.bluetoothUnsupported, Toast.LENGTH_SHORT).show();
         }

@@ -68,7 +68,7 @@ class DeviceList : Fragment() {
 
     // The Java suppliers are raw Function0s, so they are cast to the producer types.
     @Suppress("UNCHECKED_CAST")
-    @JvmField val wifiViewModel = createViewModelLazy(ConnectionViewModel::class, DeviceListStoreSupplier(this, 0) as () -> ViewModelStore, DeviceListStoreSupplier(this, 1) as () -> CreationExtras, DefaultViewModelFactory(this))
+    @JvmField val sharedViewModel = createViewModelLazy(ConnectionViewModel::class, DeviceListStoreSupplier(this, 0) as () -> ViewModelStore, DeviceListStoreSupplier(this, 1) as () -> CreationExtras, DefaultViewModelFactory(this))
     // Kept by the fragment, not the activity, so each list has the view model of its own connection type.
     @Suppress("UNCHECKED_CAST")
     val deviceViewModel: DeviceListViewModel by createViewModelLazy(DeviceListViewModel::class, { viewModelStore }, DeviceListStoreSupplier(this, 3) as () -> CreationExtras, LazyProvider(1, this) as () -> ViewModelProvider.Factory)

@@ -42,7 +42,7 @@ class Main : Fragment() {
     }
 
 
-    val permissionLauncher = registerForActivityResult(
+    val enableBluetoothLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ListenerAdapter(13, this)
     )

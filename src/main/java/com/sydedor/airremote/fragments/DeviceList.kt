@@ -68,15 +68,15 @@ class DeviceList : Fragment() {
 
     // The Java suppliers are raw Function0s, so they are cast to the producer types.
     @Suppress("UNCHECKED_CAST")
-    @JvmField val wifiViewModel = createViewModelLazy(ConnectionViewModel::class, DeviceListStoreSupplier(this, 0) as () -> ViewModelStore, DeviceListStoreSupplier(this, 1) as () -> CreationExtras, DefaultViewModelFactory(this))
+    @JvmField val sharedViewModel = createViewModelLazy(ConnectionViewModel::class, DeviceListStoreSupplier(this, 0) as () -> ViewModelStore, DeviceListStoreSupplier(this, 1) as () -> CreationExtras, DefaultViewModelFactory(this))
     // Kept by the fragment, not the activity, so each list has the view model of its own connection type.
     @Suppress("UNCHECKED_CAST")
     val deviceViewModel: DeviceListViewModel by createViewModelLazy(DeviceListViewModel::class, { viewModelStore }, DeviceListStoreSupplier(this, 3) as () -> CreationExtras, LazyProvider(1, this) as () -> ViewModelProvider.Factory)
 
     lateinit var deviceAdapter: DeviceAdapter
     lateinit var loadingPopup: PopupWindow
-    var wifiScanner: MdnsDiscovery? = null
-    var bleScanner: UdpDiscovery? = null
+    var mdnsScanner: MdnsDiscovery? = null
+    var udpScanner: UdpDiscovery? = null
     var networkCallback: DeviceListNetworkCallback? = null
     private val handler = Handler(Looper.getMainLooper())
     private val rescanRunnable = DeviceListTask(this, 0)
@@ -118,11 +118,9 @@ class DeviceList : Fragment() {
             // whose ssid equals name qualifies, and the flag is set before connecting, so at most
             // one auto-connect happens per fragment instance.
             if (list.autoConnectAttempted || list.userInitiated) return
-            val deviceViewModelState  = list.deviceViewModel
-            val stateObject        = deviceViewModelState.state.value
-            val savedDevices       = stateObject.devices
-            if (!savedDevices.any { x ->
-                x.type == DiscoveryType.WIFI_SAVED && x.name == name
+            val savedDevices = list.deviceViewModel.state.value.devices
+            if (!savedDevices.any { device ->
+                device.type == DiscoveryType.WIFI_SAVED && device.name == name
             }) return
 
             list.autoConnectAttempted = true
@@ -187,17 +185,15 @@ class DeviceList : Fragment() {
         // The flag is set before counting, so zero or several saved Wi-Fi entries also end
         // auto-connect for this instance, including autoConnect by name.
         autoConnectAttempted = true
-        val state = deviceViewModel.state.value
-        val devices = state.devices
+        val devices = deviceViewModel.state.value.devices
         val list = mutableListOf<DeviceItem>()
         for (item in devices) {
             if (item.type == DiscoveryType.WIFI_SAVED) {
                 list.add(item)
             }
         }
-        val count = list.size
         // Only a single, unambiguous saved entry is connected to automatically.
-        if (count == 1) {
+        if (list.size == 1) {
             val single = list[0]
             deviceViewModel.connect( requireContext(), single.name, single.address )
         }
@@ -292,35 +288,34 @@ class DeviceList : Fragment() {
     }
 
     /**
-     * Runs mDNS and UDP discovery side by side; the UdpDiscovery is held in bleScanner so
+     * Runs mDNS and UDP discovery side by side; the UdpDiscovery is held in udpScanner so
      * onDestroyView stops it.
      */
     fun startWifiScan() {
         deviceViewModel.setScanning(true)
         val context = requireContext()
         val mdns = MdnsDiscovery(context)
-        wifiScanner = mdns
-        val callback = DeviceListCallback(this, 1)
+        mdnsScanner = mdns
+        val mdnsCallback = DeviceListCallback(this, 1)
         if (mdns.running) {
             mdns.stop()
         }
         // Callback, running flag and an empty result set are in place before the worker thread
         // starts.
-        mdns.listener = callback
+        mdns.listener = mdnsCallback
         mdns.running = true
         mdns.lastSeen.clear()
-        Thread(DispatchRunnable2(28, mdns, callback)).start()
+        Thread(DispatchRunnable2(28, mdns, mdnsCallback)).start()
 
-        val context2 = requireContext()
-        val udp = UdpDiscovery(context2)
-        bleScanner = udp
-        val callback2 = DeviceListCallback(this, 2)
+        val udp = UdpDiscovery(context)
+        udpScanner = udp
+        val udpCallback = DeviceListCallback(this, 2)
         if (udp.running) {
             udp.stop()
         }
         udp.running = true
         udp.discoveredDevices.clear()
-        val thread = Thread(DispatchRunnable(16, udp, callback2))
+        val thread = Thread(DispatchRunnable(16, udp, udpCallback))
         udp.discoveryThread = thread
         thread.start()
     }
@@ -366,9 +361,9 @@ class DeviceList : Fragment() {
             val context = requireContext()
             val connMgr = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             networkCallback = DeviceListNetworkCallback(this)
-            val capabilities = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
+            val wifiRequest = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
             // Watches Wi-Fi transport networks; the callback is unregistered in onDestroyView.
-            connMgr.registerNetworkCallback(capabilities, networkCallback!!)
+            connMgr.registerNetworkCallback(wifiRequest, networkCallback!!)
             autoConnectIfSingle()
         } else if (mode == ConnectionType.BLE) {
             binding.btnAddDevice.visibility = View.GONE
@@ -398,10 +393,10 @@ class DeviceList : Fragment() {
             connMgr.unregisterNetworkCallback(it)
         }
         networkCallback = null
-        wifiScanner?.stop()
-        wifiScanner = null
-        bleScanner?.stop()
-        bleScanner = null
+        mdnsScanner?.stop()
+        mdnsScanner = null
+        udpScanner?.stop()
+        udpScanner = null
         // The shared BLE client's scan is stopped only in BLE mode, since Wi-Fi mode does not
         // start it here.
         if (getConnectionMode() == ConnectionType.BLE) {

@@ -635,7 +635,7 @@ public final class AirConnectionManager {
                 && !(event instanceof AppLaunchEvent) && !(event instanceof AppCloseEvent)
                 && !(event instanceof RemoteCommandEvent) && !(event instanceof HostQueryEvent)
                 && !(event instanceof OpenUrlEvent) && !(event instanceof HostActionEvent)
-                && !(event instanceof HostSettingEvent) && !event.equals(DefaultSink.INSTANCE)) {
+                && !(event instanceof HostSettingEvent) && !event.equals(FileEndEvent.INSTANCE)) {
             BatteryCallback sink = this.hidConnection;
             if (sink == null) {
                 sink = this.ble;

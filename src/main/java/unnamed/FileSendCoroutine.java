@@ -133,7 +133,7 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
                 }
                 inputStreamOpenInputStream.close();
             }
-            sink.send(DefaultSink.INSTANCE);
+            sink.send(FileEndEvent.INSTANCE);
             return Boolean.valueOf(true);
         } catch (Exception e) {
             Log.e("AirRemote", "sendFile failed: " + e.getMessage(), e);

@@ -77,7 +77,7 @@ public final class FrameEncoder {
         } else if (event instanceof PingEvent chunk) {
             packets.add(ByteBuffer.allocate(3 + chunk.data.length).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0x17)
                     .putShort((short) chunk.data.length).put(chunk.data).array());
-        } else if (event instanceof DefaultSink) {
+        } else if (event instanceof FileEndEvent) {
             packets.add(new byte[]{0x18});
         } else if (event instanceof HostQueryEvent) {
             packets.add(new byte[]{0x19});

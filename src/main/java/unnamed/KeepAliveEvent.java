@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Starts a file transfer: the file's name and size in bytes. Chunks (PingEvent) and the end
- * (DefaultSink.INSTANCE) follow.
+ * (FileEndEvent.INSTANCE) follow.
  */
 public final class KeepAliveEvent extends Event {
     public final String fileName;

@@ -51,7 +51,7 @@ public final class TcpTransport extends BatteryCallback {
     public final void send(Event event) {
         try {
             Intrinsics.checkNotNullParameter(event, "event");
-            boolean isControl = event instanceof KeepAliveEvent || event instanceof PingEvent || event == DefaultSink.INSTANCE;
+            boolean isControl = event instanceof KeepAliveEvent || event instanceof PingEvent || event == FileEndEvent.INSTANCE;
 
             for (byte[] frameBytes : FrameEncoder.encode(event)) {
                 Socket socket = this.socket;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * The maximize button: a quick release runs the view's short-click action, a press held for
- * 500 ms its long-click action (DispatchRunnable3 kind 10).
+ * 500 ms its long-click action (LongPressRunnable kind 10).
  */
 public final class MaximizeTouchListener implements View.OnTouchListener {
     public final BooleanRef pressState;
@@ -30,7 +30,7 @@ public final class MaximizeTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN: {
                 button.performHapticFeedback(3);
                 pressState.element = false;
-                DispatchRunnable3 longPress = new DispatchRunnable3(pressState, button, 10, view);
+                LongPressRunnable longPress = new LongPressRunnable(pressState, button, 10, view);
                 pendingHolder.element = longPress;
                 view.handler.postDelayed(longPress, 500L);
                 return true;

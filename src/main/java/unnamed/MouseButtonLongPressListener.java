@@ -69,7 +69,7 @@ implements View.OnTouchListener {
         // Cleared on every down so that a click from an earlier gesture can't be suppressed. The
         // long-press runnable receives the same flag.
         pressFlag.element = false;
-        DispatchRunnable3 longPress = new DispatchRunnable3(pressFlag, view, 9, this.$onLongPress);
+        LongPressRunnable longPress = new LongPressRunnable(pressFlag, view, 9, this.$onLongPress);
         // Stored so that a later up or cancel can remove it from the handler before it runs.
         runnableSlot.element = longPress;
         mouseButtonsView.handler.postDelayed(longPress, 500L);

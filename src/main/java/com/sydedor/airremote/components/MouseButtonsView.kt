@@ -114,9 +114,4 @@ class MouseButtonsView(
     fun setRightButtonText(text: CharSequence) {
         binding.btnRightClick.text = text
     }
-
-    companion object {
-        // Read by the long-press branches of DispatchRunnable3; no style is applied.
-        const val DEFAULT_STYLE = 0
-    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Runs one of several deferred callbacks, selected by kind.
-public final class DispatchRunnable3 implements Runnable {
+public final class LongPressRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,11 +30,11 @@ public final class DispatchRunnable3 implements Runnable {
      * General form: kind picks the branch in run, and each branch casts first, second and third to
      * its own types. A mismatch fails with ClassCastException when run, not when built.
      */
-    public DispatchRunnable3(Object obj, Object obj2, int i, Object obj3) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public LongPressRunnable(Object first, Object second, int kind, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -48,22 +49,19 @@ public final class DispatchRunnable3 implements Runnable {
                 BooleanRef flag = (BooleanRef) obj;
                 final View view = (View) obj2;
                 final Function0 onLongClick = (Function0) obj3;
-                int $i$f$setupPressAndLongPress = MouseButtonsView.DEFAULT_STYLE;
                 flag.element = true;
-                // 0 is the platform's long-press haptic constant.
-                view.performHapticFeedback(0);
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 onLongClick.invoke();
                 return;
             case 10:
-                BooleanRef $this$pressAndLongPress$iv = (BooleanRef) obj;
+                BooleanRef pressFlag = (BooleanRef) obj;
                 final View view2 = (View) obj2;
-                final MouseButtonsView this$0 = (MouseButtonsView) obj3;
-                int $i$f$setupPressAndLongPress2 = MouseButtonsView.DEFAULT_STYLE;
-                $this$pressAndLongPress$iv.element = true;
-                view2.performHapticFeedback(0);
+                final MouseButtonsView buttonsView = (MouseButtonsView) obj3;
+                pressFlag.element = true;
+                view2.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 // The maximize long-click action may be unset; then only the flag and the haptic
                 // feedback take effect.
-                Function0 longClickAction = this$0.onMaximizeLongClick;
+                Function0 longClickAction = buttonsView.onMaximizeLongClick;
                 if (longClickAction != null) {
                     longClickAction.invoke();
                     return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class MaximizeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View button, MotionEvent motionEvent) {
         switch (motionEvent.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
-                button.performHapticFeedback(3);
+                button.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 pressState.element = false;
                 LongPressRunnable longPress = new LongPressRunnable(pressState, button, 10, view);
                 pendingHolder.element = longPress;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -14,25 +15,25 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  */
 public final class MouseButtonLongPressListener
 implements View.OnTouchListener {
-    public final Function0 $onClick;
-    public final Function0 $onLongPress;
-    public final ObjectRef $pendingHolder;
-    public final BooleanRef $pressState;
-    public final MouseButtonsView this$0;
+    public final Function0 onClick;
+    public final Function0 onLongPress;
+    public final ObjectRef pendingHolder;
+    public final BooleanRef pressState;
+    public final MouseButtonsView buttonsView;
 
     public MouseButtonLongPressListener(BooleanRef pressFlag, ObjectRef runnableSlot, MouseButtonsView mouseButtonsView, Function0 onClick, Function0 onLongPress) {
-        this.$pressState = pressFlag;
-        this.$pendingHolder = runnableSlot;
-        this.this$0 = mouseButtonsView;
-        this.$onClick = onClick;
-        this.$onLongPress = onLongPress;
+        this.pressState = pressFlag;
+        this.pendingHolder = runnableSlot;
+        this.buttonsView = mouseButtonsView;
+        this.onClick = onClick;
+        this.onLongPress = onLongPress;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        BooleanRef pressFlag = this.$pressState;
-        ObjectRef runnableSlot = this.$pendingHolder;
-        MouseButtonsView mouseButtonsView = this.this$0;
+        BooleanRef pressFlag = this.pressState;
+        ObjectRef runnableSlot = this.pendingHolder;
+        MouseButtonsView mouseButtonsView = this.buttonsView;
         // Action codes are MotionEvent.ACTION_DOWN (0), ACTION_UP (1) and ACTION_CANCEL (3). Moves
         // and other actions are not consumed.
         switch (motionEvent.getAction()) {
@@ -47,7 +48,7 @@ implements View.OnTouchListener {
                 runnableSlot.element = null;
                 // a release before the long press fired counts as a click
                 if (!pressFlag.element) {
-                    this.$onClick.invoke();
+                    this.onClick.invoke();
                 }
                 pressFlag.element = false;
                 return true;
@@ -65,11 +66,11 @@ implements View.OnTouchListener {
             // Falls through to the code after the switch.
             case 0: 
         }
-        view.performHapticFeedback(3);
+        view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
         // Cleared on every down so that a click from an earlier gesture can't be suppressed. The
         // long-press runnable receives the same flag.
         pressFlag.element = false;
-        LongPressRunnable longPress = new LongPressRunnable(pressFlag, view, 9, this.$onLongPress);
+        LongPressRunnable longPress = new LongPressRunnable(pressFlag, view, 9, this.onLongPress);
         // Stored so that a later up or cancel can remove it from the handler before it runs.
         runnableSlot.element = longPress;
         mouseButtonsView.handler.postDelayed(longPress, 500L);

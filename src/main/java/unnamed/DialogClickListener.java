@@ -3,11 +3,11 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import androidx.core.view.GravityCompat;
+
 import com.sydedor.airremote.fragments.DeviceList;
 import com.sydedor.airremote.fragments.Input;
 import com.sydedor.airremote.fragments.Main;
-
-import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +30,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
             case 0: {
-                DeviceList this$0 = (DeviceList) this.source;
-                ConnectionViewModel viewModel = (ConnectionViewModel) this$0.wifiViewModel.getValue();
+                DeviceList deviceList = (DeviceList) this.source;
+                ConnectionViewModel viewModel = deviceList.wifiViewModel.getValue();
                 EditText editText = (EditText) this.target;
                 String password = editText.getText().toString();
                 viewModel.getClass();
@@ -43,45 +43,44 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The array is indexed by the clicked position, so it must list items in the same
                 // order as the dialog.
                 String selectedLayout = ((String[]) this.source)[which];
-                Input this$02 = (Input) this.target;
-                LayoutState viewModel2 = (LayoutState) this$02.inputViewModel.getValue();
-                viewModel2.getClass();
+                Input input = (Input) this.target;
+                LayoutState layoutState = input.inputViewModel.getValue();
+                layoutState.getClass();
                 Intrinsics.checkNotNullParameter(selectedLayout, "layout");
                 // An unknown name leaves the current layout as it was and resets the label to
                 // plain "Layout".
-                Class layoutClass = (Class) ((Map) viewModel2.layouts).get(selectedLayout);
+                Class layoutClass = layoutState.layouts.get(selectedLayout);
                 if (layoutClass != null) {
                     try {
                         // Needs a no-argument constructor; any failure is handled like an unknown
                         // name and keeps the old layout.
-                        viewModel2.currentLayout = (Layout) layoutClass.getDeclaredConstructor().newInstance();
-                        viewModel2.selectedLayout = selectedLayout;
+                        layoutState.currentLayout = (Layout) layoutClass.getDeclaredConstructor().newInstance();
+                        layoutState.selectedLayout = selectedLayout;
                     } catch (Exception exception) {
-                        this$02.getBinding().navDrawer.tvLayout.setText("Layout");
+                        input.getBinding().navDrawer.tvLayout.setText("Layout");
                         dialog.dismiss();
-                        // 8388611 is the start gravity, so the drawer on the start edge closes.
-                        this$02.getBinding().drawerLayout.closeDrawer(8388611);
+                        input.getBinding().drawerLayout.closeDrawer(GravityCompat.START);
                         return;
                     }
-                    this$02.getBinding().navDrawer.tvLayout.setText("Layout: " + selectedLayout);
+                    input.getBinding().navDrawer.tvLayout.setText("Layout: " + selectedLayout);
                     dialog.dismiss();
-                    this$02.getBinding().drawerLayout.closeDrawer(8388611);
+                    input.getBinding().drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
-                    this$02.getBinding().navDrawer.tvLayout.setText("Layout");
+                    input.getBinding().navDrawer.tvLayout.setText("Layout");
                     dialog.dismiss();
-                    this$02.getBinding().drawerLayout.closeDrawer(8388611);
+                    input.getBinding().drawerLayout.closeDrawer(GravityCompat.START);
                 }
                 return;
             }
             // Same as mode 0, but the view model comes from the main fragment.
             default: {
-                Main this$03 = (Main) this.source;
-                ConnectionViewModel viewModel3 = this$03.getViewModel();
+                Main main = (Main) this.source;
+                ConnectionViewModel viewModel = main.getViewModel();
                 EditText editText = (EditText) this.target;
                 String password = editText.getText().toString();
-                viewModel3.getClass();
+                viewModel.getClass();
                 Intrinsics.checkNotNullParameter(password, "password");
-                viewModel3.connectionManager.submitPassword(password);
+                viewModel.connectionManager.submitPassword(password);
                 return;
             }
         }

@@ -47,7 +47,7 @@ public final class FragmentCallbackTask implements Runnable {
                     flag.element = true;
                 }
                 this.childState.element = true;
-                Function2 listener = ((KeyboardFragment) fragment).touchHelperB;
+                Function2 listener = ((KeyboardFragment) fragment).onKeyHold;
                 if (listener != null) {
                     Byte boxed = value;
                     listener.invoke(key, boxed);
@@ -65,7 +65,7 @@ public final class FragmentCallbackTask implements Runnable {
                     flag.element = true;
                 }
                 this.childState.element = true;
-                Function2 listener = ((KeyboardPage2Fragment) fragment).repeatHandler;
+                Function2 listener = ((KeyboardPage2Fragment) fragment).onKeyHold;
                 if (listener != null) {
                     Byte boxed = value;
                     listener.invoke(key, boxed);

@@ -3,8 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 // A keyboard page's key callbacks take the key's label and HID code.
-typealias KeyTouchHelper = (String, Byte) -> Unit
-typealias TouchHandler = (String, Byte) -> Unit
+typealias KeyCallback = (String, Byte) -> Unit
 
 // The per-key touch state that KeyTouchListener keeps: touch positions and the pending long press.
 typealias TouchState = Ref.FloatRef

@@ -106,9 +106,9 @@ public final class KeyTouchListener implements View.OnTouchListener {
                 Function2 callback = null;
                 if (longPressed.element) {
                     longPressed.element = false;
-                    callback = page == 0 ? ((KeyboardFragment) fragment).touchHelperC : ((KeyboardPage2Fragment) fragment).pressHandler;
+                    callback = page == 0 ? ((KeyboardFragment) fragment).onKeyRelease : ((KeyboardPage2Fragment) fragment).onKeyRelease;
                 } else if (tapped) {
-                    callback = page == 0 ? ((KeyboardFragment) fragment).touchHelperA : ((KeyboardPage2Fragment) fragment).gestureHandler;
+                    callback = page == 0 ? ((KeyboardFragment) fragment).onKeyTap : ((KeyboardPage2Fragment) fragment).onKeyTap;
                 }
                 if (callback != null) {
                     callback.invoke(label, keyCode);

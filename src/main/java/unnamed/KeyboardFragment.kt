@@ -20,11 +20,11 @@ class KeyboardFragment : Fragment() {
 
     // Tap, hold (after a long press) and release; KeyboardPanelFragment sets them.
     @JvmField
-    var touchHelperA: KeyTouchHelper? = null
+    var onKeyTap: KeyCallback? = null
     @JvmField
-    var touchHelperB: KeyTouchHelper? = null
+    var onKeyHold: KeyCallback? = null
     @JvmField
-    var touchHelperC: KeyTouchHelper? = null
+    var onKeyRelease: KeyCallback? = null
 
     /**
      * Builds one row in which every key gets an equal share of the width.

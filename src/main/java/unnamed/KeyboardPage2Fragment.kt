@@ -27,11 +27,11 @@ import kotlin.Triple
 class KeyboardPage2Fragment : Fragment() {
 
     @JvmField
-    var gestureHandler: TouchHandler? = null
+    var onKeyTap: KeyCallback? = null
     @JvmField
-    var repeatHandler: TouchHandler? = null
+    var onKeyHold: KeyCallback? = null
     @JvmField
-    var pressHandler: TouchHandler? = null
+    var onKeyRelease: KeyCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.keyboard_page2, container, false)

@@ -70,7 +70,7 @@ class KeyboardPanelFragment : Fragment() {
     fun holdKey(label: String, keyCode: Byte) {
         val combo = ModifiedKey(modifierState, keyCode)
         // The modifiers are kept, not reset, while the key is held.
-        viewModel.repository.sendEvent(ShortcutEvent(combo, true), true)
+        viewModel.connectionManager.sendEvent(ShortcutEvent(combo, true), true)
         (parentFragment as? ModeFragment)?.showKeyFeedback(label)
     }
 
@@ -79,7 +79,7 @@ class KeyboardPanelFragment : Fragment() {
         val combo = ModifiedKey(modifierState, keyCode)
         // The release combo is rebuilt from modifierState at release time. It matches the press
         // only if no modifier changed in between.
-        viewModel.repository.sendEvent(ShortcutEvent(combo, false), true)
+        viewModel.connectionManager.sendEvent(ShortcutEvent(combo, false), true)
         if (!stickyModifiers) resetModifiers()
     }
 
@@ -149,12 +149,12 @@ class KeyboardPanelFragment : Fragment() {
 
         // 初始化 ViewPager2，两页
         val pagerAdapter = KeyPagerAdapter(requireActivity())
-        pagerAdapter.keyboard.touchHelperA =KeyTouchHandler(0,this@KeyboardPanelFragment)
-        pagerAdapter.keyboard2.gestureHandler = KeyTouchHandler(1,this@KeyboardPanelFragment)
-        pagerAdapter.keyboard.touchHelperB =KeyTouchHandler(2,this@KeyboardPanelFragment)
-        pagerAdapter.keyboard2.repeatHandler = KeyTouchHandler(3,this@KeyboardPanelFragment)
-        pagerAdapter.keyboard.touchHelperC =KeyTouchHandler(4,this@KeyboardPanelFragment)
-        pagerAdapter.keyboard2.pressHandler = KeyTouchHandler(5,this@KeyboardPanelFragment)
+        pagerAdapter.keyboard.onKeyTap =KeyTouchHandler(0,this@KeyboardPanelFragment)
+        pagerAdapter.keyboard2.onKeyTap = KeyTouchHandler(1,this@KeyboardPanelFragment)
+        pagerAdapter.keyboard.onKeyHold =KeyTouchHandler(2,this@KeyboardPanelFragment)
+        pagerAdapter.keyboard2.onKeyHold = KeyTouchHandler(3,this@KeyboardPanelFragment)
+        pagerAdapter.keyboard.onKeyRelease =KeyTouchHandler(4,this@KeyboardPanelFragment)
+        pagerAdapter.keyboard2.onKeyRelease = KeyTouchHandler(5,this@KeyboardPanelFragment)
         binding!!.keyPager.adapter = pagerAdapter
         // With only two pages, a limit of 1 keeps both pages alive while swiping.
         binding!!.keyPager.offscreenPageLimit = 1

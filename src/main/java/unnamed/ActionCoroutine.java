@@ -13,9 +13,9 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
     public final BatteryCallback sink;
     public final Event event;
 
-    public ActionCoroutine(BatteryCallback bleClient, Event event, Continuation continuation) {
+    public ActionCoroutine(BatteryCallback sink, Event event, Continuation continuation) {
         super(2, continuation);
-        this.sink = bleClient;
+        this.sink = sink;
         this.event = event;
     }
 

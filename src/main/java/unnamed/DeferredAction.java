@@ -18,13 +18,13 @@ public final class DeferredAction implements Runnable {
     public final Object third;
     public final Object fourth;
 
-    public DeferredAction(Object obj, Object obj2, Object obj3, Object obj4, long j, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.millis = j;
+    public DeferredAction(Object first, Object second, Object third, Object fourth, long millis, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.millis = millis;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class InputClickListener implements View.OnClickListener {
     public final int action;
     public final Input input;
 
-    public InputClickListener(Input input, int i) {
-        this.action = i;
+    public InputClickListener(Input input, int action) {
+        this.action = action;
         this.input = input;
     }
 

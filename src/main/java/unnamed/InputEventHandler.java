@@ -40,8 +40,8 @@ public final class InputEventHandler implements Function1 {
         AirConnectionManager.pool.get().sendEvent(new ShortcutEvent(java.util.Collections.singletonList(key)), true);
     }
 
-    public InputEventHandler(TouchpadFragment touchpadFragment, int i) {
-        this.variant = i;
+    public InputEventHandler(TouchpadFragment touchpadFragment, int variant) {
+        this.variant = variant;
         this.fragment = touchpadFragment;
     }
 

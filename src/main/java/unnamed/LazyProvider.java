@@ -28,16 +28,16 @@ public final class LazyProvider implements Function0 {
     public final int kind;
     public final Object owner;
 
-    public LazyProvider(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public LazyProvider(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        int i4 = this.kind;
+        int kind = this.kind;
         Object obj = this.owner;
-        switch (i4) {
+        switch (kind) {
             case 1:
                 DeviceList deviceList = (DeviceList) obj;
                 int ordinal = deviceList.getConnectionMode().ordinal();

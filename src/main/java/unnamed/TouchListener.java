@@ -17,20 +17,20 @@ public final class TouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object owner;
 
-    public TouchListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public TouchListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = this.kind;
+        int kind = this.kind;
         Object obj = this.owner;
-        switch (i) {
+        switch (kind) {
             default:
                 TouchpadSideBar touchpadSideBar = (TouchpadSideBar) obj;
                 int ordinal = touchpadSideBar.mode.ordinal();
-                float f2 = touchpadSideBar.sidebarWidthFactor;
+                float slop = touchpadSideBar.sidebarWidthFactor;
                 if (ordinal == 0) {
                     int actionMasked = motionEvent.getActionMasked();
                     if (actionMasked != 0) {
@@ -47,9 +47,9 @@ public final class TouchListener implements View.OnTouchListener {
                                     touchpadSideBar.lastTouchY = 0.0f;
                                 }
                             } else {
-                                float y = motionEvent.getY() - touchpadSideBar.touchDownX;
-                                float y2 = motionEvent.getY() - touchpadSideBar.touchDownY;
-                                if (!touchpadSideBar.isSliding && Math.abs(y2) > f2) {
+                                float deltaY = motionEvent.getY() - touchpadSideBar.previousY;
+                                float distanceY = motionEvent.getY() - touchpadSideBar.touchDownY;
+                                if (!touchpadSideBar.isSliding && Math.abs(distanceY) > slop) {
                                     touchpadSideBar.isSliding = true;
                                     Function1 paramAction2 = touchpadSideBar.onSlideStateChanged;
                                     if (paramAction2 != null) {
@@ -57,7 +57,7 @@ public final class TouchListener implements View.OnTouchListener {
                                     }
                                 }
                                 if (touchpadSideBar.isSliding) {
-                                    touchpadSideBar.lastTouchY += y;
+                                    touchpadSideBar.lastTouchY += deltaY;
                                     long eventTime = motionEvent.getEventTime();
                                     if (eventTime - touchpadSideBar.touchDownTime >= touchpadSideBar.longPressDuration && Math.abs(touchpadSideBar.lastTouchY) >= touchpadSideBar.swipeThreshold) {
                                         float f3 = touchpadSideBar.lastTouchY;
@@ -78,7 +78,7 @@ public final class TouchListener implements View.OnTouchListener {
                                         touchpadSideBar.touchDownTime = eventTime;
                                     }
                                 }
-                                touchpadSideBar.touchDownX = motionEvent.getY();
+                                touchpadSideBar.previousY = motionEvent.getY();
                             }
                         } else {
                             if (touchpadSideBar.isSliding) {
@@ -104,7 +104,7 @@ public final class TouchListener implements View.OnTouchListener {
                         }
                     } else {
                         touchpadSideBar.touchDownY = motionEvent.getY();
-                        touchpadSideBar.touchDownX = motionEvent.getY();
+                        touchpadSideBar.previousY = motionEvent.getY();
                         touchpadSideBar.lastTouchY = 0.0f;
                         touchpadSideBar.isSliding = false;
                         touchpadSideBar.touchDownTime = 0L;
@@ -125,22 +125,22 @@ public final class TouchListener implements View.OnTouchListener {
                                     touchpadSideBar.slideVelocity = 0.0f;
                                 }
                             } else {
-                                float y3 = motionEvent.getY() - touchpadSideBar.touchDownX;
-                                float y4 = motionEvent.getY() - touchpadSideBar.touchDownY;
-                                if (!touchpadSideBar.isSliding && Math.abs(y4) > f2) {
+                                float deltaY2 = motionEvent.getY() - touchpadSideBar.previousY;
+                                float distanceY2 = motionEvent.getY() - touchpadSideBar.touchDownY;
+                                if (!touchpadSideBar.isSliding && Math.abs(distanceY2) > slop) {
                                     touchpadSideBar.isSliding = true;
                                     Function1 paramAction5 = touchpadSideBar.onSlideStateChanged;
                                     if (paramAction5 != null) {
                                         paramAction5.invoke(Boolean.TRUE);
                                     }
                                 }
-                                touchpadSideBar.touchDownX = motionEvent.getY();
-                                if (Math.abs(y3) > 0.5f) {
+                                touchpadSideBar.previousY = motionEvent.getY();
+                                if (Math.abs(deltaY2) > 0.5f) {
                                     Function1 paramAction6 = touchpadSideBar.onSwipeScroll;
                                     if (paramAction6 != null) {
-                                        paramAction6.invoke(Float.valueOf(y3));
+                                        paramAction6.invoke(Float.valueOf(deltaY2));
                                     }
-                                    float slideVelocity = Math.abs(y3) + touchpadSideBar.slideVelocity;
+                                    float slideVelocity = Math.abs(deltaY2) + touchpadSideBar.slideVelocity;
                                     touchpadSideBar.slideVelocity = slideVelocity;
                                     float scrollThreshold = touchpadSideBar.scrollThreshold;
                                     if (slideVelocity >= scrollThreshold) {
@@ -182,7 +182,7 @@ public final class TouchListener implements View.OnTouchListener {
                         }
                     } else {
                         touchpadSideBar.touchDownY = motionEvent.getY();
-                        touchpadSideBar.touchDownX = motionEvent.getY();
+                        touchpadSideBar.previousY = motionEvent.getY();
                         touchpadSideBar.isSliding = false;
                         touchpadSideBar.slideVelocity = 0.0f;
                     }

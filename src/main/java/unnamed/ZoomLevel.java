@@ -3,8 +3,8 @@ package unnamed;
 public final class ZoomLevel extends Event {
     public final int scale;
 
-    public ZoomLevel(int i) {
-        this.scale = i;
+    public ZoomLevel(int scale) {
+        this.scale = scale;
     }
 
     @Override

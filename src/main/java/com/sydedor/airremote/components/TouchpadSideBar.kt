@@ -44,7 +44,7 @@ class TouchpadSideBar(
 
     @JvmField val sidebarWidthFactor = 1.0f
 
-    @JvmField var touchDownX = 0f
+    @JvmField var previousY = 0f
     @JvmField var touchDownY = 0f
     @JvmField var lastTouchY = 0f
     @JvmField var isSliding = false

@@ -226,7 +226,7 @@ public final class BleScanCallback extends ScanCallback {
                 result.getRssi();
                 DeviceListCallback listener = self.scanListener;
                 if (listener != null) {
-                    listener.invoke(device);
+                    listener.onBleDeviceFound(device);
                 }
             }
         }

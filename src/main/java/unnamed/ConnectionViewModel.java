@@ -53,11 +53,11 @@ public final class ConnectionViewModel extends BaseViewModel implements AuthEven
     }
 
     public final void showConnecting(ConnectionType mode) {
-        MutableStateFlow stateFlowImpl = this.state;
+        MutableStateFlow stateFlow = this.state;
         // Moves to connecting only from disconnected, so a late call cannot overwrite a connected
         // state.
-        if (stateFlowImpl.getValue() instanceof DisconnectedState) {
-            stateFlowImpl.setValue(new ConnectingState(mode == ConnectionType.BLUETOOTH ? "Waiting for bluetooth connection..." : "Connecting..."));
+        if (stateFlow.getValue() instanceof DisconnectedState) {
+            stateFlow.setValue(new ConnectingState(mode == ConnectionType.BLUETOOTH ? "Waiting for bluetooth connection..." : "Connecting..."));
         }
     }
 

@@ -39,7 +39,7 @@ public final class DeviceListCallback {
     }
 
     // A BLE device advertising the app's service: kept for ClickListener and shown once.
-    public final void invoke(BluetoothDevice device) {
+    public final void onBleDeviceFound(BluetoothDevice device) {
         String address = device.getAddress();
         if (deviceList.bleDevices.put(address, device) != null) {
             return;

@@ -27,17 +27,17 @@ import kotlinx.coroutines.flow.FlowCollector;
 // 0: device list state, 1: loading popup state, otherwise: connection events
 public final class DeviceListEmitter implements FlowCollector {
     public final DeviceList deviceList;
-    public final int mod;
+    public final int kind;
 
-    public DeviceListEmitter(DeviceList deviceList, int mod) {
-        this.mod = mod;
+    public DeviceListEmitter(DeviceList deviceList, int kind) {
+        this.kind = kind;
         this.deviceList = deviceList;
     }
 
     @Override
     public final Object emit(Object object, Continuation continuation) {
-        // Mode 0 renders the device list, 1 the loading popup, anything else connection events.
-        switch (mod) {
+        // Kind 0 renders the device list, 1 the loading popup, anything else connection events.
+        switch (kind) {
             case 0: {
                 DeviceListState deviceState = (DeviceListState) object;
                 var deviceAdapter = deviceList.deviceAdapter;
@@ -169,8 +169,8 @@ public final class DeviceListEmitter implements FlowCollector {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object navigationAction = (Object) object;
-                if (navigationAction instanceof ConnectingState) {
+                Object connectionState = (Object) object;
+                if (connectionState instanceof ConnectingState) {
                     PopupWindow loadingPopup = deviceList.loadingPopup;
                     if (loadingPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
@@ -183,7 +183,7 @@ public final class DeviceListEmitter implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
                             throw null;
                         }
-                        ((TextView) loadingPopup1.getContentView().findViewById(R.id.loadingMessage)).setText(((ConnectingState) navigationAction).message);
+                        ((TextView) loadingPopup1.getContentView().findViewById(R.id.loadingMessage)).setText(((ConnectingState) connectionState).message);
                         PopupWindow loadingPopup2 = deviceList.loadingPopup;
                         if (loadingPopup2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
@@ -197,14 +197,14 @@ public final class DeviceListEmitter implements FlowCollector {
                         // 17 is Gravity.CENTER.
                         loadingPopup2.showAtLocation(binding.getRoot(), 17, 0, 0);
                     }
-                } else if (navigationAction instanceof ConnectedState) {
+                } else if (connectionState instanceof ConnectedState) {
                     PopupWindow loadingPopup = deviceList.loadingPopup;
                     if (loadingPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
                         throw null;
                     }
                     loadingPopup.dismiss();
-                } else if (navigationAction instanceof DisconnectedState) {
+                } else if (connectionState instanceof DisconnectedState) {
                     PopupWindow loadingPopup = deviceList.loadingPopup;
                     if (loadingPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");

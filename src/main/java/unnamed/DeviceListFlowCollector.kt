@@ -5,4 +5,4 @@ import com.sydedor.airremote.fragments.DeviceList
 /**
  * Suspends while the device state flow emits. Each value goes to DeviceListEmitter with mode 0.
  */
-suspend fun DeviceList.DeviceListFlowCollector() { deviceViewModel.state.collect(DeviceListEmitter(this, 0)) }
+suspend fun DeviceList.collectDeviceState() { deviceViewModel.state.collect(DeviceListEmitter(this, 0)) }

@@ -27,7 +27,7 @@ fun DeviceListLifecycleLambda(list: DeviceList, continuation: Continuation<*>?) 
  */
 suspend fun DeviceList.observeDevices() {
     coroutineScope {
-        launch { DeviceListFlowCollector() }
+        launch { collectDeviceState() }
         launch { wifiViewModel.value.state.collect(DeviceListEmitter(this@observeDevices, 1)) }
         launch { wifiViewModel.value.eventSource.receiveAsFlow().collect(DeviceListEmitter(this@observeDevices, 2)) }
     }

@@ -56,10 +56,10 @@ class DeviceListResultCallback<T>(
                     // restart the scan.
                     if (deviceList.getConnectionMode() != ConnectionType.BLE) {
                         deviceList
-                            .wifiScanner?.stop()
-                        deviceList.wifiScanner = null
-                        deviceList.bleScanner?.stop()
-                        deviceList.bleScanner = null
+                            .mdnsDiscovery?.stop()
+                        deviceList.mdnsDiscovery = null
+                        deviceList.udpDiscovery?.stop()
+                        deviceList.udpDiscovery = null
                         // unregisterNetworkCallback throws IllegalArgumentException for a callback
                         // that is not registered. It is swallowed so the switch still completes.
                         deviceList.networkCallback?.let { callback ->

@@ -21,7 +21,7 @@ public final class DeviceListTask implements Runnable {
             stopDiscovery();
             return;
         }
-        UdpDiscovery udp = deviceList.getBleScanner();
+        UdpDiscovery udp = deviceList.getUdpDiscovery();
         if (deviceList.getConnectionMode() == ConnectionType.WIFI && (udp == null || !udp.running)) {
             stopDiscovery();
             deviceList.startWifiScan();
@@ -29,15 +29,15 @@ public final class DeviceListTask implements Runnable {
     }
 
     private void stopDiscovery() {
-        MdnsDiscovery mdns = deviceList.getWifiScanner();
+        MdnsDiscovery mdns = deviceList.getMdnsDiscovery();
         if (mdns != null) {
             mdns.stop();
         }
-        deviceList.setWifiScanner(null);
-        UdpDiscovery udp = deviceList.getBleScanner();
+        deviceList.setMdnsDiscovery(null);
+        UdpDiscovery udp = deviceList.getUdpDiscovery();
         if (udp != null) {
             udp.stop();
         }
-        deviceList.setBleScanner(null);
+        deviceList.setUdpDiscovery(null);
     }
 }

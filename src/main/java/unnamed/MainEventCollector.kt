@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.receiveAsFlow
 /**
  * The event source is wrapped in receiveAsFlow. Mode 1 keeps it apart from the state collector's 0.
  */
-suspend fun Main.MainEventCollector() = getViewModel().eventSource.receiveAsFlow().collect(MainFlowCollector(this, 1))
+suspend fun Main.collectEvents() = getViewModel().eventSource.receiveAsFlow().collect(MainFlowCollector(this, 1))

@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 internal suspend fun Main.collectMainLifecycle() {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Launch the state flow collector
-        launch { MainStateCollector() }
+        launch { collectState() }
 
         // Launch the event flow collector
-        launch { MainEventCollector() }
+        launch { collectEvents() }
     }
 }
 

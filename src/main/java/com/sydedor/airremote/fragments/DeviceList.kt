@@ -75,8 +75,8 @@ class DeviceList : Fragment() {
 
     lateinit var deviceAdapter: DeviceAdapter
     lateinit var loadingPopup: PopupWindow
-    var wifiScanner: MdnsDiscovery? = null
-    var bleScanner: UdpDiscovery? = null
+    var mdnsDiscovery: MdnsDiscovery? = null
+    var udpDiscovery: UdpDiscovery? = null
     var networkCallback: DeviceListNetworkCallback? = null
     private val handler = Handler(Looper.getMainLooper())
     private val rescanRunnable = DeviceListTask(this, 0)
@@ -292,14 +292,14 @@ class DeviceList : Fragment() {
     }
 
     /**
-     * Runs mDNS and UDP discovery side by side; the UdpDiscovery is held in bleScanner so
+     * Runs mDNS and UDP discovery side by side; the UdpDiscovery is held in udpDiscovery so
      * onDestroyView stops it.
      */
     fun startWifiScan() {
         deviceViewModel.setScanning(true)
         val context = requireContext()
         val mdns = MdnsDiscovery(context)
-        wifiScanner = mdns
+        mdnsDiscovery = mdns
         val callback = DeviceListCallback(this, 1)
         if (mdns.running) {
             mdns.stop()
@@ -313,7 +313,7 @@ class DeviceList : Fragment() {
 
         val context2 = requireContext()
         val udp = UdpDiscovery(context2)
-        bleScanner = udp
+        udpDiscovery = udp
         val callback2 = DeviceListCallback(this, 2)
         if (udp.running) {
             udp.stop()
@@ -398,10 +398,10 @@ class DeviceList : Fragment() {
             connMgr.unregisterNetworkCallback(it)
         }
         networkCallback = null
-        wifiScanner?.stop()
-        wifiScanner = null
-        bleScanner?.stop()
-        bleScanner = null
+        mdnsDiscovery?.stop()
+        mdnsDiscovery = null
+        udpDiscovery?.stop()
+        udpDiscovery = null
         // The shared BLE client's scan is stopped only in BLE mode, since Wi-Fi mode does not
         // start it here.
         if (getConnectionMode() == ConnectionType.BLE) {

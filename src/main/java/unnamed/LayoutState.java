@@ -18,7 +18,7 @@ public final class LayoutState extends ViewModel {
     public String selectedLayout = "English (US)";
     public Layout currentLayout = new CharCodeTable();
     // Sends the events that typing makes; the input screen sets it.
-    public Function1<Object, Unit> d;
+    public Function1<Object, Unit> sendEvent;
 
     public LayoutState() {
         layouts.put("English (US)", CharCodeTable.class);
@@ -28,8 +28,8 @@ public final class LayoutState extends ViewModel {
     public final void type(CharSequence text) {
         for (int i = 0; i < text.length(); i++) {
             List<ModifiedKey> keys = currentLayout.keysFor(text.charAt(i));
-            if (keys != null && d != null) {
-                d.invoke(new ShortcutEvent(keys));
+            if (keys != null && sendEvent != null) {
+                sendEvent.invoke(new ShortcutEvent(keys));
             }
         }
     }

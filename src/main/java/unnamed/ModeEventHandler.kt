@@ -64,18 +64,18 @@ class ModeEventHandler(private val fragment: ModeFragment, private val type: Int
             else -> {
                 val deltaY = value as Float
                 // \u5f53\u7d2f\u79ef\u504f\u79fb\u4e0d\u591f 1 \u65f6\uff0c\u7f13\u5b58\u8d77\u6765
-                fragment.savedDensity += deltaY
+                fragment.scrollRemainder += deltaY
 
                 // \u5224\u65ad\u8ba9\u7d2f\u79ef\u67d0\u4e00\u9ad8\u106d\u503c\u8fbe\u5230\u4e86 0.5 \u4f46\u662f\u6ca1\u6709\u53d1\u9001\u53bb
-                if (abs(fragment.savedDensity) >= 0.5f) {
+                if (abs(fragment.scrollRemainder) >= 0.5f) {
                     // Sub-unit deltas accumulate across calls. For example, 0.3 then 0.4 gives
                     // 0.7, which rounds to 1, sends 1 and keeps -0.3.
-                    val div: Int = fragment.savedDensity.roundToInt()
+                    val div: Int = fragment.scrollRemainder.roundToInt()
 
                     // roundToInt(-0.5) is 0, so that case sends nothing. The full div is
                     // subtracted, so any amount beyond -128..127 is dropped and not sent later.
                     div.takeIf { div -> div != 0 }?.also { div ->
-                        fragment.savedDensity -= div.toFloat()
+                        fragment.scrollRemainder -= div.toFloat()
 
                         // \u53d1\u9001\uff01
                         ScrollEvent(

@@ -25,7 +25,7 @@ class ModeFragment : Fragment() {
     lateinit var prefs: SharedPreferences
     var primaryEditor: EditControlBar? = null
     var secondaryEditor: EditControlBar? = null
-    var savedDensity: Float = 0f
+    var scrollRemainder: Float = 0f
     var hasPendingAction = false
 
     val handler = Handler(Looper.getMainLooper())

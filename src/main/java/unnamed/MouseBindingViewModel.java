@@ -8,11 +8,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MouseBindingViewModel extends BaseViewModel {
-    public final AirConnectionManager repository;
+    public final AirConnectionManager connectionManager;
 
     public MouseBindingViewModel() {
         super(new EmptyHolder());
-        this.repository = AirConnectionManager.pool.get();
+        this.connectionManager = AirConnectionManager.pool.get();
     }
 
     public static void saveBinding(Context context, MouseButton button, ButtonBinding binding) {
@@ -46,40 +46,40 @@ public final class MouseBindingViewModel extends BaseViewModel {
 
     public final void handleButtonName(String buttonName) {
         int hashCode = buttonName.hashCode();
-        AirConnectionManager repository = this.repository;
+        AirConnectionManager connectionManager = this.connectionManager;
         if (hashCode == -2021012075) {
             if (buttonName.equals("MIDDLE")) {
-                repository.sendEvent(new MouseClickEvent(MouseButton.MIDDLE), true);
+                connectionManager.sendEvent(new MouseClickEvent(MouseButton.MIDDLE), true);
             }
         } else if (hashCode == 2332679) {
             if (buttonName.equals("LEFT")) {
-                repository.sendEvent(new MouseClickEvent(MouseButton.LEFT), true);
+                connectionManager.sendEvent(new MouseClickEvent(MouseButton.LEFT), true);
             }
         } else if (hashCode == 77974012 && buttonName.equals("RIGHT")) {
-            repository.sendEvent(new MouseClickEvent(MouseButton.RIGHT), true);
+            connectionManager.sendEvent(new MouseClickEvent(MouseButton.RIGHT), true);
         }
     }
 
     public final void applyBinding(Context context, MouseButton mouseButton) {
         ButtonBinding binding = MouseBindingViewModel.getBinding(context, mouseButton);
-        AirConnectionManager repository = this.repository;
+        AirConnectionManager connectionManager = this.connectionManager;
         if (binding instanceof DefaultBinding) {
-            repository.sendEvent(new MouseClickEvent(((DefaultBinding) binding).button), true);
+            connectionManager.sendEvent(new MouseClickEvent(((DefaultBinding) binding).button), true);
         } else if (!(binding instanceof ShortcutBinding)) {
             throw new NoWhenBranchMatchedException();
         } else {
             ShortcutBinding shortcutAction = (ShortcutBinding) binding;
             Intrinsics.checkNotNullParameter(shortcutAction, "binding");
-            repository.sendEvent(new ShortcutEvent(CollectionsKt.listOf(new ModifiedKey(shortcutAction.modifiers, shortcutAction.keyCode))), true);
+            connectionManager.sendEvent(new ShortcutEvent(CollectionsKt.listOf(new ModifiedKey(shortcutAction.modifiers, shortcutAction.keyCode))), true);
         }
     }
 
     public final void setShortcut(ModifiedKey modifiedKey) {
-        repository.sendEvent(new ShortcutEvent(CollectionsKt.listOf(modifiedKey)), true);
+        connectionManager.sendEvent(new ShortcutEvent(CollectionsKt.listOf(modifiedKey)), true);
     }
 
     public final void setAction(MediaAction mediaAction) {
-        repository.sendEvent(new MediaEvent(mediaAction), true);
+        connectionManager.sendEvent(new MediaEvent(mediaAction), true);
     }
 
     // The binding saveBinding stored for button; a plain click of that button when there is none.
@@ -114,7 +114,7 @@ public final class MouseBindingViewModel extends BaseViewModel {
     public final void onPress(MouseButton button) {
         if (button == MouseButton.LEFT && !leftDown) {
             leftDown = true;
-            repository.sendEvent(new MouseDragState(true), true);
+            connectionManager.sendEvent(new MouseDragState(true), true);
         }
     }
 
@@ -122,18 +122,18 @@ public final class MouseBindingViewModel extends BaseViewModel {
     public final void onRelease(MouseButton button) {
         if (button == MouseButton.LEFT && leftDown) {
             leftDown = false;
-            repository.sendEvent(new MouseDragState(false), true);
+            connectionManager.sendEvent(new MouseDragState(false), true);
         }
     }
 
     public final void onClick(MouseButton button) {
-        repository.sendEvent(new MouseClickEvent(button), true);
+        connectionManager.sendEvent(new MouseClickEvent(button), true);
     }
 
     // Win+Up maximizes the PC's window; a long press sends Win+Down, which restores or minimizes it.
     public final void onMaximize(boolean longPress) {
         byte key = longPress ? HidKeyCode.ARROW_DOWN : HidKeyCode.ARROW_UP;
-        repository.sendEvent(new ShortcutEvent(CollectionsKt.listOf(new ModifiedKey((byte) 8, key))), true);
+        connectionManager.sendEvent(new ShortcutEvent(CollectionsKt.listOf(new ModifiedKey((byte) 8, key))), true);
     }
 
     /**
@@ -142,44 +142,44 @@ public final class MouseBindingViewModel extends BaseViewModel {
      */
     public final void onScroll(float speedX, float speedY, int horizontal, boolean up) {
         int vertical = Math.max(1, Math.round(speedY));
-        repository.sendEvent(new ScrollEvent(Math.round(horizontal * speedX), up ? vertical : -vertical), true);
+        connectionManager.sendEvent(new ScrollEvent(Math.round(horizontal * speedX), up ? vertical : -vertical), true);
     }
 
     // A zoom step as a fraction (0.15 = 15%), sent in percent.
     public final void onZoom(float step) {
-        repository.sendEvent(new ZoomLevel(Math.round(step * 100)), true);
+        connectionManager.sendEvent(new ZoomLevel(Math.round(step * 100)), true);
     }
 
     // HID system control "sleep".
     public final void onSleep() {
-        repository.sendEvent(new SystemControlEvent((byte) 0x82), true);
+        connectionManager.sendEvent(new SystemControlEvent((byte) 0x82), true);
     }
 
     public final void sendEvent(Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        repository.sendEvent(event, true);
+        connectionManager.sendEvent(event, true);
     }
 
     // The media panel's player keys, each a single key press.
     public final void fireMultimediaGroup(KeyCommand.KeyCommandType type) {
-        repository.sendEvent(new ShortcutEvent(EncoderUtils.keyList((byte) 0, type.keyCode)), true);
+        connectionManager.sendEvent(new ShortcutEvent(EncoderUtils.keyList((byte) 0, type.keyCode)), true);
     }
 
     // HID system control: power down 0x81, sleep 0x82, warm restart 0x8F.
     public final void sendSystemPower() {
-        repository.sendEvent(new SystemControlEvent((byte) 0x81), true);
+        connectionManager.sendEvent(new SystemControlEvent((byte) 0x81), true);
     }
 
     public final void sendSystemSleep() {
-        repository.sendEvent(new SystemControlEvent((byte) 0x82), true);
+        connectionManager.sendEvent(new SystemControlEvent((byte) 0x82), true);
     }
 
     public final void sendSystemRestart() {
-        repository.sendEvent(new SystemControlEvent((byte) 0x8F), true);
+        connectionManager.sendEvent(new SystemControlEvent((byte) 0x8F), true);
     }
 
     // Win+L (GUI modifier 8, key l 0x0F).
     public final void sendSystemLock() {
-        repository.sendEvent(new ShortcutEvent(EncoderUtils.keyList((byte) 8, (byte) 0x0F)), true);
+        connectionManager.sendEvent(new ShortcutEvent(EncoderUtils.keyList((byte) 8, (byte) 0x0F)), true);
     }
 }

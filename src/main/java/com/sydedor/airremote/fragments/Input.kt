@@ -50,7 +50,7 @@ class Input : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_input, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         remoteClient = ClipboardListener(requireContext())
-        inputViewModel.value.d = InputCallback(this, 0)
+        inputViewModel.value.sendEvent = InputCallback(this, 0)
 
         return binding.root
     }

@@ -8,6 +8,7 @@ import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
 public abstract class n5 {
@@ -16,7 +17,7 @@ public abstract class n5 {
     static {
         Iterator iterator;
         try {
-            iterator = Arrays.asList(new J[]{new J()}).iterator();
+            iterator = Arrays.asList(new AndroidExceptionPreHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable error) {
             throw new ServiceConfigurationError(error.getMessage(), error);
         }
@@ -27,9 +28,9 @@ public abstract class n5 {
 
     // Notifies every registered handler, then the current thread's uncaught exception handler.
     public static final void a(CoroutineContext context, Throwable exception) {
-        for (J handler : (List<J>) a) {
+        for (AndroidExceptionPreHandler handler : (List<AndroidExceptionPreHandler>) a) {
             try {
-                handler.d(exception);
+                handler.handleException(context, exception);
             } catch (Throwable handlerException) {
                 Thread currentThread = Thread.currentThread();
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();

@@ -62,7 +62,7 @@ class FileSendPanelFragment : Fragment() {
      * 显示状态文本
      */
     private fun showStatus(text: String) {
-        // Status updates come from the coroutine on AppGlobals.SCHEDULER, so they are posted to
+        // Status updates come from the coroutine on Dispatchers.IO, so they are posted to
         // the UI thread. The fragment may already be detached and its view destroyed by then, so
         // the activity and the binding are read null-safely.
         activity?.runOnUiThread {

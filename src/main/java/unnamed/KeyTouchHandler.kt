@@ -1,13 +1,7 @@
 package unnamed
 
-import kotlin.jvm.internal.Ref
-
 // A keyboard page's key callbacks take the key's label and HID code.
 typealias KeyCallback = (String, Byte) -> Unit
-
-// The per-key touch state that KeyTouchListener keeps: touch positions and the pending long press.
-typealias TouchState = Ref.FloatRef
-typealias KeyTaskQueue = Ref.ObjectRef<Any?>
 
 /**
  * The keyboard pages' key callbacks into the panel. Kinds 0/1 (first/second page) tap a key, 2/3

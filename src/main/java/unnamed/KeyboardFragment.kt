@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment
 
 import com.sydedor.airremote.R
 import kotlin.Triple
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class KeyboardFragment : Fragment() {
 
@@ -75,16 +78,16 @@ class KeyboardFragment : Fragment() {
             isFocusable = true
         }
         // Per-key touch state shared with the touch listener
-        val longPressed = PressFlag()
-        val pendingLongPress = RunnableSlot()
-        val lastTouch = TouchState()
+        val longPressed = BooleanRef()
+        val pendingLongPress = ObjectRef<Any?>()
+        val lastTouch = FloatRef()
         val longPressHandler = Handler(Looper.getMainLooper())
-        // The listener receives the two shared objects plus separate TouchState and PressFlag
+        // The listener receives the two shared objects plus separate FloatRef and BooleanRef
         // instances created here.
         tv.setOnTouchListener(KeyTouchListener(
             lastTouch,
-            TouchState(),
-            PressFlag(),
+            FloatRef(),
+            BooleanRef(),
             pendingLongPress,
             longPressed,
             longPressHandler,

@@ -16,6 +16,9 @@ import androidx.fragment.app.Fragment
 
 import com.sydedor.airremote.R
 import kotlin.Triple
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Second page of the keyboard showing remaining/secondary keys.
@@ -147,11 +150,11 @@ class KeyboardPage2Fragment : Fragment() {
 
         // Every key gets its own state objects, so presses on different keys never share flags or
         // queued tasks.
-        val pressFlag = PressFlag()
-        val taskQueue = KeyTaskQueue()
-        val firstTouch = TouchState()
-        val secondTouch = TouchState()
-        val longPressFired = PressFlag()
+        val pressFlag = BooleanRef()
+        val taskQueue = ObjectRef<Any?>()
+        val firstTouch = FloatRef()
+        val secondTouch = FloatRef()
+        val longPressFired = BooleanRef()
 
         // The listener is given this fragment plus the key's label and code; nothing on the
         // TextView itself sends the key.

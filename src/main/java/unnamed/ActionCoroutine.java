@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatteryCallback sink;
@@ -26,7 +25,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionCoroutine m = (ActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        ActionCoroutine m = (ActionCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         m.invokeSuspend(unit);
         return unit;

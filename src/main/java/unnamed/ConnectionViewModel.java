@@ -22,7 +22,6 @@ public final class ConnectionViewModel extends BaseViewModel implements AuthEven
 
     public ConnectionViewModel() {
         super(DisconnectedState.INSTANCE);
-        DisconnectedState initialState = DisconnectedState.INSTANCE;
         AirConnectionManager current;
         // The shared manager is created lazily under the pool lock. Each new view model takes over
         // the manager's callback, so only the most recently constructed one receives its calls.

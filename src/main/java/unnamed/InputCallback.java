@@ -25,7 +25,7 @@ public final class InputCallback implements Function1<Object, Unit> {
                 input.getSharedViewModel().connectionManager.sendEvent((Event) value, true);
                 return Unit.INSTANCE;
             default:
-                ((LayoutState) input.inputViewModel.getValue()).type((CharSequence) value);
+                input.inputViewModel.getValue().type((CharSequence) value);
                 return Unit.INSTANCE;
         }
     }

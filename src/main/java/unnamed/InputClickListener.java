@@ -8,8 +8,6 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.sydedor.airremote.fragments.Input;
 
-import java.util.Map;
-
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -27,19 +25,17 @@ public final class InputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                Input input = this.input;
                 // Layout names are copied into one array so the dialog and its click listener
                 // share the same fixed order.
-                String[] layoutNames = (String[]) ((Map) ((LayoutState) input.inputViewModel.getValue()).layouts).keySet().toArray(new String[0]);
-                ((LayoutState) input.inputViewModel.getValue()).selectedLayout.getClass();
+                String[] layoutNames = input.inputViewModel.getValue().layouts.keySet().toArray(new String[0]);
+                input.inputViewModel.getValue().selectedLayout.getClass();
                 // The getClass call above only null-checks the stored selection; the preselected
                 // item is found by that name.
-                int selected = ArraysKt.indexOf(layoutNames, ((LayoutState) input.inputViewModel.getValue()).selectedLayout);
+                int selected = ArraysKt.indexOf(layoutNames, input.inputViewModel.getValue().selectedLayout);
                 new Builder(input.requireContext()).setTitle("Select Keyboard Layout").setSingleChoiceItems((CharSequence[]) layoutNames, selected, new DialogClickListener(1, layoutNames, input)).setNegativeButton("Cancel", new DialogButtonListener(0)).show();
                 return;
             }
             default: {
-                Input input = this.input;
                 // The keyboard is hidden and the close task launched in the view-model scope
                 // before navigating up, so the task outlives this fragment.
                 input.hideKeyboard();

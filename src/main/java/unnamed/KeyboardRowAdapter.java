@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,7 +28,6 @@ public final class KeyboardRowAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       KeyboardRowHolder rowHolder = (KeyboardRowHolder)holder;
-      ShortcutAddDialog owner = this.owner;
       List rows;
       if (position == 0) {
          rows = owner.mainRows;
@@ -37,15 +38,15 @@ public final class KeyboardRowAdapter extends RecyclerView.Adapter {
       float density = dialog.getResources().getDisplayMetrics().density;
       LinearLayout container = rowHolder.container;
       container.removeAllViews();
-      container.setOrientation(1);
-      container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+      container.setOrientation(LinearLayout.VERTICAL);
+      container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       int padding = (int)(6 * density);
       container.setPadding(padding, padding, padding, padding);
-      container.setGravity(17);
+      container.setGravity(Gravity.CENTER);
       for (List row : (List<List>)rows) {
          LinearLayout rowLayout = new LinearLayout(container.getContext());
-         rowLayout.setOrientation(0);
-         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+         rowLayout.setOrientation(LinearLayout.HORIZONTAL);
+         LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          int gap = (int)(4 * density);
          rowParams.bottomMargin = gap;
          rowLayout.setLayoutParams(rowParams);
@@ -54,9 +55,9 @@ public final class KeyboardRowAdapter extends RecyclerView.Adapter {
             TextView keyView = new TextView(dialog.requireContext());
             keyView.setText(key.label);
             keyView.setTextSize(12.0F);
-            keyView.setGravity(17);
+            keyView.setGravity(Gravity.CENTER);
             keyView.setIncludeFontPadding(false);
-            keyView.setTextColor(selected ? -1 : ContextCompat.getColor(dialog.requireContext(), R.color.shortcut_key_text));
+            keyView.setTextColor(selected ? Color.WHITE : ContextCompat.getColor(dialog.requireContext(), R.color.shortcut_key_text));
             keyView.setBackground(ContextCompat.getDrawable(dialog.requireContext(),
                   selected ? R.drawable.keyboard_key_bg_green : R.drawable.keyboard_key_bg));
             keyView.setClickable(true);

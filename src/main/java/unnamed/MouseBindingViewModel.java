@@ -46,7 +46,6 @@ public final class MouseBindingViewModel extends BaseViewModel {
 
     public final void handleButtonName(String buttonName) {
         int hashCode = buttonName.hashCode();
-        AirConnectionManager connectionManager = this.connectionManager;
         if (hashCode == -2021012075) {
             if (buttonName.equals("MIDDLE")) {
                 connectionManager.sendEvent(new MouseClickEvent(MouseButton.MIDDLE), true);
@@ -62,7 +61,6 @@ public final class MouseBindingViewModel extends BaseViewModel {
 
     public final void applyBinding(Context context, MouseButton mouseButton) {
         ButtonBinding binding = MouseBindingViewModel.getBinding(context, mouseButton);
-        AirConnectionManager connectionManager = this.connectionManager;
         if (binding instanceof DefaultBinding) {
             connectionManager.sendEvent(new MouseClickEvent(((DefaultBinding) binding).button), true);
         } else if (!(binding instanceof ShortcutBinding)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -89,20 +90,19 @@ public final class DeviceListEmitter implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        binding.recyclerView.setVisibility(8);
+                        binding.recyclerView.setVisibility(View.GONE);
                         binding = deviceList.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.loadingState.setVisibility(8);
+                        binding.loadingState.setVisibility(View.GONE);
                         binding = deviceList.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.emptyState.setVisibility(0);
+                        binding.emptyState.setVisibility(View.VISIBLE);
                         binding = deviceList.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,19 +137,19 @@ public final class DeviceListEmitter implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.recyclerView.setVisibility(8);
+                        binding.recyclerView.setVisibility(View.GONE);
                         binding = deviceList.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.emptyState.setVisibility(8);
+                        binding.emptyState.setVisibility(View.GONE);
                         binding = deviceList.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.loadingState.setVisibility(0);
+                        binding.loadingState.setVisibility(View.VISIBLE);
                         deviceList.scheduleRescan();
                     }
                 } else {
@@ -169,7 +169,7 @@ public final class DeviceListEmitter implements FlowCollector {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object connectionState = (Object) object;
+                Object connectionState = object;
                 if (connectionState instanceof ConnectingState) {
                     PopupWindow loadingPopup = deviceList.loadingPopup;
                     if (loadingPopup == null) {
@@ -194,8 +194,7 @@ public final class DeviceListEmitter implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // 17 is Gravity.CENTER.
-                        loadingPopup2.showAtLocation(binding.getRoot(), 17, 0, 0);
+                        loadingPopup2.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                     }
                 } else if (connectionState instanceof ConnectedState) {
                     PopupWindow loadingPopup = deviceList.loadingPopup;
@@ -218,7 +217,7 @@ public final class DeviceListEmitter implements FlowCollector {
                 return Unit.INSTANCE;
             }
             default: {
-                Object connectionEvent = (Object) object;
+                Object connectionEvent = object;
                 if (connectionEvent instanceof ConnectedEvent) {
                     NavDestination destination = FragmentKt.findNavController(deviceList).getCurrentDestination();
                     // Navigates only from the device list, so a repeated event does not navigate

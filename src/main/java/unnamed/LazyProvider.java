@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Vibrator;
 import android.os.VibratorManager;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ public final class LazyProvider implements Function0 {
                 fragmentKeyboardPanelBinding.comboCheckboxBox.setBackgroundResource(keyboardPanel.stickyModifiers ? R.drawable.combo_checkbox_checked_bg : R.drawable.combo_checkbox_bg);
                 FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding2 = keyboardPanel.binding;
                 Intrinsics.checkNotNull(fragmentKeyboardPanelBinding2);
-                fragmentKeyboardPanelBinding2.comboCheckboxCheck.setVisibility(keyboardPanel.stickyModifiers ? 0 : 8);
+                fragmentKeyboardPanelBinding2.comboCheckboxCheck.setVisibility(keyboardPanel.stickyModifiers ? View.VISIBLE : View.GONE);
                 if (!keyboardPanel.stickyModifiers) {
                     keyboardPanel.resetModifiers();
                 }

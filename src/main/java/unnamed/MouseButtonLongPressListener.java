@@ -40,7 +40,7 @@ implements View.OnTouchListener {
             default: {
                 return false;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 Runnable pending = (Runnable)runnableSlot.element;
                 if (pending != null) {
                     mouseButtonsView.handler.removeCallbacks(pending);
@@ -54,7 +54,7 @@ implements View.OnTouchListener {
                 return true;
             }
             // A cancelled gesture drops the pending long press and never reports a click.
-            case 3: {
+            case MotionEvent.ACTION_CANCEL: {
                 Runnable pending = (Runnable)runnableSlot.element;
                 if (pending != null) {
                     mouseButtonsView.handler.removeCallbacks(pending);
@@ -64,7 +64,7 @@ implements View.OnTouchListener {
                 return true;
             }
             // Falls through to the code after the switch.
-            case 0: 
+            case MotionEvent.ACTION_DOWN:
         }
         view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
         // Cleared on every down so that a click from an earlier gesture can't be suppressed. The

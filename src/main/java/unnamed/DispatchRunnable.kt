@@ -50,7 +50,7 @@ class DispatchRunnable(
                         .setBackpressureStrategy(androidx.camera.core.ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                         .build()
 
-                    imageAnalysis.setAnalyzer(fragment.executor!!, QrAnalyzer(fragment, IndexedAction(2, fragment)))
+                    imageAnalysis.setAnalyzer(fragment.executor!!, QrAnalyzer(fragment, QrResultAction(2, fragment)))
                     val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
                     // Clearing earlier bindings keeps a restart from binding a second preview.

@@ -18,10 +18,10 @@ import java.nio.ByteBuffer;
  */
 public final class QrAnalyzer implements ImageAnalysis.Analyzer {
     public final QRScannerFragment fragment;
-    public final IndexedAction onResult;
+    public final QrResultAction onResult;
     private final QRCodeReader reader = new QRCodeReader();
 
-    public QrAnalyzer(QRScannerFragment fragment, IndexedAction onResult) {
+    public QrAnalyzer(QRScannerFragment fragment, QrResultAction onResult) {
         this.fragment = fragment;
         this.onResult = onResult;
     }

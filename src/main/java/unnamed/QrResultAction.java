@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function1;
  * address. Only the first text counts: it connects through the scanner's device list view model
  * and goes back to the list, on the main thread.
  */
-public final class IndexedAction implements Function1<Object, Unit> {
+public final class QrResultAction implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
     // Set by the first text; read and written on the analyzer's one thread.
     private boolean done;
 
-    public IndexedAction(int kind, Object target) {
+    public QrResultAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

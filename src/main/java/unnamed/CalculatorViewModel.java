@@ -35,7 +35,7 @@ public final class CalculatorViewModel extends BaseViewModel {
     public final ObservableField connectionLabel = new ObservableField<>("—");
     public final ObservableField inputLabel = new ObservableField<>("ONLINE");
     public final ObservableInt connectionIndicatorColor = new ObservableInt(0);
-    public KeypadTheme ledState = KeypadTheme.GREEN;
+    public KeypadTheme keypadTheme = KeypadTheme.GREEN;
     public final ObservableField modeLabel = new ObservableField<>("CALC");
     public final ObservableBoolean ledOn = new ObservableBoolean(true);
 
@@ -100,11 +100,11 @@ public final class CalculatorViewModel extends BaseViewModel {
         // Off red is the fallback, so RED while off, and any other theme, get it.
         int ledRes = R.color.numpad_led_indicator_off_red;
 
-        if (ledState == KeypadTheme.GREEN && isOn) {
+        if (keypadTheme == KeypadTheme.GREEN && isOn) {
             ledRes = R.color.numpad_led_indicator_on_green;
-        } else if (ledState == KeypadTheme.GREEN && !isOn) {
+        } else if (keypadTheme == KeypadTheme.GREEN && !isOn) {
             ledRes = R.color.numpad_led_indicator_off_green;
-        } else if (ledState == KeypadTheme.RED && isOn) {
+        } else if (keypadTheme == KeypadTheme.RED && isOn) {
             ledRes = R.color.numpad_led_indicator_on_red;
         }
 

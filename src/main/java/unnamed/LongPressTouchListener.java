@@ -13,15 +13,15 @@ public final class LongPressTouchListener implements View.OnTouchListener {
     public final ObjectRef tapRunnableSlot;
     public final MultimediaPanelFragment host;
     public final ObjectRef longPressSlot;
-    public final Function0 onLongPress;
+    public final Function0 action;
     public final long longPressDelay;
 
-    public LongPressTouchListener(BooleanRef touchState, ObjectRef tapRunnableSlot, MultimediaPanelFragment host, ObjectRef longPressSlot, Function0 onLongPress, long longPressDelay) {
+    public LongPressTouchListener(BooleanRef touchState, ObjectRef tapRunnableSlot, MultimediaPanelFragment host, ObjectRef longPressSlot, Function0 action, long longPressDelay) {
         this.touchState = touchState;
         this.tapRunnableSlot = tapRunnableSlot;
         this.host = host;
         this.longPressSlot = longPressSlot;
-        this.onLongPress = onLongPress;
+        this.action = action;
         this.longPressDelay = longPressDelay;
     }
 
@@ -31,7 +31,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 touchState.element = false;
-                DeferredAction tapRunnable = new DeferredAction(touchState, onLongPress, longPressSlot, host, longPressDelay, 1);
+                DeferredAction tapRunnable = new DeferredAction(touchState, action, longPressSlot, host, longPressDelay, 1);
                 tapRunnableSlot.element = tapRunnable;
                 host.handler.postDelayed(tapRunnable, 500L);
                 return true;
@@ -49,7 +49,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
 
                 longPressSlot.element = null;
                 if (!touchState.element) {
-                    onLongPress.invoke();
+                    action.invoke();
                 }
 
                 touchState.element = false;

@@ -88,9 +88,9 @@ class NumpadFragment : Fragment() {
         // Color theme 4 is the red keypad style.
         val isRed = prefs.getInt("color_theme", 0) == 4
         val ctx = requireContext()
-        // Any theme other than 4 falls back to GREEN. ledState must be set before updateLed reads
+        // Any theme other than 4 falls back to GREEN. keypadTheme must be set before updateLed reads
         // it.
-        viewModel.ledState = if (isRed) KeypadTheme.RED else KeypadTheme.GREEN
+        viewModel.keypadTheme = if (isRed) KeypadTheme.RED else KeypadTheme.GREEN
         viewModel.updateLed(ctx)
 
         if (isRed) {

@@ -60,8 +60,8 @@ public final class TouchListener implements View.OnTouchListener {
                                     touchpadSideBar.lastTouchY += deltaY;
                                     long eventTime = motionEvent.getEventTime();
                                     if (eventTime - touchpadSideBar.touchDownTime >= touchpadSideBar.longPressDuration && Math.abs(touchpadSideBar.lastTouchY) >= touchpadSideBar.swipeThreshold) {
-                                        float f3 = touchpadSideBar.lastTouchY;
-                                        if (f3 > 0.0f) {
+                                        float swiped = touchpadSideBar.lastTouchY;
+                                        if (swiped > 0.0f) {
                                             touchpadSideBar.vibrate(1.0f);
                                             Function0 provider = touchpadSideBar.onSwipeForward;
                                             if (provider != null) {

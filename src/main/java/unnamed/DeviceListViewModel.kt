@@ -23,14 +23,14 @@ class DeviceListViewModel(
 
     companion object {
         private fun initialState(
-            c: ConnectionType,
+            connectionType: ConnectionType,
             devices: ArrayList<BluetoothDevice>?,
-            p: SharedPreferences?,
-        ) = when (c) {
+            prefs: SharedPreferences?,
+        ) = when (connectionType) {
             // WIFI starts from the saved devices. Every stored value must be a String, or the cast
             // throws.
             ConnectionType.WIFI -> DeviceListState(
-                devices = p?.all?.map { DeviceItem(it.key, it.value as String, DiscoveryType.WIFI_SAVED) } ?: emptyList(),
+                devices = prefs?.all?.map { DeviceItem(it.key, it.value as String, DiscoveryType.WIFI_SAVED) } ?: emptyList(),
                 scanning = true,
             )
             ConnectionType.BLE -> DeviceListState(devices = emptyList(), scanning = true)

@@ -13,7 +13,6 @@ import androidx.activity.ComponentActivity;
 import androidx.camera.core.ImageProxy;
 
 import com.sydedor.airremote.R;
-import com.sydedor.airremote.components.TouchpadSideBar;
 import com.sydedor.airremote.databinding.FragmentKeyboardPanelBinding;
 import com.sydedor.airremote.fragments.DeviceList;
 import com.sydedor.airremote.fragments.QRScannerFragment;
@@ -98,8 +97,6 @@ public final class LazyProvider implements Function0 {
             case 5:
                 return obj;
             default:
-                // Touches TouchpadSideBar's static state before the vibrator lookup.
-                int initMarker = TouchpadSideBar.initMarker;
                 int sdkInt = Build.VERSION.SDK_INT;
                 Context context = (Context) obj;
                 Vibrator vibrator = null;

@@ -90,11 +90,6 @@ class TouchpadSideBar(
         binding.sidebarRoot.setOnTouchListener(TouchListener(2,this))
     }
 
-    companion object {
-        // Read by LazyProvider's vibrator branch; it marks nothing.
-        const val initMarker = 0
-    }
-
     // Short haptic tick, skipped when the "haptic_feedback" setting is off
     fun vibrate(sharpness: Float) {
         // A missing preference counts as enabled, so haptics stay on until the user turns them

@@ -48,8 +48,7 @@ public final class CalculatorViewModel extends BaseViewModel {
 
     public final void refreshConnection(Context context) {
         boolean status = online;
-        ObservableBoolean led = this.ledOn;
-        led.set(status);
+        this.ledOn.set(status);
         String ledString = status ? "ONLINE" : "OFFLINE";
         this.inputLabel.set(ledString);
 
@@ -88,8 +87,7 @@ public final class CalculatorViewModel extends BaseViewModel {
             }
         }
 
-        ObservableField connectionLabel = this.connectionLabel;
-        connectionLabel.set(s);
+        this.connectionLabel.set(s);
         modeLabel.set("CALC");
         if (context != null) {
             updateLed(context);
@@ -232,10 +230,8 @@ public final class CalculatorViewModel extends BaseViewModel {
         this.lastValue = null;
         this.pendingOperator = null;
         this.input = "";
-        ObservableField expr = this.expression;
-        expr.set("");
-        ObservableField disp = this.displayValue;
-        disp.set("0");
+        this.expression.set("");
+        this.displayValue.set("0");
     }
 
     /**

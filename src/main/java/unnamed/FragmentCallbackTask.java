@@ -49,8 +49,7 @@ public final class FragmentCallbackTask implements Runnable {
                 this.childState.element = true;
                 Function2 listener = ((KeyboardFragment) fragment).onKeyHold;
                 if (listener != null) {
-                    Byte boxed = value;
-                    listener.invoke(key, boxed);
+                    listener.invoke(key, value);
                 }
                 return;
             }
@@ -67,8 +66,7 @@ public final class FragmentCallbackTask implements Runnable {
                 this.childState.element = true;
                 Function2 listener = ((KeyboardPage2Fragment) fragment).onKeyHold;
                 if (listener != null) {
-                    Byte boxed = value;
-                    listener.invoke(key, boxed);
+                    listener.invoke(key, value);
                 }
                 return;
             }

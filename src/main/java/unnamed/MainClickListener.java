@@ -91,8 +91,8 @@ public final class MainClickListener implements View.OnClickListener {
                 viewModel2.startBluetoothScan(requireContext, false);
                 return;
             case 2:
-                NavController findNavController = FragmentKt.findNavController(this.main);
-                findNavController.navigate(R.id.action_main_to_devicelist, BundleKt.bundleOf(new Pair("CONNECTION_MODE", ConnectionType.BLE)));
+                NavController navController = FragmentKt.findNavController(this.main);
+                navController.navigate(R.id.action_main_to_devicelist, BundleKt.bundleOf(new Pair("CONNECTION_MODE", ConnectionType.BLE)));
                 return;
             default:
                 final Main fragment3 = this.main;

@@ -7,15 +7,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatteryCallback sink;
     public final Event event;
 
-    public ActionCoroutine(BatteryCallback bleClient, Event event, Continuation continuation) {
+    public ActionCoroutine(BatteryCallback sink, Event event, Continuation continuation) {
         super(2, continuation);
-        this.sink = bleClient;
+        this.sink = sink;
         this.event = event;
     }
 
@@ -26,7 +25,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ActionCoroutine m = (ActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        ActionCoroutine m = (ActionCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         m.invokeSuspend(unit);
         return unit;

@@ -35,7 +35,7 @@ public final class CalculatorViewModel extends BaseViewModel {
     public final ObservableField connectionLabel = new ObservableField<>("—");
     public final ObservableField inputLabel = new ObservableField<>("ONLINE");
     public final ObservableInt connectionIndicatorColor = new ObservableInt(0);
-    public KeypadTheme ledState = KeypadTheme.GREEN;
+    public KeypadTheme keypadTheme = KeypadTheme.GREEN;
     public final ObservableField modeLabel = new ObservableField<>("CALC");
     public final ObservableBoolean ledOn = new ObservableBoolean(true);
 
@@ -48,8 +48,7 @@ public final class CalculatorViewModel extends BaseViewModel {
 
     public final void refreshConnection(Context context) {
         boolean status = online;
-        ObservableBoolean led = this.ledOn;
-        led.set(status);
+        this.ledOn.set(status);
         String ledString = status ? "ONLINE" : "OFFLINE";
         this.inputLabel.set(ledString);
 
@@ -88,8 +87,7 @@ public final class CalculatorViewModel extends BaseViewModel {
             }
         }
 
-        ObservableField connectionLabel = this.connectionLabel;
-        connectionLabel.set(s);
+        this.connectionLabel.set(s);
         modeLabel.set("CALC");
         if (context != null) {
             updateLed(context);
@@ -100,11 +98,11 @@ public final class CalculatorViewModel extends BaseViewModel {
         // Off red is the fallback, so RED while off, and any other theme, get it.
         int ledRes = R.color.numpad_led_indicator_off_red;
 
-        if (ledState == KeypadTheme.GREEN && isOn) {
+        if (keypadTheme == KeypadTheme.GREEN && isOn) {
             ledRes = R.color.numpad_led_indicator_on_green;
-        } else if (ledState == KeypadTheme.GREEN && !isOn) {
+        } else if (keypadTheme == KeypadTheme.GREEN && !isOn) {
             ledRes = R.color.numpad_led_indicator_off_green;
-        } else if (ledState == KeypadTheme.RED && isOn) {
+        } else if (keypadTheme == KeypadTheme.RED && isOn) {
             ledRes = R.color.numpad_led_indicator_on_red;
         }
 
@@ -232,10 +230,8 @@ public final class CalculatorViewModel extends BaseViewModel {
         this.lastValue = null;
         this.pendingOperator = null;
         this.input = "";
-        ObservableField expr = this.expression;
-        expr.set("");
-        ObservableField disp = this.displayValue;
-        disp.set("0");
+        this.expression.set("");
+        this.displayValue.set("0");
     }
 
     /**

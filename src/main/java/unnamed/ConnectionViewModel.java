@@ -22,7 +22,6 @@ public final class ConnectionViewModel extends BaseViewModel implements AuthEven
 
     public ConnectionViewModel() {
         super(DisconnectedState.INSTANCE);
-        DisconnectedState initialState = DisconnectedState.INSTANCE;
         AirConnectionManager current;
         // The shared manager is created lazily under the pool lock. Each new view model takes over
         // the manager's callback, so only the most recently constructed one receives its calls.
@@ -53,11 +52,11 @@ public final class ConnectionViewModel extends BaseViewModel implements AuthEven
     }
 
     public final void showConnecting(ConnectionType mode) {
-        MutableStateFlow stateFlowImpl = this.state;
+        MutableStateFlow stateFlow = this.state;
         // Moves to connecting only from disconnected, so a late call cannot overwrite a connected
         // state.
-        if (stateFlowImpl.getValue() instanceof DisconnectedState) {
-            stateFlowImpl.setValue(new ConnectingState(mode == ConnectionType.BLUETOOTH ? "Waiting for bluetooth connection..." : "Connecting..."));
+        if (stateFlow.getValue() instanceof DisconnectedState) {
+            stateFlow.setValue(new ConnectingState(mode == ConnectionType.BLUETOOTH ? "Waiting for bluetooth connection..." : "Connecting..."));
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -27,17 +28,17 @@ import kotlinx.coroutines.flow.FlowCollector;
 // 0: device list state, 1: loading popup state, otherwise: connection events
 public final class DeviceListEmitter implements FlowCollector {
     public final DeviceList deviceList;
-    public final int mod;
+    public final int kind;
 
-    public DeviceListEmitter(DeviceList deviceList, int mod) {
-        this.mod = mod;
+    public DeviceListEmitter(DeviceList deviceList, int kind) {
+        this.kind = kind;
         this.deviceList = deviceList;
     }
 
     @Override
     public final Object emit(Object object, Continuation continuation) {
-        // Mode 0 renders the device list, 1 the loading popup, anything else connection events.
-        switch (mod) {
+        // Kind 0 renders the device list, 1 the loading popup, anything else connection events.
+        switch (kind) {
             case 0: {
                 DeviceListState deviceState = (DeviceListState) object;
                 var deviceAdapter = deviceList.deviceAdapter;
@@ -89,20 +90,19 @@ public final class DeviceListEmitter implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        binding.recyclerView.setVisibility(8);
+                        binding.recyclerView.setVisibility(View.GONE);
                         binding = deviceList.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.loadingState.setVisibility(8);
+                        binding.loadingState.setVisibility(View.GONE);
                         binding = deviceList.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.emptyState.setVisibility(0);
+                        binding.emptyState.setVisibility(View.VISIBLE);
                         binding = deviceList.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,19 +137,19 @@ public final class DeviceListEmitter implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.recyclerView.setVisibility(8);
+                        binding.recyclerView.setVisibility(View.GONE);
                         binding = deviceList.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.emptyState.setVisibility(8);
+                        binding.emptyState.setVisibility(View.GONE);
                         binding = deviceList.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.loadingState.setVisibility(0);
+                        binding.loadingState.setVisibility(View.VISIBLE);
                         deviceList.scheduleRescan();
                     }
                 } else {
@@ -169,8 +169,8 @@ public final class DeviceListEmitter implements FlowCollector {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object navigationAction = (Object) object;
-                if (navigationAction instanceof ConnectingState) {
+                Object connectionState = object;
+                if (connectionState instanceof ConnectingState) {
                     PopupWindow loadingPopup = deviceList.loadingPopup;
                     if (loadingPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
@@ -183,7 +183,7 @@ public final class DeviceListEmitter implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
                             throw null;
                         }
-                        ((TextView) loadingPopup1.getContentView().findViewById(R.id.loadingMessage)).setText(((ConnectingState) navigationAction).message);
+                        ((TextView) loadingPopup1.getContentView().findViewById(R.id.loadingMessage)).setText(((ConnectingState) connectionState).message);
                         PopupWindow loadingPopup2 = deviceList.loadingPopup;
                         if (loadingPopup2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
@@ -194,17 +194,16 @@ public final class DeviceListEmitter implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // 17 is Gravity.CENTER.
-                        loadingPopup2.showAtLocation(binding.getRoot(), 17, 0, 0);
+                        loadingPopup2.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
                     }
-                } else if (navigationAction instanceof ConnectedState) {
+                } else if (connectionState instanceof ConnectedState) {
                     PopupWindow loadingPopup = deviceList.loadingPopup;
                     if (loadingPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
                         throw null;
                     }
                     loadingPopup.dismiss();
-                } else if (navigationAction instanceof DisconnectedState) {
+                } else if (connectionState instanceof DisconnectedState) {
                     PopupWindow loadingPopup = deviceList.loadingPopup;
                     if (loadingPopup == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingPopup");
@@ -218,7 +217,7 @@ public final class DeviceListEmitter implements FlowCollector {
                 return Unit.INSTANCE;
             }
             default: {
-                Object connectionEvent = (Object) object;
+                Object connectionEvent = object;
                 if (connectionEvent instanceof ConnectedEvent) {
                     NavDestination destination = FragmentKt.findNavController(deviceList).getCurrentDestination();
                     // Navigates only from the device list, so a repeated event does not navigate

@@ -21,7 +21,7 @@ public final class DeviceListTask implements Runnable {
             stopDiscovery();
             return;
         }
-        UdpDiscovery udp = deviceList.getUdpScanner();
+        UdpDiscovery udp = deviceList.getUdpDiscovery();
         if (deviceList.getConnectionMode() == ConnectionType.WIFI && (udp == null || !udp.running)) {
             stopDiscovery();
             deviceList.startWifiScan();
@@ -29,15 +29,15 @@ public final class DeviceListTask implements Runnable {
     }
 
     private void stopDiscovery() {
-        MdnsDiscovery mdns = deviceList.getMdnsScanner();
+        MdnsDiscovery mdns = deviceList.getMdnsDiscovery();
         if (mdns != null) {
             mdns.stop();
         }
-        deviceList.setMdnsScanner(null);
-        UdpDiscovery udp = deviceList.getUdpScanner();
+        deviceList.setMdnsDiscovery(null);
+        UdpDiscovery udp = deviceList.getUdpDiscovery();
         if (udp != null) {
             udp.stop();
         }
-        deviceList.setUdpScanner(null);
+        deviceList.setUdpDiscovery(null);
     }
 }

@@ -129,7 +129,7 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
                 }
                 input.close();
             }
-            sink.send(DefaultSink.INSTANCE);
+            sink.send(FileEndEvent.INSTANCE);
             return Boolean.valueOf(true);
         } catch (Exception e) {
             Log.e("AirRemote", "sendFile failed: " + e.getMessage(), e);

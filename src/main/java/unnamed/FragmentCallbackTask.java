@@ -47,10 +47,9 @@ public final class FragmentCallbackTask implements Runnable {
                     flag.element = true;
                 }
                 this.childState.element = true;
-                Function2 listener = ((KeyboardFragment) fragment).touchHelperB;
+                Function2 listener = ((KeyboardFragment) fragment).onKeyHold;
                 if (listener != null) {
-                    Byte boxed = value;
-                    listener.invoke(key, boxed);
+                    listener.invoke(key, value);
                 }
                 return;
             }
@@ -65,10 +64,9 @@ public final class FragmentCallbackTask implements Runnable {
                     flag.element = true;
                 }
                 this.childState.element = true;
-                Function2 listener = ((KeyboardPage2Fragment) fragment).repeatHandler;
+                Function2 listener = ((KeyboardPage2Fragment) fragment).onKeyHold;
                 if (listener != null) {
-                    Byte boxed = value;
-                    listener.invoke(key, boxed);
+                    listener.invoke(key, value);
                 }
                 return;
             }

@@ -14,17 +14,19 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.sydedor.airremote.R
-import kotlin.Triple
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class KeyboardFragment : Fragment() {
 
     // Tap, hold (after a long press) and release; KeyboardPanelFragment sets them.
     @JvmField
-    var touchHelperA: KeyTouchHelper? = null
+    var onKeyTap: KeyCallback? = null
     @JvmField
-    var touchHelperB: KeyTouchHelper? = null
+    var onKeyHold: KeyCallback? = null
     @JvmField
-    var touchHelperC: KeyTouchHelper? = null
+    var onKeyRelease: KeyCallback? = null
 
     /**
      * Builds one row in which every key gets an equal share of the width.
@@ -75,16 +77,16 @@ class KeyboardFragment : Fragment() {
             isFocusable = true
         }
         // Per-key touch state shared with the touch listener
-        val longPressed = PressFlag()
-        val pendingLongPress = RunnableSlot()
-        val lastTouch = TouchState()
+        val longPressed = BooleanRef()
+        val pendingLongPress = ObjectRef<Any?>()
+        val lastTouch = FloatRef()
         val longPressHandler = Handler(Looper.getMainLooper())
-        // The listener receives the two shared objects plus separate TouchState and PressFlag
+        // The listener receives the two shared objects plus separate FloatRef and BooleanRef
         // instances created here.
         tv.setOnTouchListener(KeyTouchListener(
             lastTouch,
-            TouchState(),
-            PressFlag(),
+            FloatRef(),
+            BooleanRef(),
             pendingLongPress,
             longPressed,
             longPressHandler,

@@ -15,7 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.sydedor.airremote.R
-import kotlin.Triple
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Second page of the keyboard showing remaining/secondary keys.
@@ -27,11 +29,11 @@ import kotlin.Triple
 class KeyboardPage2Fragment : Fragment() {
 
     @JvmField
-    var gestureHandler: TouchHandler? = null
+    var onKeyTap: KeyCallback? = null
     @JvmField
-    var repeatHandler: TouchHandler? = null
+    var onKeyHold: KeyCallback? = null
     @JvmField
-    var pressHandler: TouchHandler? = null
+    var onKeyRelease: KeyCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.keyboard_page2, container, false)
@@ -147,11 +149,11 @@ class KeyboardPage2Fragment : Fragment() {
 
         // Every key gets its own state objects, so presses on different keys never share flags or
         // queued tasks.
-        val pressFlag = PressFlag()
-        val taskQueue = KeyTaskQueue()
-        val firstTouch = TouchState()
-        val secondTouch = TouchState()
-        val longPressFired = PressFlag()
+        val pressFlag = BooleanRef()
+        val taskQueue = ObjectRef<Any?>()
+        val firstTouch = FloatRef()
+        val secondTouch = FloatRef()
+        val longPressFired = BooleanRef()
 
         // The listener is given this fragment plus the key's label and code; nothing on the
         // TextView itself sends the key.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Vibrator;
 import android.os.VibratorManager;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -12,7 +13,6 @@ import androidx.activity.ComponentActivity;
 import androidx.camera.core.ImageProxy;
 
 import com.sydedor.airremote.R;
-import com.sydedor.airremote.components.TouchpadSideBar;
 import com.sydedor.airremote.databinding.FragmentKeyboardPanelBinding;
 import com.sydedor.airremote.fragments.DeviceList;
 import com.sydedor.airremote.fragments.QRScannerFragment;
@@ -28,16 +28,16 @@ public final class LazyProvider implements Function0 {
     public final int kind;
     public final Object owner;
 
-    public LazyProvider(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public LazyProvider(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        int i4 = this.kind;
+        int kind = this.kind;
         Object obj = this.owner;
-        switch (i4) {
+        switch (kind) {
             case 1:
                 DeviceList deviceList = (DeviceList) obj;
                 int ordinal = deviceList.getConnectionMode().ordinal();
@@ -64,7 +64,7 @@ public final class LazyProvider implements Function0 {
                 fragmentKeyboardPanelBinding.comboCheckboxBox.setBackgroundResource(keyboardPanel.stickyModifiers ? R.drawable.combo_checkbox_checked_bg : R.drawable.combo_checkbox_bg);
                 FragmentKeyboardPanelBinding fragmentKeyboardPanelBinding2 = keyboardPanel.binding;
                 Intrinsics.checkNotNull(fragmentKeyboardPanelBinding2);
-                fragmentKeyboardPanelBinding2.comboCheckboxCheck.setVisibility(keyboardPanel.stickyModifiers ? 0 : 8);
+                fragmentKeyboardPanelBinding2.comboCheckboxCheck.setVisibility(keyboardPanel.stickyModifiers ? View.VISIBLE : View.GONE);
                 if (!keyboardPanel.stickyModifiers) {
                     keyboardPanel.resetModifiers();
                 }
@@ -97,8 +97,6 @@ public final class LazyProvider implements Function0 {
             case 5:
                 return obj;
             default:
-                // Touches TouchpadSideBar's static state before the vibrator lookup.
-                int initMarker = TouchpadSideBar.initMarker;
                 int sdkInt = Build.VERSION.SDK_INT;
                 Context context = (Context) obj;
                 Vibrator vibrator = null;

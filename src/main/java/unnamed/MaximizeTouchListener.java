@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * The maximize button: a quick release runs the view's short-click action, a press held for
- * 500 ms its long-click action (DispatchRunnable3 kind 10).
+ * 500 ms its long-click action (LongPressRunnable kind 10).
  */
 public final class MaximizeTouchListener implements View.OnTouchListener {
     public final BooleanRef pressState;
@@ -28,9 +29,9 @@ public final class MaximizeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View button, MotionEvent motionEvent) {
         switch (motionEvent.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
-                button.performHapticFeedback(3);
+                button.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 pressState.element = false;
-                DispatchRunnable3 longPress = new DispatchRunnable3(pressState, button, 10, view);
+                LongPressRunnable longPress = new LongPressRunnable(pressState, button, 10, view);
                 pendingHolder.element = longPress;
                 view.handler.postDelayed(longPress, 500L);
                 return true;

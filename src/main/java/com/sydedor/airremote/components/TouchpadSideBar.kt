@@ -43,7 +43,7 @@ class TouchpadSideBar(
 
     @JvmField val sidebarWidthFactor = 1.0f
 
-    @JvmField var touchDownX = 0f
+    @JvmField var previousY = 0f
     @JvmField var touchDownY = 0f
     @JvmField var lastTouchY = 0f
     @JvmField var isSliding = false
@@ -87,11 +87,6 @@ class TouchpadSideBar(
         binding.btnPageDown.isClickable = false
 
         binding.sidebarRoot.setOnTouchListener(TouchListener(2,this))
-    }
-
-    companion object {
-        // Read by LazyProvider's vibrator branch; it marks nothing.
-        const val initMarker = 0
     }
 
     // Short haptic tick, skipped when the "haptic_feedback" setting is off

@@ -75,8 +75,8 @@ class DeviceList : Fragment() {
 
     lateinit var deviceAdapter: DeviceAdapter
     lateinit var loadingPopup: PopupWindow
-    var mdnsScanner: MdnsDiscovery? = null
-    var udpScanner: UdpDiscovery? = null
+    var mdnsDiscovery: MdnsDiscovery? = null
+    var udpDiscovery: UdpDiscovery? = null
     var networkCallback: DeviceListNetworkCallback? = null
     private val handler = Handler(Looper.getMainLooper())
     private val rescanRunnable = DeviceListTask(this, 0)
@@ -288,14 +288,14 @@ class DeviceList : Fragment() {
     }
 
     /**
-     * Runs mDNS and UDP discovery side by side; the UdpDiscovery is held in udpScanner so
+     * Runs mDNS and UDP discovery side by side; the UdpDiscovery is held in udpDiscovery so
      * onDestroyView stops it.
      */
     fun startWifiScan() {
         deviceViewModel.setScanning(true)
         val context = requireContext()
         val mdns = MdnsDiscovery(context)
-        mdnsScanner = mdns
+        mdnsDiscovery = mdns
         val mdnsCallback = DeviceListCallback(this, 1)
         if (mdns.running) {
             mdns.stop()
@@ -308,7 +308,7 @@ class DeviceList : Fragment() {
         Thread(DispatchRunnable2(28, mdns, mdnsCallback)).start()
 
         val udp = UdpDiscovery(context)
-        udpScanner = udp
+        udpDiscovery = udp
         val udpCallback = DeviceListCallback(this, 2)
         if (udp.running) {
             udp.stop()
@@ -393,10 +393,10 @@ class DeviceList : Fragment() {
             connMgr.unregisterNetworkCallback(it)
         }
         networkCallback = null
-        mdnsScanner?.stop()
-        mdnsScanner = null
-        udpScanner?.stop()
-        udpScanner = null
+        mdnsDiscovery?.stop()
+        mdnsDiscovery = null
+        udpDiscovery?.stop()
+        udpDiscovery = null
         // The shared BLE client's scan is stopped only in BLE mode, since Wi-Fi mode does not
         // start it here.
         if (getConnectionMode() == ConnectionType.BLE) {

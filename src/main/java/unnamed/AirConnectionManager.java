@@ -43,7 +43,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * Owns the current remote link (TCP socket, input channel, Bluetooth HID or BLE) along with
- * reconnect and password state. Each instance adds itself to the shared ListenerRegistry when it
+ * reconnect and password state. Each instance adds itself to the shared BatteryMonitor when it
  * is built.
  */
 public final class AirConnectionManager {
@@ -99,18 +99,18 @@ public final class AirConnectionManager {
      * Sets closing first because retryConnect ignores disconnect callbacks while it is set. Every
      * link field is nulled only after all links are closed, and closing is cleared last.
      */
-    public static final void closeAll(AirConnectionManager airConnectionManager) {
-        airConnectionManager.closing = true;
-        airConnectionManager.sessionActive = false;
-        HostEndpoint inputChannel = airConnectionManager.inputChannel;
+    public static final void closeAll(AirConnectionManager manager) {
+        manager.closing = true;
+        manager.sessionActive = false;
+        HostEndpoint inputChannel = manager.inputChannel;
         if (inputChannel != null) {
             inputChannel.socket.close();
         }
-        TcpTransport socket = airConnectionManager.socket;
+        TcpTransport socket = manager.socket;
         if (socket != null) {
             socket.close();
         }
-        BluetoothHidConnection hidConnection = airConnectionManager.hidConnection;
+        BluetoothHidConnection hidConnection = manager.hidConnection;
         if (hidConnection != null && !hidConnection.closed) {
             hidConnection.closed = true;
             hidConnection.readJob.cancel(null);
@@ -131,16 +131,16 @@ public final class AirConnectionManager {
                 hidConnection.finishClose();
             }
         }
-        AirRemoteBleClient ble = airConnectionManager.ble;
+        AirRemoteBleClient ble = manager.ble;
         if (ble != null) {
             ble.disconnectAndReset();
         }
-        airConnectionManager.inputChannel = null;
-        airConnectionManager.socket = null;
-        airConnectionManager.hidConnection = null;
-        airConnectionManager.ble = null;
-        airConnectionManager.connectionType = null;
-        airConnectionManager.closing = false;
+        manager.inputChannel = null;
+        manager.socket = null;
+        manager.hidConnection = null;
+        manager.ble = null;
+        manager.connectionType = null;
+        manager.closing = false;
     }
 
     /**
@@ -148,10 +148,10 @@ public final class AirConnectionManager {
      * retryConnect treats the next drop as a failed reconnect.
      */
     public final void attemptReconnect(boolean force) {
-        String str = this.reconnectIp;
-        if (str != null && this.context != null) {
+        String host = this.reconnectIp;
+        if (host != null && this.context != null) {
             this.reconnecting = true;
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectTask(this, str, force, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectTask(this, host, force, null));
             return;
         }
         Log.w("AirRemote", "attemptReconnect: no saved connection info");
@@ -207,8 +207,8 @@ public final class AirConnectionManager {
         if (active) {
             ConnectionViewModel connectionViewModel = this.callback;
             if (connectionViewModel != null) {
-                String str = this.reconnectIp;
-                connectionViewModel.showConnected(wifi, str != null ? str : ipAddress, deviceName);
+                String savedIp = this.reconnectIp;
+                connectionViewModel.showConnected(wifi, savedIp != null ? savedIp : ipAddress, deviceName);
             }
             return;
         }
@@ -218,9 +218,9 @@ public final class AirConnectionManager {
         this.manualDisconnect = false;
         this.reconnecting = false;
         clearReconnectInfo();
-        ConnectionViewModel connectionViewModel2 = this.callback;
-        if (connectionViewModel2 != null) {
-            connectionViewModel2.showConnecting(wifi);
+        ConnectionViewModel connectionViewModel = this.callback;
+        if (connectionViewModel != null) {
+            connectionViewModel.showConnecting(wifi);
         }
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiConnectAttempt(this, ipAddress, port, deviceDetails, null));
     }
@@ -334,22 +334,22 @@ public final class AirConnectionManager {
      * challenge is dropped as well.
      */
     public final void forgetPassword() {
-        String str = this.passwordKey;
-        if (str == null) {
-            str = this.deviceName;
-            if (str == null) {
-                str = "unknown";
+        String key = this.passwordKey;
+        if (key == null) {
+            key = this.deviceName;
+            if (key == null) {
+                key = "unknown";
             }
         }
         Context context = this.context;
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("airremote_passwords", 0);
-            sharedPreferences.edit().remove(str).apply();
+            sharedPreferences.edit().remove(key).apply();
         }
         this.challenge = null;
         AuthEventListener listener = this.callback;
         if (listener != null) {
-            listener.onAuthEvent(new PasswordCleared(str));
+            listener.onAuthEvent(new PasswordCleared(key));
         }
     }
 
@@ -360,29 +360,29 @@ public final class AirConnectionManager {
      */
     public final void onAuthChallenge(byte[] bytes) {
         this.challenge = bytes;
-        String str = this.passwordKey;
-        if (str == null) {
-            str = this.deviceName;
-            if (str == null) {
-                str = this.reconnectIp;
-                if (str == null) {
-                    str = "unknown";
+        String key = this.passwordKey;
+        if (key == null) {
+            key = this.deviceName;
+            if (key == null) {
+                key = this.reconnectIp;
+                if (key == null) {
+                    key = "unknown";
                 }
             }
         }
-        String str2 = this.pendingPassword;
+        String queued = this.pendingPassword;
         String saved = null;
-        if (str2 != null) {
+        if (queued != null) {
             this.pendingPassword = null;
-            submitPassword(str2);
+            submitPassword(queued);
             return;
         }
         Context context = this.context;
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("airremote_passwords", 0);
-            String string = sharedPreferences.getString(str, null);
-            if (string != null && string.length() != 0) {
-                saved = string;
+            String stored = sharedPreferences.getString(key, null);
+            if (stored != null && stored.length() != 0) {
+                saved = stored;
             }
         }
         if (saved != null) {
@@ -391,7 +391,7 @@ public final class AirConnectionManager {
         }
         AuthEventListener listener = this.callback;
         if (listener != null) {
-            listener.onAuthEvent(new PasswordRequested(str));
+            listener.onAuthEvent(new PasswordRequested(key));
         }
     }
 
@@ -402,19 +402,19 @@ public final class AirConnectionManager {
     public final void savePasswordAndConnect() {
         ConnectionType type = null;
         this.challenge = null;
-        String str = this.passwordKey;
-        if (str != null) {
+        String key = this.passwordKey;
+        if (key != null) {
             Context context = this.context;
             if (context != null) {
                 String password = this.password;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("airremote_passwords", 0);
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                 if (password.length() == 0) {
-                    editorEdit.remove(str);
+                    editorEdit.remove(key);
                 } else {
                     // Stored only while the remember_password setting is on.
                     if (context.getSharedPreferences("settings", 0).getBoolean("remember_password", true))
-                        editorEdit.putString(str, password);
+                        editorEdit.putString(key, password);
                 }
                 editorEdit.apply();
             }
@@ -521,30 +521,30 @@ public final class AirConnectionManager {
                 this.manualDisconnect = false;
                 ConnectionViewModel connectionViewModel = this.callback;
                 if (connectionViewModel != null) {
-                    String str = this.deviceName;
-                    connectionViewModel.showDisconnected(type, hostName, str == null ? hostName : str);
+                    String name = this.deviceName;
+                    connectionViewModel.showDisconnected(type, hostName, name == null ? hostName : name);
                     return;
                 }
             } else if (this.reconnecting) {
                 this.reconnecting = false;
-                String str2 = this.reconnectIp;
-                if (str2 != null) {
+                String ip = this.reconnectIp;
+                if (ip != null) {
                     Context context = this.context;
                     if (context != null) {
                         // Saves host, port and details so the pending reconnect outlives this
                         // session. Null details are stored as an empty string.
                         SharedPreferences.Editor editor = context.getSharedPreferences("airremote_reconnect", 0).edit()
-                                .putString("pending_host", str2).putInt("pending_port", this.reconnectPort);
+                                .putString("pending_host", ip).putInt("pending_port", this.reconnectPort);
                         String details = this.reconnectName;
                         editor.putString("pending_device_details", details == null ? "" : details).apply();
                     }
                 }
                 resetSession();
                 this.lastHost = hostName;
-                ConnectionViewModel connectionViewModel2 = this.callback;
-                if (connectionViewModel2 != null) {
-                    String str3 = this.deviceName;
-                    connectionViewModel2.showDisconnected(type, hostName, str3 == null ? hostName : str3);
+                ConnectionViewModel connectionViewModel = this.callback;
+                if (connectionViewModel != null) {
+                    String name = this.deviceName;
+                    connectionViewModel.showDisconnected(type, hostName, name == null ? hostName : name);
                     return;
                 }
             } else {
@@ -586,10 +586,10 @@ public final class AirConnectionManager {
                 }
                 resetSession();
                 this.lastHost = hostName;
-                ConnectionViewModel connectionViewModel3 = this.callback;
-                if (connectionViewModel3 != null) {
-                    String str4 = this.deviceName;
-                    connectionViewModel3.showDisconnected(type, hostName, str4 == null ? hostName : str4);
+                ConnectionViewModel connectionViewModel = this.callback;
+                if (connectionViewModel != null) {
+                    String name = this.deviceName;
+                    connectionViewModel.showDisconnected(type, hostName, name == null ? hostName : name);
                 }
             }
         }
@@ -727,8 +727,8 @@ public final class AirConnectionManager {
                 this.pendingPassword = password;
                 ConnectionType type = this.connectionType;
                 if (type == ConnectionType.WIFI) {
-                    String str = this.reconnectIp;
-                    if (str != null) {
+                    String ip = this.reconnectIp;
+                    if (ip != null) {
                         int port = this.reconnectPort;
                         String details = this.reconnectName;
                         if (details != null) {
@@ -747,7 +747,7 @@ public final class AirConnectionManager {
                             this.sessionActive = false;
                             Context context = this.context;
                             String name = this.deviceName;
-                            connectWifi(str, port, details, context, name == null ? str : name);
+                            connectWifi(ip, port, details, context, name == null ? ip : name);
                             return;
                         }
                     }
@@ -770,10 +770,10 @@ public final class AirConnectionManager {
                 return;
             }
             byte[] bytes = password.getBytes(Charsets.UTF_8);
-            int length = currentChallenge.length;
-            int length1 = bytes.length;
-            byte[] combined = Arrays.copyOf(currentChallenge, length + length1);
-            System.arraycopy(bytes, 0, combined, length, length1);
+            int challengeLength = currentChallenge.length;
+            int passwordLength = bytes.length;
+            byte[] combined = Arrays.copyOf(currentChallenge, challengeLength + passwordLength);
+            System.arraycopy(bytes, 0, combined, challengeLength, passwordLength);
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(combined);
             TcpTransport tcpConnection = this.socket;
             AirRemoteBleClient bleConnection = this.ble;

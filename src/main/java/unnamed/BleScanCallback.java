@@ -45,7 +45,7 @@ public final class BleScanCallback extends ScanCallback {
             scanRecord.getDeviceName();
         }
         final var serviceUuids = scanRecord != null ? scanRecord.getServiceUuids() : null;
-        final ArrayList listL;
+        final ArrayList serviceUuidTexts;
         if (serviceUuids != null) {
             var collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serviceUuids, 10));
             for (ParcelUuid parcelUuid : serviceUuids) {
@@ -53,19 +53,19 @@ public final class BleScanCallback extends ScanCallback {
                 Intrinsics.checkNotNullExpressionValue(uuidText, "toString(...)");
                 collection.add(UuidText.format(UuidText.shortForm(uuidText)));
             }
-            listL = collection;
+            serviceUuidTexts = collection;
         } else {
-            listL = null;
+            serviceUuidTexts = null;
         }
         final var serviceData = scanRecord != null ? scanRecord.getServiceData() : null;
         final var keySet = serviceData != null ? serviceData.keySet() : null;
-        List listK = null;
+        List serviceDataUuidTexts = null;
         if (keySet != null) {
-            listK = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keySet, 10));
+            serviceDataUuidTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keySet, 10));
             for (final var parcelUuid : keySet) {
                 String uuidText = parcelUuid.getUuid().toString();
                 Intrinsics.checkNotNullExpressionValue(uuidText, "toString(...)");
-                listK.add(UuidText.format(UuidText.shortForm(uuidText)));
+                serviceDataUuidTexts.add(UuidText.format(UuidText.shortForm(uuidText)));
             }
         }
         // First 24 bytes of the raw advertisement, joined without separator
@@ -145,23 +145,23 @@ public final class BleScanCallback extends ScanCallback {
                     if (offset >= rawBytesSize) {
                         break;
                     }
-                    int lengthField = offset + 1;
-                    if (lengthField >= rawBytesSize) {
+                    int typeIndex = offset + 1;
+                    if (typeIndex >= rawBytesSize) {
                         break;
                     }
-                    int valueCount = rawBytes[offset] & 255;
-                    if (valueCount == 0) {
+                    int fieldLength = rawBytes[offset] & 255;
+                    if (fieldLength == 0) {
                         break;
                     }
-                    int typeByte = rawBytes[lengthField] & 255;
+                    int typeByte = rawBytes[typeIndex] & 255;
                     if (typeByte == 2 || typeByte == 3) {
-                        int a16Pos = offset + 2;
+                        int uuidStart = offset + 2;
                         // A length that runs past the record is cut at its end.
-                        int countEnd = Math.min(lengthField + valueCount, rawBytesSize);
-                        int entryPtr = a16Pos;
+                        int fieldEnd = Math.min(typeIndex + fieldLength, rawBytesSize);
+                        int entryPtr = uuidStart;
                         while (true) {
                             int nextEntryPtr = entryPtr + 1;
-                            if (nextEntryPtr >= countEnd) {
+                            if (nextEntryPtr >= fieldEnd) {
                                 break;
                             }
                             int lo = rawBytes[entryPtr] & 255;
@@ -175,10 +175,10 @@ public final class BleScanCallback extends ScanCallback {
                         }
                     }
                     if (typeByte == 6 || typeByte == 7) {
-                        int countEnd = Math.min(lengthField + valueCount, rawBytesSize);
+                        int fieldEnd = Math.min(typeIndex + fieldLength, rawBytesSize);
                         int entryPtr = offset + 2;
                         while (true) {
-                            if (entryPtr + 15 >= countEnd) {
+                            if (entryPtr + 15 >= fieldEnd) {
                                 break;
                             }
                             int lo = rawBytes[entryPtr + 12] & 255;
@@ -192,7 +192,7 @@ public final class BleScanCallback extends ScanCallback {
                             }
                         }
                     }
-                    offset = valueCount + 1 + offset;
+                    offset = fieldLength + 1 + offset;
                 }
             }
         }
@@ -207,12 +207,12 @@ public final class BleScanCallback extends ScanCallback {
             result.getRssi();
             String uuidStr = "[]";
             String serviceUuidStr;
-            if (listL == null || (serviceUuidStr = CollectionsKt.joinToString(listL, ",", "", "", -1, "...", null)) == null) {
+            if (serviceUuidTexts == null || (serviceUuidStr = CollectionsKt.joinToString(serviceUuidTexts, ",", "", "", -1, "...", null)) == null) {
                 serviceUuidStr = "[]";
             }
             "".concat(serviceUuidStr);
-            if (listK != null) {
-                String uuidListStr = CollectionsKt.joinToString(listK, ",", "", "", -1, "...", null);
+            if (serviceDataUuidTexts != null) {
+                String uuidListStr = CollectionsKt.joinToString(serviceDataUuidTexts, ",", "", "", -1, "...", null);
                 if (uuidListStr != null) {
                     uuidStr = uuidListStr;
                 }

@@ -1,25 +1,25 @@
 package unnamed;
 
 public final class CacheRefreshTask implements Runnable {
-    public final AirRemoteBleClient cache;
-    public final String key;
+    public final AirRemoteBleClient client;
+    public final String reason;
     public final int mode;
 
-    public CacheRefreshTask(AirRemoteBleClient cache, String key, int mode) {
+    public CacheRefreshTask(AirRemoteBleClient client, String reason, int mode) {
         this.mode = mode;
-        this.cache = cache;
-        this.key = key;
+        this.client = client;
+        this.reason = reason;
     }
 
     @Override
     public void run() {
-        // Any non-zero mode reports a failure for the key with a suffix appended; zero recreates
-        // the connection for the key.
+        // Any non-zero mode reports a failure for the reason with a suffix appended; zero recreates
+        // the connection for the device.
         if (this.mode != 0) {
-            String address = this.key + " (persisted after cache refresh)";
-            this.cache.onConnectionFailed(address);
+            String message = this.reason + " (persisted after cache refresh)";
+            this.client.onConnectionFailed(message);
             return;
         }
-        cache.recreateConnection(this.key, true);
+        client.recreateConnection(this.reason, true);
     }
 }

@@ -69,7 +69,7 @@ public final class CalculatorViewModel extends BaseViewModel {
 
         int index = -1;
         if (connType != null) {
-            index = ConnectionTypeMap.$SwitchMap$unnamed$s4[connType.ordinal()];
+            index = ConnectionTypeMap.branchByOrdinal[connType.ordinal()];
         }
 
         String s = "—";

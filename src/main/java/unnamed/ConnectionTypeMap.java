@@ -4,7 +4,7 @@ package unnamed;
  * CalculatorViewModel's branch number for each ConnectionType ordinal: 1 WIFI, 2 USB, 3 BT, 4 BLE.
  */
 public final class ConnectionTypeMap {
-    public static final int[] $SwitchMap$unnamed$s4;
+    public static final int[] branchByOrdinal;
 
     static {
         int[] map = new int[ConnectionType.values().length];
@@ -12,7 +12,7 @@ public final class ConnectionTypeMap {
         map[ConnectionType.USB.ordinal()] = 2;
         map[ConnectionType.BLUETOOTH.ordinal()] = 3;
         map[ConnectionType.BLE.ordinal()] = 4;
-        $SwitchMap$unnamed$s4 = map;
+        branchByOrdinal = map;
     }
 
     private ConnectionTypeMap() {

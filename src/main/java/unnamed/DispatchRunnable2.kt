@@ -126,9 +126,9 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
             }
 
             12 -> {
-                val callback = target as BatteryCallback
-                val batteryEvent = argument as Event
-                callback.send(batteryEvent)
+                val sink = target as BatteryCallback
+                val event = argument as Event
+                sink.send(event)
             }
 
             6 -> {
@@ -144,7 +144,7 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
                 // Acts only while a connect is still pending with no GATT. A stale post after
                 // success, failure or an earlier reconnect does nothing.
                 if (client.connecting && !client.ready && client.gatt == null) {
-                    // Any pending timeout is cancelled first, so only one 8000 ms DelayedTask
+                    // Any pending timeout is cancelled first, so only one 8000 ms BleClientTask
                     // (kind 3) is ever posted.
                     client.timeoutTask?.let { client.mainHandler.removeCallbacks(it) }
                     client.timeoutTask = BleClientTask(client, 3).also { client.mainHandler.postDelayed(it, 8000L) }

@@ -20,7 +20,7 @@ private suspend fun runHeartbeat(owner: AirConnectionManager) {
             else -> break
         }
         val elapsed = System.currentTimeMillis() - owner.connectionStartedAt
-        // Ends the loop once more than 15 s have passed since connectStartTime, unless owner.busy
+        // Ends the loop once more than 15 s have passed since connectionStartedAt, unless owner.busy
         // is set.
         if (elapsed > 15000 && !owner.busy) {
             Log.w("AirRemote", "Heartbeat timeout (${elapsed}ms), connection presumed dead")

@@ -129,9 +129,9 @@ public final class MdnsDiscovery {
             // between the check and the use.
             DeviceListCallback currentListener = listener;
             if (currentListener != null) {
-                DeviceList dl = currentListener.deviceList;
-                dl.getDeviceViewModel().onDeviceDiscovered(deviceName, srcAddr);
-                DeviceList.autoConnect(dl, deviceName, srcAddr);
+                DeviceList deviceList = currentListener.deviceList;
+                deviceList.getDeviceViewModel().onDeviceDiscovered(deviceName, srcAddr);
+                DeviceList.autoConnect(deviceList, deviceName, srcAddr);
             }
         }
     }

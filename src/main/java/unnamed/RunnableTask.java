@@ -50,32 +50,32 @@ public final class RunnableTask implements Runnable
                 return;
             }
             case 25: {
-                final byte[] array = new byte[8192];
+                final byte[] buffer = new byte[8192];
                 while (true) {
                     final TcpTransport tcpTransport = (TcpTransport)this.target;
                     if (!tcpTransport.running.get()) {
                         break;
                     }
                     try {
-                        Integer n;
+                        Integer count;
                         InputStream inputStream = tcpTransport.inputStream;
                         if (inputStream != null) {
-                            n = inputStream.read(array);
+                            count = inputStream.read(buffer);
                         }
                         else {
-                            n = null;
+                            count = null;
                         }
-                        if (n != null && n == -1) {
-                            tcpTransport.notifyConnected();
+                        if (count != null && count == -1) {
+                            tcpTransport.notifyDisconnected();
                             break;
                         }
-                        if (n != null && n > 0) {
-                            tcpTransport.onBytesReceived(array, n);
+                        if (count != null && count > 0) {
+                            tcpTransport.onBytesReceived(buffer, count);
                         }
                     }
                     catch (Exception ex) {
                         Log.e("AirRemote", "Error while reading. Closing socket. " + ex.getMessage());
-                        ((TcpTransport)this.target).notifyConnected();
+                        ((TcpTransport)this.target).notifyDisconnected();
                         break;
                     }
                 }

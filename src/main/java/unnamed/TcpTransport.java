@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TcpTransport extends BatteryCallback {
     public final Socket socket;
-    public final boolean verbose;
+    public final boolean isUsb;
     public final AtomicBoolean running;
     public final AirConnectionManager listener;
     public final InputStream inputStream;
@@ -20,11 +20,11 @@ public final class TcpTransport extends BatteryCallback {
     public final Object bufferLock;
     public final Thread readerThread;
 
-    public TcpTransport(String ipAddress, int port, boolean verbose, AirConnectionManager listener) throws ConnectionException {
+    public TcpTransport(String ipAddress, int port, boolean isUsb, AirConnectionManager listener) throws ConnectionException {
         super();
         Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        this.verbose = verbose;
+        this.isUsb = isUsb;
         this.listener = listener;
         this.running = new AtomicBoolean(true);
         this.buffer = new ByteArrayOutputStream();
@@ -77,7 +77,7 @@ public final class TcpTransport extends BatteryCallback {
         }
     }
 
-    public final void notifyConnected() {
+    public final void notifyDisconnected() {
         // A link that the app closed itself is not reported as dropped.
         if (!running.get()) {
             return;
@@ -88,7 +88,7 @@ public final class TcpTransport extends BatteryCallback {
             hostAddress = "";
         }
 
-        ConnectionType connectionType = this.verbose ? ConnectionType.USB : ConnectionType.WIFI;
+        ConnectionType connectionType = this.isUsb ? ConnectionType.USB : ConnectionType.WIFI;
         listener.retryConnect(connectionType, hostAddress);
     }
 

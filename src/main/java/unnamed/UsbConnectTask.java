@@ -12,18 +12,18 @@ import kotlinx.coroutines.CoroutineScope;
 import android.util.Log;
 
 public final class UsbConnectTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String command;
+    public final String initialMessage;
     public final AirConnectionManager manager;
 
-    public UsbConnectTask(final AirConnectionManager airConnectionManager, final String str, Continuation continuation) {
+    public UsbConnectTask(final AirConnectionManager airConnectionManager, final String message, Continuation continuation) {
         super(2, continuation);
-        command = str;
+        initialMessage = message;
         manager = airConnectionManager;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new UsbConnectTask(manager, command, continuation);
+        return new UsbConnectTask(manager, initialMessage, continuation);
     }
 
     @Override
@@ -35,18 +35,18 @@ public final class UsbConnectTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            final var str = command;
+            final var str = initialMessage;
             final var alm = manager;
             final var connectionType = ConnectionType.USB;
             ResultKt.throwOnFailure(result);
             try {
                 alm.socket = new TcpTransport("", 6969, true, alm);
                 alm.connectionType = connectionType;
-                final var um = alm.socket;
-                Intrinsics.checkNotNull(um);
+                final var transport = alm.socket;
+                Intrinsics.checkNotNull(transport);
                 byte[] bytes = str.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                um.socket.getOutputStream().write(bytes);
+                transport.socket.getOutputStream().write(bytes);
                 alm.passwordKey = alm.deviceName;
                 alm.password = "";
                 final var um2 = alm.socket;

@@ -50,7 +50,7 @@ public final class WifiConnectAttempt extends SuspendLambda implements Function2
             // A failed resume result is rethrown before any connection work.
             ResultKt.throwOnFailure(obj);
             try {
-                // If this constructor throws, tcpConnection, usbConnection and type are left
+                // If this constructor throws, socket, inputChannel and connectionType are left
                 // unchanged.
                 this.manager.socket = new TcpTransport(this.host, this.port, false, this.manager);
                 this.manager.inputChannel = new HostEndpoint(this.host, this.port);

@@ -10,10 +10,10 @@ import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BatteryCallback sink;
+    public final EventSink sink;
     public final Event event;
 
-    public ActionCoroutine(BatteryCallback bleClient, Event event, Continuation continuation) {
+    public ActionCoroutine(EventSink bleClient, Event event, Continuation continuation) {
         super(2, continuation);
         this.sink = bleClient;
         this.event = event;

@@ -636,7 +636,7 @@ public final class AirConnectionManager {
                 && !(event instanceof RemoteCommandEvent) && !(event instanceof HostQueryEvent)
                 && !(event instanceof OpenUrlEvent) && !(event instanceof HostActionEvent)
                 && !(event instanceof HostSettingEvent) && !event.equals(DefaultSink.INSTANCE)) {
-            BatteryCallback sink = this.hidConnection;
+            EventSink sink = this.hidConnection;
             if (sink == null) {
                 sink = this.ble;
                 if (sink == null) {

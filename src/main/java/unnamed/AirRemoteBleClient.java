@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only one write is outstanding at a time: processWriteQueue does nothing while writePending is
  * set.
  */
-public final class AirRemoteBleClient extends BatteryCallback {
+public final class AirRemoteBleClient extends EventSink {
 
     private static final String TAG = "AirRemote";
 

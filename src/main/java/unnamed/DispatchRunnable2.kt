@@ -126,7 +126,7 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
             }
 
             12 -> {
-                val sink = target as BatteryCallback
+                val sink = target as EventSink
                 val event = argument as Event
                 sink.send(event)
             }

@@ -22,14 +22,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FileSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 errorCallback;
     public final String fileName;
-    public final BatteryCallback sink;
+    public final EventSink sink;
     public final AirConnectionManager connectionManager;
     public final Function2 progressCallback;
     public final Context context;
     public final boolean bleMode;
     public final Uri uri;
 
-    public FileSendCoroutine(Context context, Uri uri, boolean bleMode, AirConnectionManager airConnectionManager, Function1 errorCallback, String str, BatteryCallback batteryCallback, Function2 progressCallback, Continuation continuation) {
+    public FileSendCoroutine(Context context, Uri uri, boolean bleMode, AirConnectionManager airConnectionManager, Function1 errorCallback, String str, EventSink sink, Function2 progressCallback, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -37,7 +37,7 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
         this.connectionManager = airConnectionManager;
         this.errorCallback = errorCallback;
         this.fileName = str;
-        this.sink = batteryCallback;
+        this.sink = sink;
         this.progressCallback = progressCallback;
     }
 

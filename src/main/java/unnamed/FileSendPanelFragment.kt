@@ -113,7 +113,7 @@ class FileSendPanelFragment : Fragment() {
                     else -> {
                         // TCP is preferred over BLE. This branch runs only when at least one of
                         // them is non-null, so conn!! below always holds.
-                        val conn: BatteryCallback? = tcp ?: ble
+                        val conn: EventSink? = tcp ?: ble
                         val isBle = tcp == null && ble != null  // 仅有 BLE 连接时为 true
                         withContext(Dispatchers.IO)
                             {
@@ -167,7 +167,7 @@ class FileSendPanelFragment : Fragment() {
  */
 suspend fun sendFile(
     context: Context, uri: Uri, bleMode: Boolean, manager: AirConnectionManager, onError: (String) -> Unit,
-    fileName: String, sink: BatteryCallback, onProgress: (Long, Long) -> Unit,
+    fileName: String, sink: EventSink, onProgress: (Long, Long) -> Unit,
 ): Boolean = try {
     @Suppress("UNCHECKED_CAST")
     coroutineScope(FileSendCoroutine(context, uri, bleMode, manager, onError, fileName, sink, onProgress, null)

@@ -9,7 +9,7 @@ import java.net.InetSocketAddress;
  * The Wi-Fi input channel: input events go to the PC as UDP datagrams on the connection's port,
  * one packet each, beside the TCP link that carries the session.
  */
-public final class HostEndpoint extends BatteryCallback {
+public final class HostEndpoint extends EventSink {
     public final DatagramSocket socket;
 
     public HostEndpoint(String host, int port) throws IOException {

@@ -10,7 +10,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class TcpTransport extends BatteryCallback {
+public final class TcpTransport extends EventSink {
     public final Socket socket;
     public final boolean isUsb;
     public final AtomicBoolean running;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A link that events are sent through (TCP, BLE).
  */
-public abstract class BatteryCallback {
+public abstract class EventSink {
     public abstract void send(Event event);
 
     /** Sends a battery level change on the manager's send thread, after the input queued before it. */

@@ -98,7 +98,7 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
             } else {
                 connectionManager.busy = true;
             }
-            sink.send(new KeepAliveEvent(fileName, size));
+            sink.send(new FileStartEvent(fileName, size));
             int CHUNK_SIZE = bleMode ? 511 : 65535;
             InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(uri);
             if (inputStreamOpenInputStream != null) {
@@ -120,7 +120,7 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
                         }
                         byte[] bArrCopyOf = Arrays.copyOf(bArr, i);
                         Intrinsics.checkNotNullExpressionValue(bArrCopyOf, "copyOf(...)");
-                        sink.send(new PingEvent(bArrCopyOf));
+                        sink.send(new FileChunkEvent(bArrCopyOf));
                         j += i;
                         progressCallback.invoke(new Long(j), new Long(size));
                         if (j - lastReported >= 0x100000 || j == size) {

@@ -70,11 +70,11 @@ public final class FrameEncoder {
             packets.add(withText(0x14, open.url));
         } else if (event instanceof ClipboardEvent clip) {
             packets.add(withText(0x15, clip.text));
-        } else if (event instanceof KeepAliveEvent start) {
+        } else if (event instanceof FileStartEvent start) {
             byte[] name = start.fileName.getBytes(StandardCharsets.UTF_8);
             packets.add(ByteBuffer.allocate(11 + name.length).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0x16)
                     .putLong(start.size).putShort((short) name.length).put(name).array());
-        } else if (event instanceof PingEvent chunk) {
+        } else if (event instanceof FileChunkEvent chunk) {
             packets.add(ByteBuffer.allocate(3 + chunk.data.length).order(ByteOrder.LITTLE_ENDIAN).put((byte) 0x17)
                     .putShort((short) chunk.data.length).put(chunk.data).array());
         } else if (event instanceof DefaultSink) {
@@ -89,7 +89,7 @@ public final class FrameEncoder {
      * The BLE form: as encode, except that a file chunk carries no length.
      */
     public static byte[][] toPackets(Event event) {
-        if (event instanceof PingEvent chunk) {
+        if (event instanceof FileChunkEvent chunk) {
             byte[] packet = new byte[1 + chunk.data.length];
             packet[0] = 0x17;
             System.arraycopy(chunk.data, 0, packet, 1, chunk.data.length);

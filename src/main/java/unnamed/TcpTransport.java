@@ -51,7 +51,7 @@ public final class TcpTransport extends EventSink {
     public final void send(Event event) {
         try {
             Intrinsics.checkNotNullParameter(event, "event");
-            boolean isControl = event instanceof KeepAliveEvent || event instanceof PingEvent || event == DefaultSink.INSTANCE;
+            boolean isControl = event instanceof FileStartEvent || event instanceof FileChunkEvent || event == DefaultSink.INSTANCE;
 
             for (byte[] frameBytes : FrameEncoder.encode(event)) {
                 Socket socket = this.socket;

@@ -274,7 +274,7 @@ class BluetoothTest {
         receive(gatt, 0x1F)
         await(what = "hello") { written.size == 1 }
         manager.sendEvent(MouseMoveEvent(3, -2), true)
-        manager.sendEvent(KeepAliveEvent("a.txt", 5), true)
+        manager.sendEvent(FileStartEvent("a.txt", 5), true)
         await(what = "packets") { written.size == 3 }
         assertEquals(listOf<Byte>(5, 3, -2) to BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE, written[1])
         assertEquals(0x16.toByte() to BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT, written[2].first[0] to written[2].second)

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * One chunk of a file transfer started by KeepAliveEvent.
+ * One chunk of a file transfer started by FileStartEvent.
  */
-public final class PingEvent extends Event {
+public final class FileChunkEvent extends Event {
     public final byte[] data;
 
-    public PingEvent(byte[] data) {
+    public FileChunkEvent(byte[] data) {
         this.data = data;
     }
 
@@ -17,7 +17,7 @@ public final class PingEvent extends Event {
         if (this == obj) {
             return true;
         }
-        return obj instanceof PingEvent && Arrays.equals(this.data, ((PingEvent) obj).data);
+        return obj instanceof FileChunkEvent && Arrays.equals(this.data, ((FileChunkEvent) obj).data);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class PingEvent extends Event {
 
     @Override
     public final String toString() {
-        return "PingEvent(data=" + Arrays.toString(data) + ")";
+        return "FileChunkEvent(data=" + Arrays.toString(data) + ")";
     }
 }

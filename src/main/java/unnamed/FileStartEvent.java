@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Starts a file transfer: the file's name and size in bytes. Chunks (PingEvent) and the end
+ * Starts a file transfer: the file's name and size in bytes. Chunks (FileChunkEvent) and the end
  * (DefaultSink.INSTANCE) follow.
  */
-public final class KeepAliveEvent extends Event {
+public final class FileStartEvent extends Event {
     public final String fileName;
     public final long size;
 
-    public KeepAliveEvent(String fileName, long size) {
+    public FileStartEvent(String fileName, long size) {
         this.fileName = fileName;
         this.size = size;
     }
@@ -18,10 +18,10 @@ public final class KeepAliveEvent extends Event {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof KeepAliveEvent)) {
+        if (!(obj instanceof FileStartEvent)) {
             return false;
         }
-        KeepAliveEvent other = (KeepAliveEvent) obj;
+        FileStartEvent other = (FileStartEvent) obj;
         return this.fileName.equals(other.fileName) && this.size == other.size;
     }
 
@@ -32,6 +32,6 @@ public final class KeepAliveEvent extends Event {
 
     @Override
     public final String toString() {
-        return "KeepAliveEvent(fileName=" + fileName + ", size=" + size + ")";
+        return "FileStartEvent(fileName=" + fileName + ", size=" + size + ")";
     }
 }

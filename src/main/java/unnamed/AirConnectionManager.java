@@ -18,7 +18,6 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -88,7 +87,7 @@ public final class AirConnectionManager {
                 BatteryMonitor.instance = registry;
             }
         }
-        ((HashSet) registry.managers).add(this);
+        registry.managers.add(this);
         // A single worker thread runs asynchronous input sends one at a time, in the order they
         // were submitted.
         this.executor = Executors.newSingleThreadExecutor(new ConnectionThreadFactory());
@@ -121,7 +120,7 @@ public final class AirConnectionManager {
                 if (hidDevice != null) {
                     // When disconnect reports false, or there is no device or profile, the close
                     // is finished here instead of waiting on the profile.
-                    if (Boolean.valueOf(hidDevice.disconnect(device)).equals(Boolean.FALSE)) {
+                    if (!hidDevice.disconnect(device)) {
                         hidConnection.finishClose();
                     }
                 } else {

@@ -225,8 +225,7 @@ public final class AirRemoteBleClient extends EventSink {
         // Timeout task after 8 seconds if the connection has not completed.
         this.mainHandler.postDelayed(task, 8000L);
         // autoConnect is false; transport 2 is TRANSPORT_LE.
-        BluetoothGatt newGatt = device.connectGatt(this.context, false, this.gattCallback, 2);
-        this.gatt = newGatt;
+        this.gatt = device.connectGatt(this.context, false, this.gattCallback, BluetoothDevice.TRANSPORT_LE);
     }
 
     /**

@@ -33,7 +33,6 @@ public final class BleScanCallback extends ScanCallback {
 
     @Override
     public final void onScanResult(int callbackType, ScanResult result) {
-        final var self = client;
         Intrinsics.checkNotNullParameter(result, "result");
         BluetoothDevice device = result.getDevice();
         if (device == null) {
@@ -219,12 +218,12 @@ public final class BleScanCallback extends ScanCallback {
             }
             "".concat(uuidStr);
             " rawHead=".concat(rawHead);
-            Set seen = self.foundDevices;
+            Set seen = client.foundDevices;
             if (!seen.contains(address)) {
                 Intrinsics.checkNotNull(address);
                 seen.add(address);
                 result.getRssi();
-                DeviceListCallback listener = self.scanListener;
+                DeviceListCallback listener = client.scanListener;
                 if (listener != null) {
                     listener.invoke(device);
                 }

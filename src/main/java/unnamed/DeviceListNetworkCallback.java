@@ -9,16 +9,15 @@ import com.sydedor.airremote.fragments.DeviceList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceListNetworkCallback extends ConnectivityManager.NetworkCallback {
-    public final DeviceList list;
+    public final DeviceList deviceList;
 
     public DeviceListNetworkCallback(DeviceList deviceList) {
-        this.list = deviceList;
+        this.deviceList = deviceList;
     }
 
     @Override
     public final void onAvailable(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        DeviceList deviceList = this.list;
         Activity activity = deviceList.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new DeviceListTask(deviceList, 1));
@@ -28,7 +27,6 @@ public final class DeviceListNetworkCallback extends ConnectivityManager.Network
     @Override
     public final void onLost(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        DeviceList deviceList = this.list;
         Activity activity = deviceList.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new DeviceListTask(deviceList, 2));

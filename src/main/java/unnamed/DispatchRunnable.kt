@@ -66,7 +66,7 @@ class DispatchRunnable(
                     Log.e("QRScannerFragment", "Camera binding failed", e)
                 }
             }
-            6 -> Toast.makeText((target as FileSendPanelFragment).requireContext(), argument as String, 0).show()
+            6 -> Toast.makeText((target as FileSendPanelFragment).requireContext(), argument as String, Toast.LENGTH_SHORT).show()
             10 -> {
                 val transport = target as TcpTransport
                 val pwd = argument as ByteArray

@@ -15,7 +15,7 @@ public final class EncoderUtils {
     }
 
     public static String appendAndClose(StringBuilder sb, String suffix, byte value) {
-        sb.append((int) value);
+        sb.append(value);
         sb.append(suffix);
         return sb.toString();
     }

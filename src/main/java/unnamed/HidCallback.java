@@ -35,17 +35,16 @@ public final class HidCallback extends BluetoothHidDevice.Callback {
 
     @Override
     public final void onConnectionStateChanged(BluetoothDevice device, int state) {
-        BluetoothHidConnection hid = this.connection;
         if (state == BluetoothProfile.STATE_CONNECTED) {
-            hid.device = device;
-            hid.connecting = false;
-            hid.connectionManager.savePasswordAndConnect();
+            connection.device = device;
+            connection.connecting = false;
+            connection.connectionManager.savePasswordAndConnect();
         } else if (state == BluetoothProfile.STATE_DISCONNECTED) {
-            if (hid.closed) {
-                hid.finishClose();
-            } else if (device.equals(hid.device)) {
-                hid.device = null;
-                hid.connectionManager.retryConnect(ConnectionType.BLUETOOTH, device.getAddress());
+            if (connection.closed) {
+                connection.finishClose();
+            } else if (device.equals(connection.device)) {
+                connection.device = null;
+                connection.connectionManager.retryConnect(ConnectionType.BLUETOOTH, device.getAddress());
             }
         }
     }

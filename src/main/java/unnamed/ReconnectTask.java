@@ -38,7 +38,6 @@ public final class ReconnectTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AirConnectionManager manager = this.manager;
         AirConnectionManager.closeAll(manager);
         try {
             manager.socket = new TcpTransport(this.host, manager.reconnectPort, false, manager);

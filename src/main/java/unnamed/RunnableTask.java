@@ -41,7 +41,6 @@ public final class RunnableTask implements Runnable
                 return;
             }
             case 23: {
-                final int default_DELAY = SplashActivity.DEFAULT_DELAY;
                 final SplashActivity splashActivity = (SplashActivity)this.target;
                 if (!splashActivity.isFinishing()) {
                     splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
@@ -75,7 +74,7 @@ public final class RunnableTask implements Runnable
                     }
                     catch (Exception ex) {
                         Log.e("AirRemote", "Error while reading. Closing socket. " + ex.getMessage());
-                        ((TcpTransport)this.target).notifyDisconnected();
+                        tcpTransport.notifyDisconnected();
                         break;
                     }
                 }

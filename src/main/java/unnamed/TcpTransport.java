@@ -149,9 +149,8 @@ public final class TcpTransport extends EventSink {
                         buffer.write(bufferData, 1, bufferData.length - 1);
                     }
 
-                    AirConnectionManager manager = listener;
-                    manager.connectionStartedAt = System.currentTimeMillis();
-                    manager.statusFlag = false;
+                    listener.connectionStartedAt = System.currentTimeMillis();
+                    listener.statusFlag = false;
                 } else if (frameType == 35) {
                     // Window title: u16 little-endian length, then UTF-8 text.
                     if (bufferData.length < 3) {

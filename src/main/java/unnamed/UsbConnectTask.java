@@ -35,27 +35,24 @@ public final class UsbConnectTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            final var str = initialMessage;
-            final var alm = manager;
             final var connectionType = ConnectionType.USB;
             ResultKt.throwOnFailure(result);
             try {
-                alm.socket = new TcpTransport("", 6969, true, alm);
-                alm.connectionType = connectionType;
-                final var transport = alm.socket;
+                manager.socket = new TcpTransport("", 6969, true, manager);
+                manager.connectionType = connectionType;
+                final var transport = manager.socket;
                 Intrinsics.checkNotNull(transport);
-                byte[] bytes = str.getBytes(Charsets.UTF_8);
+                byte[] bytes = initialMessage.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 transport.socket.getOutputStream().write(bytes);
-                alm.passwordKey = alm.deviceName;
-                alm.password = "";
-                final var um2 = alm.socket;
-                Intrinsics.checkNotNull(um2);
-                alm.startConnectionService("USB", "");
+                manager.passwordKey = manager.deviceName;
+                manager.password = "";
+                Intrinsics.checkNotNull(manager.socket);
+                manager.startConnectionService("USB", "");
 
             } catch (ConnectionException e) {
                 Log.e("AirRemote", "Connection manager: " + e.getMessage());
-                alm.onConnectionFailed(connectionType);
+                manager.onConnectionFailed(connectionType);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

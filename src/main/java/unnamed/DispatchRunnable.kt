@@ -1,18 +1,12 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.Typeface
 import android.net.wifi.WifiManager
 import android.util.Log
-import android.view.View
 import android.widget.Toast
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.constraintlayout.motion.widget.ViewTransition
-import androidx.core.content.res.ResourcesCompat
-import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.window.layout.WindowLayoutInfo
 import com.sydedor.airremote.components.ToolsBarView
 import com.sydedor.airremote.fragments.QRScannerFragment
 import com.google.common.util.concurrent.ListenableFuture
@@ -21,7 +15,6 @@ import java.net.DatagramSocket
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.Objects
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 

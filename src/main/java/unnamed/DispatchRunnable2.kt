@@ -2,7 +2,6 @@ package unnamed
 
 import android.bluetooth.BluetoothDevice
 import android.util.Log
-import com.sydedor.airremote.R
 
 /**
  * Runs one action chosen by kind. Target and argument are cast to the types that action expects,

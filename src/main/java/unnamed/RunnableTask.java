@@ -1,27 +1,12 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.ComponentDialog;
-import androidx.activity.FullyDrawnReporter;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.core.app.ActivityCompat;
-import androidx.core.view.ViewKt;
-import androidx.customview.widget.ViewDragHelper;
-import androidx.fragment.app.DefaultSpecialEffectsController;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.sydedor.airremote.MainActivity;
 import com.sydedor.airremote.SplashActivity;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.io.InputStream;
-import java.util.ArrayList;
 
 public final class RunnableTask implements Runnable
 {

@@ -6,7 +6,7 @@ import android.util.Log
 /**
  * Runs one action chosen by kind. Target and argument are cast to the types that action expects,
  * so a mismatched pair fails with ClassCastException. Any kind not listed, including negatives and
- * values above 28, takes the else branch.
+ * values above 28, does nothing.
  */
 public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
     override fun run() {

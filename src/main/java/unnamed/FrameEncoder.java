@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns an event into the packets the PC reads (shared/PROTOCOL.md part B), one array per packet,
- * in the order they are written. Events with no packet give none.
+ * Turns an event into the packets the PC reads, one array per packet, in the order they are
+ * written. Events with no packet give none.
  */
 public final class FrameEncoder {
     private static final byte[] KEYS_UP = {0x01, 0x00, 0x00};

@@ -227,8 +227,8 @@ public final class AirConnectionManager {
     /**
      * Layout: a 2-byte little-endian count, then for each entry: a 1-byte name length and the
      * name, a 1-byte id length and the id, a 2-byte little-endian icon length and the icon, an
-     * 8-byte little-endian number, a 1-byte flag, and a 2-byte little-endian text length and the
-     * text. For example, bytes 03 00 give a count of 3. The first truncated entry stops parsing
+     * 8-byte little-endian handle, a 1-byte flag, and a 2-byte little-endian path length and the
+     * path. For example, bytes 03 00 give a count of 3. The first truncated entry stops parsing
      * and earlier entries are kept. Input shorter than 2 bytes gives an empty list.
      */
     public final void onDeviceListReceived(byte[] data) {
@@ -279,43 +279,43 @@ public final class AirConnectionManager {
                 } else {
                     icon = null;
                 }
-                int numberEnd = position + 8;
-                if (numberEnd > data.length) {
+                int handleEnd = position + 8;
+                if (handleEnd > data.length) {
                     break;
                 }
-                long number = 0L;
+                long windowHandle = 0L;
                 // Little-endian: byte i fills bits 8i to 8i+7.
                 for (int shift = 0; shift < 8; shift++) {
-                    number |= (data[position + shift] & 0xffL) << shift * 8;
+                    windowHandle |= (data[position + shift] & 0xffL) << shift * 8;
                 }
                 // The flag byte must be present, otherwise the entry is dropped.
-                if (numberEnd >= data.length) {
+                if (handleEnd >= data.length) {
                     break;
                 }
-                boolean flag = (data[numberEnd] & 0xff) != 0;
+                boolean isOpen = (data[handleEnd] & 0xff) != 0;
                 offset = position + 9;
-                int textStart = position + 11;
+                int pathStart = position + 11;
                 int total = data.length;
-                String text = "";
-                // The text field is optional. If fewer than two length bytes remain, the text
+                String path = "";
+                // The path field is optional. If fewer than two length bytes remain, the path
                 // stays empty and the entry is still kept.
-                if (textStart <= total) {
-                    int textLengthLow = data[offset] & 0xff;
+                if (pathStart <= total) {
+                    int pathLengthLow = data[offset] & 0xff;
                     position += 10;
-                    int textLength = (data[position] & 0xff) << 8 | textLengthLow;
-                    if (textLength > 0) {
-                        offset = textStart + textLength;
+                    int pathLength = (data[position] & 0xff) << 8 | pathLengthLow;
+                    if (pathLength > 0) {
+                        offset = pathStart + pathLength;
                         if (offset <= data.length) {
-                            text = new String(data, textStart, textLength, Charsets.UTF_8);
+                            path = new String(data, pathStart, pathLength, Charsets.UTF_8);
                         } else {
                             // Text that would run past the end is left empty.
-                            offset = textStart;
+                            offset = pathStart;
                         }
                     } else {
-                        offset = textStart;
+                        offset = pathStart;
                     }
                 }
-                parsed.add(new AppInfo(name, identifier, icon, number, flag, text));
+                parsed.add(new AppInfo(name, identifier, icon, windowHandle, isOpen, path));
             }
             apps = parsed;
         } else {

@@ -117,24 +117,24 @@ public final class AirRemoteBleClient extends EventSink {
 
         // Consecutive 3-byte motion packets (0x05) are merged into one, with deltas clamped to a signed byte.
         synchronized (lock) {
-            for (byte[] p : packets) {
+            for (byte[] packet : packets) {
                 // Empty packets are skipped and never queued.
-                if (p.length == 0) continue;
-                int prefix = p[0] & 0xff;
-                boolean isMotion = (prefix == 0x05) && (p.length == 3);
+                if (packet.length == 0) continue;
+                int prefix = packet[0] & 0xff;
+                boolean isMotion = (prefix == 0x05) && (packet.length == 3);
 
                 if (isMotion) {
                     if (pendingMotionPacket != null) {
                         // Sums are taken as ints from signed bytes; for example 100 + 50 = 150 is
                         // clamped to 127.
-                        int dx = pendingMotionPacket[1] + p[1];
-                        int dy = pendingMotionPacket[2] + p[2];
+                        int dx = pendingMotionPacket[1] + packet[1];
+                        int dy = pendingMotionPacket[2] + packet[2];
                         dx = Math.max(-128, Math.min(127, dx));
                         dy = Math.max(-128, Math.min(127, dy));
                         pendingMotionPacket = new byte[]{0x05, (byte) dx, (byte) dy};
                     } else {
-                        // Kept as a copy, independent of p.
-                        pendingMotionPacket = Arrays.copyOf(p, p.length);
+                        // Kept as a copy, independent of packet.
+                        pendingMotionPacket = Arrays.copyOf(packet, packet.length);
                     }
                 } else {
                     // The held motion packet goes out first so motion and other packets stay in
@@ -143,7 +143,7 @@ public final class AirRemoteBleClient extends EventSink {
                         writeQueue.add(pendingMotionPacket);
                         pendingMotionPacket = null;
                     }
-                    writeQueue.add(p);
+                    writeQueue.add(packet);
                 }
             }
         }

@@ -62,9 +62,9 @@ class DispatchRunnable(
             6 -> Toast.makeText((target as FileSendPanelFragment).requireContext(), argument as String, Toast.LENGTH_SHORT).show()
             10 -> {
                 val transport = target as TcpTransport
-                val pwd = argument as ByteArray
+                val packet = argument as ByteArray
                 try {
-                    transport.socket.getOutputStream().write(pwd)
+                    transport.socket.getOutputStream().write(packet)
                     transport.socket.getOutputStream().flush()
                 } catch (e: Exception) {
                     Log.e("AirRemote", "sendAuthPassword failed: " + e.message)
@@ -87,9 +87,9 @@ class DispatchRunnable(
         try {
             try {
                 // Acquire a WifiLock for the duration of discovery
-                val manager = discovery.context.applicationContext
+                val wifiManager = discovery.context.applicationContext
                     .getSystemService(Context.WIFI_SERVICE) as WifiManager
-                val lock = manager.createWifiLock(
+                val lock = wifiManager.createWifiLock(
                     WifiManager.WIFI_MODE_FULL_HIGH_PERF, "AirRemoteUdpLock"
                 )
                 lock.setReferenceCounted(false)

@@ -52,8 +52,8 @@ public final class MdnsDiscovery {
         // QNAME: _airremote._tcp.local
         for (String label : new String[]{"_airremote", "_tcp", "local"}) {
             buf[pos++] = (byte) label.length();
-            byte[] lb = label.getBytes(Charsets.UTF_8);
-            for (byte b : lb) buf[pos++] = b;
+            byte[] labelBytes = label.getBytes(Charsets.UTF_8);
+            for (byte b : labelBytes) buf[pos++] = b;
         }
         buf[pos++] = 0; // end of QNAME
         // QTYPE: PTR (12)

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BatteryCallback sink;
+    public final EventSink sink;
     public final Event event;
 
-    public ActionCoroutine(BatteryCallback sink, Event event, Continuation continuation) {
+    public ActionCoroutine(EventSink sink, Event event, Continuation continuation) {
         super(2, continuation);
         this.sink = sink;
         this.event = event;

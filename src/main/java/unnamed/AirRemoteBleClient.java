@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only one write is outstanding at a time: processWriteQueue does nothing while writePending is
  * set.
  */
-public final class AirRemoteBleClient extends BatteryCallback {
+public final class AirRemoteBleClient extends EventSink {
 
     private static final String TAG = "AirRemote";
 
@@ -117,24 +117,24 @@ public final class AirRemoteBleClient extends BatteryCallback {
 
         // Consecutive 3-byte motion packets (0x05) are merged into one, with deltas clamped to a signed byte.
         synchronized (lock) {
-            for (byte[] p : packets) {
+            for (byte[] packet : packets) {
                 // Empty packets are skipped and never queued.
-                if (p.length == 0) continue;
-                int prefix = p[0] & 0xff;
-                boolean isMotion = (prefix == 0x05) && (p.length == 3);
+                if (packet.length == 0) continue;
+                int prefix = packet[0] & 0xff;
+                boolean isMotion = (prefix == 0x05) && (packet.length == 3);
 
                 if (isMotion) {
                     if (pendingMotionPacket != null) {
                         // Sums are taken as ints from signed bytes; for example 100 + 50 = 150 is
                         // clamped to 127.
-                        int dx = pendingMotionPacket[1] + p[1];
-                        int dy = pendingMotionPacket[2] + p[2];
+                        int dx = pendingMotionPacket[1] + packet[1];
+                        int dy = pendingMotionPacket[2] + packet[2];
                         dx = Math.max(-128, Math.min(127, dx));
                         dy = Math.max(-128, Math.min(127, dy));
                         pendingMotionPacket = new byte[]{0x05, (byte) dx, (byte) dy};
                     } else {
-                        // Kept as a copy, independent of p.
-                        pendingMotionPacket = Arrays.copyOf(p, p.length);
+                        // Kept as a copy, independent of packet.
+                        pendingMotionPacket = Arrays.copyOf(packet, packet.length);
                     }
                 } else {
                     // The held motion packet goes out first so motion and other packets stay in
@@ -143,7 +143,7 @@ public final class AirRemoteBleClient extends BatteryCallback {
                         writeQueue.add(pendingMotionPacket);
                         pendingMotionPacket = null;
                     }
-                    writeQueue.add(p);
+                    writeQueue.add(packet);
                 }
             }
         }
@@ -225,8 +225,7 @@ public final class AirRemoteBleClient extends BatteryCallback {
         // Timeout task after 8 seconds if the connection has not completed.
         this.mainHandler.postDelayed(task, 8000L);
         // autoConnect is false; transport 2 is TRANSPORT_LE.
-        BluetoothGatt newGatt = device.connectGatt(this.context, false, this.gattCallback, 2);
-        this.gatt = newGatt;
+        this.gatt = device.connectGatt(this.context, false, this.gattCallback, BluetoothDevice.TRANSPORT_LE);
     }
 
     /**

@@ -1,18 +1,12 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.Typeface
 import android.net.wifi.WifiManager
 import android.util.Log
-import android.view.View
 import android.widget.Toast
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.constraintlayout.motion.widget.ViewTransition
-import androidx.core.content.res.ResourcesCompat
-import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.window.layout.WindowLayoutInfo
 import com.sydedor.airremote.components.ToolsBarView
 import com.sydedor.airremote.fragments.QRScannerFragment
 import com.google.common.util.concurrent.ListenableFuture
@@ -21,7 +15,6 @@ import java.net.DatagramSocket
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.Objects
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
@@ -66,12 +59,12 @@ class DispatchRunnable(
                     Log.e("QRScannerFragment", "Camera binding failed", e)
                 }
             }
-            6 -> Toast.makeText((target as FileSendPanelFragment).requireContext(), argument as String, 0).show()
+            6 -> Toast.makeText((target as FileSendPanelFragment).requireContext(), argument as String, Toast.LENGTH_SHORT).show()
             10 -> {
                 val transport = target as TcpTransport
-                val pwd = argument as ByteArray
+                val packet = argument as ByteArray
                 try {
-                    transport.socket.getOutputStream().write(pwd)
+                    transport.socket.getOutputStream().write(packet)
                     transport.socket.getOutputStream().flush()
                 } catch (e: Exception) {
                     Log.e("AirRemote", "sendAuthPassword failed: " + e.message)
@@ -94,9 +87,9 @@ class DispatchRunnable(
         try {
             try {
                 // Acquire a WifiLock for the duration of discovery
-                val manager = discovery.context.applicationContext
+                val wifiManager = discovery.context.applicationContext
                     .getSystemService(Context.WIFI_SERVICE) as WifiManager
-                val lock = manager.createWifiLock(
+                val lock = wifiManager.createWifiLock(
                     WifiManager.WIFI_MODE_FULL_HIGH_PERF, "AirRemoteUdpLock"
                 )
                 lock.setReferenceCounted(false)

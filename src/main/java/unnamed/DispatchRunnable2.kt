@@ -2,12 +2,11 @@ package unnamed
 
 import android.bluetooth.BluetoothDevice
 import android.util.Log
-import com.sydedor.airremote.R
 
 /**
  * Runs one action chosen by kind. Target and argument are cast to the types that action expects,
  * so a mismatched pair fails with ClassCastException. Any kind not listed, including negatives and
- * values above 28, takes the else branch.
+ * values above 28, does nothing.
  */
 public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
     override fun run() {
@@ -126,9 +125,9 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
             }
 
             12 -> {
-                val callback = target as BatteryCallback
-                val batteryEvent = argument as Event
-                callback.send(batteryEvent)
+                val sink = target as EventSink
+                val event = argument as Event
+                sink.send(event)
             }
 
             6 -> {
@@ -144,7 +143,7 @@ public class DispatchRunnable2(val kind: Int, val target: Any?, val argument: An
                 // Acts only while a connect is still pending with no GATT. A stale post after
                 // success, failure or an earlier reconnect does nothing.
                 if (client.connecting && !client.ready && client.gatt == null) {
-                    // Any pending timeout is cancelled first, so only one 8000 ms DelayedTask
+                    // Any pending timeout is cancelled first, so only one 8000 ms BleClientTask
                     // (kind 3) is ever posted.
                     client.timeoutTask?.let { client.mainHandler.removeCallbacks(it) }
                     client.timeoutTask = BleClientTask(client, 3).also { client.mainHandler.postDelayed(it, 8000L) }

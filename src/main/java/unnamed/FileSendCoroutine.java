@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function2;
 public final class FileSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 errorCallback;
     public final String fileName;
-    public final BatteryCallback sink;
+    public final EventSink sink;
     public final AirConnectionManager connectionManager;
     public final Function2 progressCallback;
     public final Context context;
     public final boolean bleMode;
     public final Uri uri;
 
-    public FileSendCoroutine(Context context, Uri uri, boolean bleMode, AirConnectionManager connectionManager, Function1 errorCallback, String fileName, BatteryCallback sink, Function2 progressCallback, Continuation continuation) {
+    public FileSendCoroutine(Context context, Uri uri, boolean bleMode, AirConnectionManager connectionManager, Function1 errorCallback, String fileName, EventSink sink, Function2 progressCallback, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -95,7 +95,7 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
             } else {
                 connectionManager.busy = true;
             }
-            sink.send(new KeepAliveEvent(fileName, size));
+            sink.send(new FileStartEvent(fileName, size));
             int chunkSize = bleMode ? 511 : 65535;
             InputStream input = context.getContentResolver().openInputStream(uri);
             if (input != null) {
@@ -116,7 +116,7 @@ public final class FileSendCoroutine extends SuspendLambda implements Function2<
                             break;
                         }
                         byte[] chunk = Arrays.copyOf(buffer, filled);
-                        sink.send(new PingEvent(chunk));
+                        sink.send(new FileChunkEvent(chunk));
                         sent += filled;
                         progressCallback.invoke(new Long(sent), new Long(size));
                         if (sent - lastReported >= 0x100000 || sent == size) {

@@ -52,8 +52,8 @@ public final class MdnsDiscovery {
         // QNAME: _airremote._tcp.local
         for (String label : new String[]{"_airremote", "_tcp", "local"}) {
             buf[pos++] = (byte) label.length();
-            byte[] lb = label.getBytes(Charsets.UTF_8);
-            for (byte b : lb) buf[pos++] = b;
+            byte[] labelBytes = label.getBytes(Charsets.UTF_8);
+            for (byte b : labelBytes) buf[pos++] = b;
         }
         buf[pos++] = 0; // end of QNAME
         // QTYPE: PTR (12)
@@ -129,9 +129,9 @@ public final class MdnsDiscovery {
             // between the check and the use.
             DeviceListCallback currentListener = listener;
             if (currentListener != null) {
-                DeviceList dl = currentListener.deviceList;
-                dl.getDeviceViewModel().onDeviceDiscovered(deviceName, srcAddr);
-                DeviceList.autoConnect(dl, deviceName, srcAddr);
+                DeviceList deviceList = currentListener.deviceList;
+                deviceList.getDeviceViewModel().onDeviceDiscovered(deviceName, srcAddr);
+                DeviceList.autoConnect(deviceList, deviceName, srcAddr);
             }
         }
     }

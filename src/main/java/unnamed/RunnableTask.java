@@ -1,27 +1,12 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.ComponentDialog;
-import androidx.activity.FullyDrawnReporter;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.core.app.ActivityCompat;
-import androidx.core.view.ViewKt;
-import androidx.customview.widget.ViewDragHelper;
-import androidx.fragment.app.DefaultSpecialEffectsController;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.sydedor.airremote.MainActivity;
 import com.sydedor.airremote.SplashActivity;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.io.InputStream;
-import java.util.ArrayList;
 
 public final class RunnableTask implements Runnable
 {
@@ -41,7 +26,6 @@ public final class RunnableTask implements Runnable
                 return;
             }
             case 23: {
-                final int default_DELAY = SplashActivity.DEFAULT_DELAY;
                 final SplashActivity splashActivity = (SplashActivity)this.target;
                 if (!splashActivity.isFinishing()) {
                     splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
@@ -50,32 +34,32 @@ public final class RunnableTask implements Runnable
                 return;
             }
             case 25: {
-                final byte[] array = new byte[8192];
+                final byte[] buffer = new byte[8192];
                 while (true) {
                     final TcpTransport tcpTransport = (TcpTransport)this.target;
                     if (!tcpTransport.running.get()) {
                         break;
                     }
                     try {
-                        Integer n;
+                        Integer count;
                         InputStream inputStream = tcpTransport.inputStream;
                         if (inputStream != null) {
-                            n = inputStream.read(array);
+                            count = inputStream.read(buffer);
                         }
                         else {
-                            n = null;
+                            count = null;
                         }
-                        if (n != null && n == -1) {
-                            tcpTransport.notifyConnected();
+                        if (count != null && count == -1) {
+                            tcpTransport.notifyDisconnected();
                             break;
                         }
-                        if (n != null && n > 0) {
-                            tcpTransport.onBytesReceived(array, n);
+                        if (count != null && count > 0) {
+                            tcpTransport.onBytesReceived(buffer, count);
                         }
                     }
                     catch (Exception ex) {
                         Log.e("AirRemote", "Error while reading. Closing socket. " + ex.getMessage());
-                        ((TcpTransport)this.target).notifyConnected();
+                        tcpTransport.notifyDisconnected();
                         break;
                     }
                 }

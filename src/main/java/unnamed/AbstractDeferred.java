@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 
-public abstract class AbstractDeferred extends AbstractJob implements Gf {
+public abstract class AbstractDeferred extends AbstractJob implements ReceiveOrClosed {
     @Override
-    public final Object e() {
+    public final Object getOfferResult() {
         return Symbols.OFFER_SUCCESS;
     }
 

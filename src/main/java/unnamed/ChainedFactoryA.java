@@ -9,9 +9,9 @@ public final class ChainedFactoryA implements ObjectEncoder {
     }
 
     static {
-        Class<El> first = El.class;
-        Class<El> second = El.class;
-        Registry.register(Descriptors.annotate(El.class,
+        Class<Protobuf> first = Protobuf.class;
+        Class<Protobuf> second = Protobuf.class;
+        Registry.register(Descriptors.annotate(Protobuf.class,
                 Descriptors.at(Descriptors.annotate(second,
                         Descriptors.at(Descriptors.annotate(first, new ProtobufAnnotation(1)), 2)), 3)));
     }

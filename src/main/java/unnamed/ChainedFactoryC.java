@@ -9,11 +9,11 @@ public final class ChainedFactoryC implements ObjectEncoder {
     }
 
     static {
-        Class<El> first = El.class;
-        Class<El> second = El.class;
-        Class<El> third = El.class;
-        Class<El> fourth = El.class;
-        Registry.register(Descriptors.annotate(El.class,
+        Class<Protobuf> first = Protobuf.class;
+        Class<Protobuf> second = Protobuf.class;
+        Class<Protobuf> third = Protobuf.class;
+        Class<Protobuf> fourth = Protobuf.class;
+        Registry.register(Descriptors.annotate(Protobuf.class,
                 Descriptors.at(Descriptors.annotate(fourth,
                         Descriptors.at(Descriptors.annotate(third,
                                 Descriptors.at(Descriptors.annotate(second,

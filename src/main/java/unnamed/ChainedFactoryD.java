@@ -9,8 +9,8 @@ public final class ChainedFactoryD implements ObjectEncoder {
     }
 
     static {
-        Class<El> first = El.class;
-        Registry.register(Descriptors.annotate(El.class,
+        Class<Protobuf> first = Protobuf.class;
+        Registry.register(Descriptors.annotate(Protobuf.class,
                 Descriptors.at(Descriptors.annotate(first, new ProtobufAnnotation(1)), 2)));
     }
 }

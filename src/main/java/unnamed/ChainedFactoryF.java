@@ -9,8 +9,8 @@ public final class ChainedFactoryF implements ObjectEncoder {
     }
 
     static {
-        final Class<El> firstClass = El.class;
-        Registry.register(Descriptors.annotate(El.class,
+        final Class<Protobuf> firstClass = Protobuf.class;
+        Registry.register(Descriptors.annotate(Protobuf.class,
                 Descriptors.at(Descriptors.annotate(firstClass, new ProtobufAnnotation(1)), 2)));
     }
 }

@@ -4,11 +4,11 @@ public final class ChainedKeyTypeHandler implements ObjectEncoder {
     public static final ChainedKeyTypeHandler INSTANCE = new ChainedKeyTypeHandler();
 
     static {
-        Class<El> type = El.class;
-        Class<El> nestedType = El.class;
-        // Registers an El descriptor nested three levels deep, tagged 1, 2 and 3 from the
+        Class<Protobuf> type = Protobuf.class;
+        Class<Protobuf> nestedType = Protobuf.class;
+        // Registers a Protobuf descriptor nested three levels deep, tagged 1, 2 and 3 from the
         // innermost out; encode always throws.
-        Registry.register(Descriptors.annotate(El.class,
+        Registry.register(Descriptors.annotate(Protobuf.class,
                 Descriptors.at(Descriptors.annotate(nestedType,
                         Descriptors.at(Descriptors.annotate(type, new ProtobufAnnotation(1)), 2)), 3)));
     }

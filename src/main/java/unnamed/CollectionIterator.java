@@ -43,7 +43,7 @@ public final class CollectionIterator implements Iterator {
                 yield keys[this.nextIndex];
             }
             case 1: {
-                yield new Gn(this.array, this.nextIndex);
+                yield new CompactHashMapEntry(this.array, this.nextIndex);
             }
             default: {
                 Object[] values = this.array.values;

@@ -21,7 +21,7 @@ public final class EndIconCleanupRunnable extends EndIconBehavior {
                 CheckableImageButton checkableImageButton =
                         host.endIconView;
                 checkableImageButton.setOnLongClickListener(null);
-                Lr.d(checkableImageButton, null);
+                IconHelper.setIconOnLongClickListener(checkableImageButton, null);
             }
         }
     }

@@ -11,6 +11,6 @@ public final class ErrorThrowingHandler
 
     static {
         INSTANCE = new ErrorThrowingHandler();
-        Registry.register(Descriptors.annotate(El.class, new ProtobufAnnotation(1)));
+        Registry.register(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)));
     }
 }

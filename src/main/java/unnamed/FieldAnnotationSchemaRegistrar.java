@@ -10,17 +10,17 @@ public final class FieldAnnotationSchemaRegistrar implements ObjectEncoder {
     static {
         // All nine locals hold the same class. Each supplies one wrapping level around the
         // innermost ProtobufAnnotation(1).
-        Class<El> type1 = El.class;
-        Class<El> type2 = El.class;
-        Class<El> type3 = El.class;
-        Class<El> type4 = El.class;
-        Class<El> type5 = El.class;
-        Class<El> type6 = El.class;
-        Class<El> type7 = El.class;
-        Class<El> type8 = El.class;
-        Class<El> type9 = El.class;
+        Class<Protobuf> type1 = Protobuf.class;
+        Class<Protobuf> type2 = Protobuf.class;
+        Class<Protobuf> type3 = Protobuf.class;
+        Class<Protobuf> type4 = Protobuf.class;
+        Class<Protobuf> type5 = Protobuf.class;
+        Class<Protobuf> type6 = Protobuf.class;
+        Class<Protobuf> type7 = Protobuf.class;
+        Class<Protobuf> type8 = Protobuf.class;
+        Class<Protobuf> type9 = Protobuf.class;
         // Nested annotations tagged 1 through 10
-        Registry.register(Descriptors.annotate(El.class,
+        Registry.register(Descriptors.annotate(Protobuf.class,
                 Descriptors.at(Descriptors.annotate(type9,
                 Descriptors.at(Descriptors.annotate(type8,
                 Descriptors.at(Descriptors.annotate(type7,

@@ -5,11 +5,11 @@ public final class GenericChainFour implements ObjectEncoder {
 
     // Registers the nested repeated-field chain once, when the class is loaded.
     static {
-        Class<El> param = El.class;
-        Class<El> param1 = El.class;
-        Class<El> param2 = El.class;
-        Class<El> param3 = El.class;
-        Registry.register(Descriptors.annotate(El.class,
+        Class<Protobuf> param = Protobuf.class;
+        Class<Protobuf> param1 = Protobuf.class;
+        Class<Protobuf> param2 = Protobuf.class;
+        Class<Protobuf> param3 = Protobuf.class;
+        Registry.register(Descriptors.annotate(Protobuf.class,
                 Descriptors.at(Descriptors.annotate(param3,
                 Descriptors.at(Descriptors.annotate(param2,
                 Descriptors.at(Descriptors.annotate(param1,

@@ -5,9 +5,9 @@ public final class GenericChainTwo implements ObjectEncoder {
 
     // Registers the nested repeated-field chain once, when the class is loaded.
     static {
-        Class<El> param = El.class;
-        Class<El> param1 = El.class;
-        Registry.register(Descriptors.annotate(El.class,
+        Class<Protobuf> param = Protobuf.class;
+        Class<Protobuf> param1 = Protobuf.class;
+        Registry.register(Descriptors.annotate(Protobuf.class,
                 Descriptors.at(Descriptors.annotate(param1,
                 Descriptors.at(Descriptors.annotate(param, new ProtobufAnnotation(1)), 2)), 3)));
     }

@@ -4,7 +4,7 @@ public final class KeySchemaOne implements ObjectEncoder {
    public static final KeySchemaOne INSTANCE = new KeySchemaOne();
 
    static {
-      Registry.register(Descriptors.annotate(El.class, new ProtobufAnnotation(1)));
+      Registry.register(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)));
    }
 
    @Override

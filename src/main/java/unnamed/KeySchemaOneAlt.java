@@ -4,7 +4,7 @@ public final class KeySchemaOneAlt implements ObjectEncoder {
    public static final KeySchemaOneAlt INSTANCE = new KeySchemaOneAlt();
 
    static {
-      Registry.register(Descriptors.annotate(El.class, new ProtobufAnnotation(1)));
+      Registry.register(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)));
    }
 
    @Override

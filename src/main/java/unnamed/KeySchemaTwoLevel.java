@@ -4,7 +4,7 @@ public final class KeySchemaTwoLevel implements ObjectEncoder {
    public static final KeySchemaTwoLevel INSTANCE = new KeySchemaTwoLevel();
 
    static {
-      Class<El> keyType = El.class;
+      Class<Protobuf> keyType = Protobuf.class;
       Registry.register(Descriptors.annotate(keyType, Descriptors.at(Descriptors.annotate(keyType, Descriptors.at(Descriptors.annotate(keyType, new ProtobufAnnotation(1)), 2)), 3)));
    }
 

@@ -4,8 +4,8 @@ public final class KeyTypeHandler implements ObjectEncoder {
     public static final KeyTypeHandler INSTANCE = new KeyTypeHandler();
 
     static {
-        // Registers the single-level El descriptor with ordinal 1; encode always throws.
-        Registry.register(Descriptors.annotate(El.class, new ProtobufAnnotation(1)));
+        // Registers the single-level Protobuf descriptor with ordinal 1; encode always throws.
+        Registry.register(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)));
     }
 
     @Override

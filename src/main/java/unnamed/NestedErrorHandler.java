@@ -11,9 +11,9 @@ public final class NestedErrorHandler
 
     static {
         INSTANCE = new NestedErrorHandler();
-        Class clazz = El.class;
-        Class clazz2 = El.class;
-        Class clazz3 = El.class;
-        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(clazz3, Descriptors.at(Descriptors.annotate(clazz2, Descriptors.at(Descriptors.annotate(clazz, new ProtobufAnnotation(1)), 2)), 3)), 4)));
+        Class clazz = Protobuf.class;
+        Class clazz2 = Protobuf.class;
+        Class clazz3 = Protobuf.class;
+        Registry.register(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(clazz3, Descriptors.at(Descriptors.annotate(clazz2, Descriptors.at(Descriptors.annotate(clazz, new ProtobufAnnotation(1)), 2)), 3)), 4)));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Writes the a and b fields under "networkType" and "mobileSubtype" keys.
+ * Writes the networkType and mobileSubtype fields under "networkType" and "mobileSubtype" keys.
  */
 public final class NetworkInfoEncoder implements ObjectEncoder {
 
@@ -14,12 +14,12 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
 
    @Override
    public final void encode(Object value, Object context) throws IOException {
-      // The value must be an he that is also an M0, or a ClassCastException is thrown.
-      he info = (he) value;
+      // The value must be a NetworkConnectionInfo that is also a NetworkConnectionInfoImpl, or a ClassCastException is thrown.
+      NetworkConnectionInfo info = (NetworkConnectionInfo) value;
       EncoderContext encoderContext = (EncoderContext) context;
-      M0 infoValue = (M0) info;
-      encoderContext.add(NETWORK_TYPE_KEY, infoValue.a);
-      encoderContext.add(MOBILE_SUBTYPE_KEY, infoValue.b);
+      NetworkConnectionInfoImpl infoValue = (NetworkConnectionInfoImpl) info;
+      encoderContext.add(NETWORK_TYPE_KEY, infoValue.networkType);
+      encoderContext.add(MOBILE_SUBTYPE_KEY, infoValue.mobileSubtype);
    }
    static {
       NETWORK_TYPE_KEY = FieldDescriptor.of("networkType");

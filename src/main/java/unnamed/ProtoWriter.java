@@ -35,12 +35,12 @@ public final class ProtoWriter implements EncoderContext {
 
     static {
         UTF8_CHARSET = Charset.forName("UTF-8");
-        HashMap map = Descriptors.mapOf(El.class, new ProtobufAnnotation(1));
+        HashMap map = Descriptors.mapOf(Protobuf.class, new ProtobufAnnotation(1));
         Map unmodifiable = Collections.unmodifiableMap(map);
         // Map entries are written as nested messages with the key in field 1 and the value in
         // field 2.
         keyField = new FieldDescriptor("key", unmodifiable);
-        HashMap map3 = Descriptors.mapOf(El.class, new ProtobufAnnotation(2));
+        HashMap map3 = Descriptors.mapOf(Protobuf.class, new ProtobufAnnotation(2));
         Map unmodifiable2 = Collections.unmodifiableMap(map3);
         valueField = new FieldDescriptor("value", unmodifiable2);
         defaultContext = ProtoConfig.DEFAULT;
@@ -242,11 +242,11 @@ public final class ProtoWriter implements EncoderContext {
     }
 
     public static int getTag(FieldDescriptor fieldDescriptor) {
-        El keyType = (El) (Annotation) fieldDescriptor.properties.get(El.class);
+        Protobuf keyType = (Protobuf) (Annotation) fieldDescriptor.properties.get(Protobuf.class);
         if (keyType != null) {
             return ((ProtobufAnnotation) keyType).tag;
         }
-        // Every field reaching here needs an El entry; without one encoding stops with
+        // Every field reaching here needs a Protobuf entry; without one encoding stops with
         // WrappedException.
         throw new WrappedException("Field has no @Protobuf config");
     }

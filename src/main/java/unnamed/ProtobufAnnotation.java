@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtobufAnnotation implements El {
+public final class ProtobufAnnotation implements Protobuf {
     public final int tag;
 
     public ProtobufAnnotation(int tag) {
@@ -12,9 +12,9 @@ public final class ProtobufAnnotation implements El {
         if (this == other) {
             return true;
         }
-        if (other instanceof El) {
-            ProtobufAnnotation that = (ProtobufAnnotation) (El) other;
-            return this.tag == that.tag && Cl.DEFAULT.equals(Cl.DEFAULT);
+        if (other instanceof Protobuf) {
+            ProtobufAnnotation that = (ProtobufAnnotation) (Protobuf) other;
+            return this.tag == that.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
         } else {
             return false;
         }
@@ -22,16 +22,16 @@ public final class ProtobufAnnotation implements El {
 
     @Override
     public final int hashCode() {
-        return (this.tag ^ 0xde0d66) + (Cl.DEFAULT.hashCode() ^ 0x79ad669e);
+        return (this.tag ^ 0xde0d66) + (IntEncoding.DEFAULT.hashCode() ^ 0x79ad669e);
     }
 
     @Override
     public final String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + Cl.DEFAULT + ')';
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + IntEncoding.DEFAULT + ')';
     }
 
     @Override
     public final Class annotationType() {
-        return El.class;
+        return Protobuf.class;
     }
 }

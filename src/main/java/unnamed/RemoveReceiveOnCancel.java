@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 
-public final class RemoveReceiveOnCancel extends o1 {
+public final class RemoveReceiveOnCancel extends CancelHandler {
     public final Dispatcher handler;
     public final AbstractDeferred channel;
 
@@ -13,7 +13,7 @@ public final class RemoveReceiveOnCancel extends o1 {
     }
 
     @Override
-    public final void a(Throwable cause) {
+    public final void onCancel(Throwable cause) {
         if (channel.isCompleted()) {
             // Only asserts that the handler is present.
             handler.getClass();
@@ -22,7 +22,7 @@ public final class RemoveReceiveOnCancel extends o1 {
 
     @Override
     public final Object invoke(Object cause) {
-        a((Throwable) cause);
+        onCancel((Throwable) cause);
         return Unit.INSTANCE;
     }
 

@@ -4,10 +4,10 @@ public final class SingleKeyTypeHandler implements ObjectEncoder {
     public static final SingleKeyTypeHandler INSTANCE = new SingleKeyTypeHandler();
 
     static {
-        Class<El> type = El.class;
-        // Two-level El descriptor: ordinal 1 inside, nested under tag 2; encode always
+        Class<Protobuf> type = Protobuf.class;
+        // Two-level Protobuf descriptor: ordinal 1 inside, nested under tag 2; encode always
         // throws.
-        Registry.register(Descriptors.annotate(El.class,
+        Registry.register(Descriptors.annotate(Protobuf.class,
                 Descriptors.at(Descriptors.annotate(type, new ProtobufAnnotation(1)), 2)));
     }
 

@@ -8,7 +8,7 @@ public final class TaggedEncoder
   public static final TaggedEncoder INSTANCE = new TaggedEncoder();
 
   static {
-    Registry.register(Descriptors.annotate(El.class, new ProtobufAnnotation(1)));
+    Registry.register(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)));
   }
 
   @Override

@@ -5,11 +5,11 @@ public final class TaggedFieldEncoder
   public static final TaggedFieldEncoder INSTANCE = new TaggedFieldEncoder();
 
   static {
-    // Registers a map keyed on El, wrapped by Descriptors.at with index 2.
+    // Registers a map keyed on Protobuf, wrapped by Descriptors.at with index 2.
     Registry.register(
-    	Descriptors.annotate(El.class,
+    	Descriptors.annotate(Protobuf.class,
     		Descriptors.at(
-    			Descriptors.annotate(El.class, new ProtobufAnnotation(1)),2))
+    			Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)),2))
     			);
   }
 

@@ -4,9 +4,9 @@ public final class ThreeLevelMessageSetter implements ObjectEncoder {
     public static final ThreeLevelMessageSetter INSTANCE = new ThreeLevelMessageSetter();
 
     static {
-        Class<El> cls = El.class;
-        Class<El> cls2 = El.class;
-        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(cls2, Descriptors.at(Descriptors.annotate(cls, new ProtobufAnnotation(3)), 4)), 5)));
+        Class<Protobuf> cls = Protobuf.class;
+        Class<Protobuf> cls2 = Protobuf.class;
+        Registry.register(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(cls2, Descriptors.at(Descriptors.annotate(cls, new ProtobufAnnotation(3)), 4)), 5)));
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class ThrowingConsumer implements ObjectEncoder {
 
     // Registers the field descriptor for the key type when the class loads.
     static {
-        Registry.register(Descriptors.annotate(El.class, new ProtobufAnnotation(1)));
+        Registry.register(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)));
     }
 
     /**

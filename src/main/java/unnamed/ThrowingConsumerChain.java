@@ -6,13 +6,13 @@ public final class ThrowingConsumerChain implements ObjectEncoder {
 
     // Registers nested field descriptors for the key type, tagged 1 to 5.
     static {
-        Class cls = El.class;
-        Class cls2 = El.class;
-        Class cls3 = El.class;
-        Class cls4 = El.class;
+        Class cls = Protobuf.class;
+        Class cls2 = Protobuf.class;
+        Class cls3 = Protobuf.class;
+        Class cls4 = Protobuf.class;
         // Each wrap nests the previous entry one level deeper, so the innermost ordinal 1 sits
         // under tags 2, 3, 4 and 5, in that order.
-        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(cls4, Descriptors.at(Descriptors.annotate(cls3, Descriptors.at(Descriptors.annotate(cls2, Descriptors.at(Descriptors.annotate(cls, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)));
+        Registry.register(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(cls4, Descriptors.at(Descriptors.annotate(cls3, Descriptors.at(Descriptors.annotate(cls2, Descriptors.at(Descriptors.annotate(cls, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)));
     }
 
     /**

@@ -6,12 +6,12 @@ public final class ThrowingConsumerPair implements ObjectEncoder {
 
     // Registers nested field descriptors for the key type, tagged 1 to 4.
     static {
-        Class cls = El.class;
-        Class cls2 = El.class;
-        Class cls3 = El.class;
+        Class cls = Protobuf.class;
+        Class cls2 = Protobuf.class;
+        Class cls3 = Protobuf.class;
         // Same nesting as the five-level chain but one level shallower: ordinal 1 is wrapped with
         // tags 2, 3, then 4.
-        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(cls3, Descriptors.at(Descriptors.annotate(cls2, Descriptors.at(Descriptors.annotate(cls, new ProtobufAnnotation(1)), 2)), 3)), 4)));
+        Registry.register(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(cls3, Descriptors.at(Descriptors.annotate(cls2, Descriptors.at(Descriptors.annotate(cls, new ProtobufAnnotation(1)), 2)), 3)), 4)));
     }
 
     /**

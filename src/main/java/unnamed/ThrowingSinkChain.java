@@ -12,14 +12,14 @@ public final class ThrowingSinkChain implements ObjectEncoder {
     static {
         // The nested builders carry ordinals 1 through 8, innermost first. The result is
         // registered once, at class initialization.
-        Registry.register(Descriptors.annotate(El.class,
-                Descriptors.at(Descriptors.annotate(El.class,
-                Descriptors.at(Descriptors.annotate(El.class,
-                Descriptors.at(Descriptors.annotate(El.class,
-                Descriptors.at(Descriptors.annotate(El.class,
-                Descriptors.at(Descriptors.annotate(El.class,
-                Descriptors.at(Descriptors.annotate(El.class,
-                Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)),
+        Registry.register(Descriptors.annotate(Protobuf.class,
+                Descriptors.at(Descriptors.annotate(Protobuf.class,
+                Descriptors.at(Descriptors.annotate(Protobuf.class,
+                Descriptors.at(Descriptors.annotate(Protobuf.class,
+                Descriptors.at(Descriptors.annotate(Protobuf.class,
+                Descriptors.at(Descriptors.annotate(Protobuf.class,
+                Descriptors.at(Descriptors.annotate(Protobuf.class,
+                Descriptors.at(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)),
                 2)), 3)), 4)), 5)), 6)), 7)), 8)));
     }
 }

@@ -11,10 +11,10 @@ public final class ThrowingSinkShortChain implements ObjectEncoder {
 
     static {
         // Same nesting as the longer chain, but with ordinals 1 through 4.
-        Registry.register(Descriptors.annotate(El.class,
-                Descriptors.at(Descriptors.annotate(El.class,
-                Descriptors.at(Descriptors.annotate(El.class,
-                Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)),
+        Registry.register(Descriptors.annotate(Protobuf.class,
+                Descriptors.at(Descriptors.annotate(Protobuf.class,
+                Descriptors.at(Descriptors.annotate(Protobuf.class,
+                Descriptors.at(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)),
                 2)), 3)), 4)));
     }
 }

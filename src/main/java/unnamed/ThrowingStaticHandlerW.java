@@ -4,7 +4,7 @@ public final class ThrowingStaticHandlerW implements ObjectEncoder {
     public static final ThrowingStaticHandlerW INSTANCE = new ThrowingStaticHandlerW();
 
     static {
-        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)));
+        Registry.register(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)), 2)));
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class ThrowingStaticHandlerX implements ObjectEncoder {
     public static final ThrowingStaticHandlerX INSTANCE = new ThrowingStaticHandlerX();
 
     static {
-        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)), 3)), 4)));
+        Registry.register(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class TypedThrowingAccessorA implements ObjectEncoder {
     static {
         TypedThrowingAccessorA typedThrowingAccessorA = new TypedThrowingAccessorA();
         INSTANCE = typedThrowingAccessorA;
-        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)), 3)), 4)));
+        Registry.register(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)), 2)), 3)), 4)));
     }
 
     @Override

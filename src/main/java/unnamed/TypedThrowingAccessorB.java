@@ -6,7 +6,7 @@ public final class TypedThrowingAccessorB implements ObjectEncoder {
     static {
         TypedThrowingAccessorB typedThrowingAccessorB = new TypedThrowingAccessorB();
         INSTANCE = typedThrowingAccessorB;
-        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)));
+        Registry.register(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)), 2)));
     }
 
     @Override

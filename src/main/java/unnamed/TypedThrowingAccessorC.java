@@ -6,7 +6,7 @@ public final class TypedThrowingAccessorC implements ObjectEncoder {
     static {
         TypedThrowingAccessorC typedThrowingAccessorC = new TypedThrowingAccessorC();
         INSTANCE = typedThrowingAccessorC;
-        Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)));
+        Registry.register(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)), 2)));
     }
 
     @Override

@@ -6,11 +6,11 @@ import java.util.Objects;
 /**
  * The entry of a CompactHashMap at an index; it follows the key when the map moves it.
  */
-public final class Gn extends AbstractMap.SimpleEntry {
+public final class CompactHashMapEntry extends AbstractMap.SimpleEntry {
     public final CompactHashMap map;
     public int index;
 
-    public Gn(CompactHashMap map, int index) {
+    public CompactHashMapEntry(CompactHashMap map, int index) {
         super(map.keys[index], null);
         this.map = map;
         this.index = index;

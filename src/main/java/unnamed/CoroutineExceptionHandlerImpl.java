@@ -10,8 +10,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
-public abstract class n5 {
-    public static final List a;
+public abstract class CoroutineExceptionHandlerImpl {
+    public static final List handlers;
 
     static {
         Iterator iterator;
@@ -22,12 +22,12 @@ public abstract class n5 {
         }
         // Built once when the class loads. A failure while making the iterator is rethrown as
         // ServiceConfigurationError, so the class fails to initialize.
-        a = SequencesKt.toList(SequencesKt.asSequence(iterator));
+        handlers = SequencesKt.toList(SequencesKt.asSequence(iterator));
     }
 
     // Notifies every registered handler, then the current thread's uncaught exception handler.
-    public static final void a(CoroutineContext context, Throwable exception) {
-        for (J handler : (List<J>) a) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
+        for (J handler : (List<J>) handlers) {
             try {
                 handler.d(exception);
             } catch (Throwable handlerException) {

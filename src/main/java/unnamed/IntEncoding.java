@@ -3,6 +3,6 @@ package unnamed;
 /**
  * How a protobuf integer field is encoded; DEFAULT is the plain varint.
  */
-public enum Cl {
+public enum IntEncoding {
     DEFAULT
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The network a logged event was sent over, as NetworkInfoEncoder writes it.
  */
-public abstract class he {
+public abstract class NetworkConnectionInfo {
 }

@@ -9,7 +9,7 @@ import android.util.Size;
 /**
  * Static wrappers around framework color, configuration and camera APIs.
  */
-public abstract class ColorUtils2 {
+public abstract class Api26Impl {
     public static ColorSpace SRGB_COLOR_SPACE() {
         return ColorSpace.get(ColorSpace.Named.SRGB);
     }

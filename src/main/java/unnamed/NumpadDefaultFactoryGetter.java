@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactoryGetter2 extends Lambda implements Function0 {
+public final class NumpadDefaultFactoryGetter extends Lambda implements Function0 {
     public final NumpadFragment fragment;
 
-    public DefaultFactoryGetter2(NumpadFragment numpadFragment) {
+    public NumpadDefaultFactoryGetter(NumpadFragment numpadFragment) {
         super(0);
         this.fragment = numpadFragment;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the hosting activity's default ViewModelProvider.Factory for {@link Input}.
  */
-public final class DefaultFactoryProvider2 extends Lambda implements Function0 {
+public final class InputDefaultFactoryProvider extends Lambda implements Function0 {
     public final Input fragment;
 
-    public DefaultFactoryProvider2(Input fragment) {
+    public InputDefaultFactoryProvider(Input fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,10 +11,10 @@ public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final ApplicationPanelFragment fragment;
     public final int kind;
 
-    public ActivityStoreProvider(ApplicationPanelFragment applicationPanelFragment, int i) {
+    public ActivityStoreProvider(ApplicationPanelFragment fragment, int kind) {
         super(0);
-        this.kind = i;
-        this.fragment = applicationPanelFragment;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

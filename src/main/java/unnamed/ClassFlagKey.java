@@ -4,9 +4,9 @@ public final class ClassFlagKey {
     public final boolean enabled;
     public final Class type;
 
-    public ClassFlagKey(Class cls, boolean z) {
-        this.type = cls;
-        this.enabled = z;
+    public ClassFlagKey(Class type, boolean enabled) {
+        this.type = type;
+        this.enabled = enabled;
     }
 
     @Override

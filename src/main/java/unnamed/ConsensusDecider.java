@@ -13,22 +13,22 @@ public abstract class ConsensusDecider extends Operation {
     @Override
     public final Object decide(Object obj) {
         Object obj2 = this._consensus;
-        TaggedHolder appServices = Symbols.NO_DECISION;
-        if (obj2 == appServices) {
+        TaggedHolder noDecision = Symbols.NO_DECISION;
+        if (obj2 == noDecision) {
             // propose may run on several threads, but only the first successful compareAndSet is
             // kept.
             TaggedHolder propose = propose(obj);
             obj2 = this._consensus;
-            if (obj2 == appServices) {
+            if (obj2 == noDecision) {
                 do {
                     // Retries only while still undecided. If another thread won, its stored
                     // decision is returned instead.
-                    if (CONSENSUS_UPDATER.compareAndSet(this, appServices, propose)) {
+                    if (CONSENSUS_UPDATER.compareAndSet(this, noDecision, propose)) {
                         obj2 = propose;
                         onDecided(obj, obj2);
                         return obj2;
                     }
-                } while (CONSENSUS_UPDATER.get(this) == appServices);
+                } while (CONSENSUS_UPDATER.get(this) == noDecision);
                 obj2 = this._consensus;
             }
         }

@@ -4,9 +4,9 @@ public final class LoggingOptions {
     public final String libraryName;
     public final int firelogEventType;
 
-    public LoggingOptions(String str, int i) {
-        this.libraryName = str;
-        this.firelogEventType = i;
+    public LoggingOptions(String libraryName, int firelogEventType) {
+        this.libraryName = libraryName;
+        this.firelogEventType = firelogEventType;
     }
 
     @Override

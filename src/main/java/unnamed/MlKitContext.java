@@ -13,11 +13,11 @@ public final class MlKitContext {
         MlKitContext mlKitContext;
         // The lock guards the read of instance. Fails at once if no instance has been set.
         synchronized (LOCK) {
-            boolean z10 = false;
+            boolean valid = false;
             if (instance != null) {
-                z10 = true;
+                valid = true;
             }
-            Preconditions.checkState(z10, "MlKitContext has not been initialized");
+            Preconditions.checkState(valid, "MlKitContext has not been initialized");
             mlKitContext = instance;
             Preconditions.checkNotNull(mlKitContext);
         }
@@ -25,13 +25,13 @@ public final class MlKitContext {
     }
 
     public final Object get(Class cls) {
-        boolean z10 = true;
+        boolean valid = true;
         // Fails once this is no longer the current instance; the check reads instance without
         // taking the lock.
         if (instance != this) {
-            z10 = false;
+            valid = false;
         }
-        Preconditions.checkState(z10, "MlKitContext has been deleted");
+        Preconditions.checkState(valid, "MlKitContext has been deleted");
         Preconditions.checkNotNull(this.componentRegistry);
         return this.componentRegistry.get(cls);
     }

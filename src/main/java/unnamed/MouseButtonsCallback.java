@@ -9,9 +9,9 @@ public final class MouseButtonsCallback implements Function0 {
     public final int index;
     public final MouseButtonsView view;
 
-    public MouseButtonsCallback(MouseButtonsView mouseButtonsView, int i) {
-        this.index = i;
-        this.view = mouseButtonsView;
+    public MouseButtonsCallback(MouseButtonsView view, int index) {
+        this.index = index;
+        this.view = view;
     }
 
     @Override

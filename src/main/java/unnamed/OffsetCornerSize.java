@@ -9,13 +9,13 @@ public final class OffsetCornerSize implements CornerSize {
     public final CornerSize delegate;
     public final float offset;
 
-    public OffsetCornerSize(float f, CornerSize f5Var) {
-        while (f5Var instanceof OffsetCornerSize) {
-            f += ((OffsetCornerSize) f5Var).offset;
-            f5Var = ((OffsetCornerSize) f5Var).delegate;
+    public OffsetCornerSize(float offset, CornerSize delegate) {
+        while (delegate instanceof OffsetCornerSize) {
+            offset += ((OffsetCornerSize) delegate).offset;
+            delegate = ((OffsetCornerSize) delegate).delegate;
         }
-        this.delegate = f5Var;
-        this.offset = f;
+        this.delegate = delegate;
+        this.offset = offset;
     }
 
     @Override

@@ -2,15 +2,15 @@ package unnamed;
 
 public final class ProtoMessage3 extends GeneratedMessage implements MessageFactory {
     private static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
-    private int zzd;
-    private SettingsMessage zze;
-    private byte zzm = 2;
-    private String zzf = "";
-    private String zzg = "";
-    private CopyableList zzh = MutableObjectList.EMPTY;
-    private CopyableList zzi = zzh;
-    private CopyableList zzj = zzi;
-    private CopyableList zzk = zzj;
+    private int bitField;
+    private SettingsMessage settings;
+    private byte memoizedIsInitialized = 2;
+    private String label = "";
+    private String description = "";
+    private CopyableList bytesOne = MutableObjectList.EMPTY;
+    private CopyableList bytesTwo = bytesOne;
+    private CopyableList bytesThree = bytesTwo;
+    private CopyableList bytesFour = bytesThree;
     private String zzl = "";
 
     static {
@@ -25,7 +25,7 @@ public final class ProtoMessage3 extends GeneratedMessage implements MessageFact
     public final Object dynamicMethod(int methodId, GeneratedMessage parsedMessage) {
         switch (methodId - 1) {
             case 0 -> {
-                return zzm;
+                return memoizedIsInitialized;
             }
 
             case 2 -> {
@@ -46,38 +46,38 @@ public final class ProtoMessage3 extends GeneratedMessage implements MessageFact
             }
 
             default -> {
-                zzm = parsedMessage == null ? (byte) 0 : (byte) 1;
+                memoizedIsInitialized = parsedMessage == null ? (byte) 0 : (byte) 1;
                 return null;
             }
         }
     }
 
     public final SettingsMessage getSettings() {
-        SettingsMessage msg = this.zze;
+        SettingsMessage msg = this.settings;
         return msg == null ? SettingsMessage.getDefaultInstance() : msg;
     }
 
     public final String getLabel() {
-        return this.zzf;
+        return this.label;
     }
 
     public final String getDescription() {
-        return this.zzg;
+        return this.description;
     }
 
     public final CopyableList getBytesFour() {
-        return this.zzk;
+        return this.bytesFour;
     }
 
     public final CopyableList getBytesTwo() {
-        return this.zzi;
+        return this.bytesTwo;
     }
 
     public final CopyableList getBytesOne() {
-        return this.zzh;
+        return this.bytesOne;
     }
 
     public final CopyableList getBytesThree() {
-        return this.zzj;
+        return this.bytesThree;
     }
 }

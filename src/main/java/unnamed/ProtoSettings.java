@@ -17,7 +17,7 @@ public final class ProtoSettings extends GeneratedMessage implements MessageFact
             default:
                 return null;
             case 2:
-                return new RawMessage(DEFAULT_INSTANCE, "", new Object[]{"", "", "", FieldTags.verifier, "", ""});
+                return new RawMessage(DEFAULT_INSTANCE, "", new Object[]{"", "", "", FieldTags.PROTO_SETTINGS_VERIFIER, "", ""});
             case 3:
                 return new ProtoSettings();
             case 4:

@@ -46,10 +46,10 @@ public final class ProtoWriter implements EncoderContext {
         defaultContext = ProtoConfig.DEFAULT;
     }
 
-    public ProtoWriter(ByteArrayOutputStream outputStream, HashMap hashMap, HashMap hashMap2, ProtoConfig protoConfig) {
+    public ProtoWriter(ByteArrayOutputStream outputStream, HashMap encoders, HashMap objectEncoders, ProtoConfig protoConfig) {
         this.out = outputStream;
-        this.encoders = hashMap;
-        this.objectEncoders = hashMap2;
+        this.encoders = encoders;
+        this.objectEncoders = objectEncoders;
         this.fallbackEncoder = protoConfig;
     }
 
@@ -60,15 +60,15 @@ public final class ProtoWriter implements EncoderContext {
     }
 
     /**
-     * When z is true, empty strings, zero numbers and empty byte arrays are omitted; collection
+     * When skipDefault is true, empty strings, zero numbers and empty byte arrays are omitted; collection
      * elements pass false so zeros inside a list survive.
      */
-    public final void encodeValue(FieldDescriptor fieldDescriptor, Object object, boolean z) throws IOException {
+    public final void encodeValue(FieldDescriptor fieldDescriptor, Object object, boolean skipDefault) throws IOException {
         if (object == null) {
             return;
         } else if (object instanceof CharSequence) {
             CharSequence charSequence = (CharSequence) object;
-            if (z && charSequence.length() == 0) {
+            if (skipDefault && charSequence.length() == 0) {
                 return;
             }
             int keyType = getTag(fieldDescriptor) << 3 | 2;
@@ -98,7 +98,7 @@ public final class ProtoWriter implements EncoderContext {
             return;
         } else if (object instanceof Double) {
             double value = (double) object;
-            if (z && value == 0.0d) {
+            if (skipDefault && value == 0.0d) {
                 return;
             }
             int keyType = getTag(fieldDescriptor) << 3 | 1;
@@ -111,7 +111,7 @@ public final class ProtoWriter implements EncoderContext {
             return;
         } else if (object instanceof Float) {
             float value2 = (float) object;
-            if (z && value2 == 0.0f) {
+            if (skipDefault && value2 == 0.0f) {
                 return;
             }
             writeVarint32(getTag(fieldDescriptor) << 3 | 5);
@@ -122,11 +122,11 @@ public final class ProtoWriter implements EncoderContext {
         } else if (!(object instanceof Number)) {
             if (object instanceof Boolean) {
                 // Booleans are written as varint 1 or 0.
-                encodeInt(fieldDescriptor, ((Boolean) object).booleanValue() ? 1 : 0, z);
+                encodeInt(fieldDescriptor, ((Boolean) object).booleanValue() ? 1 : 0, skipDefault);
                 return;
             } else if (object instanceof byte[]) {
                 byte[] byteArray = (byte[]) object;
-                if (z && byteArray.length == 0) {
+                if (skipDefault && byteArray.length == 0) {
                     return;
                 }
                 int keyType2 = getTag(fieldDescriptor) << 3 | 2;
@@ -141,21 +141,21 @@ public final class ProtoWriter implements EncoderContext {
             // matched.
             ObjectEncoder objectEncoder = (ObjectEncoder) encoderHashmap.get(valueClass);
             if (objectEncoder != null) {
-                encodeNested(objectEncoder, fieldDescriptor, object, z);
+                encodeNested(objectEncoder, fieldDescriptor, object, skipDefault);
                 return;
             }
-            Class multimapClass = object.getClass();
-            ValueEncoder valueEncoder = (ValueEncoder) objectEncoders.get(multimapClass);
+            Class objectClass = object.getClass();
+            ValueEncoder valueEncoder = (ValueEncoder) objectEncoders.get(objectClass);
             if (valueEncoder != null) {
                 FieldValueContext valueContext = scratchWriter;
                 valueContext.encoded = false;
                 valueContext.field = fieldDescriptor;
-                valueContext.skipDefault = z;
+                valueContext.skipDefault = skipDefault;
                 valueEncoder.encode(object, valueContext);
                 return;
             } else if (object instanceof ProtoEnum) {
                 int value3 = ((ProtoEnum) object).getNumber();
-                // ProtoEnum values and enum ordinals always skip zero, whatever z says.
+                // ProtoEnum values and enum ordinals always skip zero, whatever skipDefault says.
                 encodeInt(fieldDescriptor, value3, true);
                 return;
             }else if (object instanceof Enum) {
@@ -164,24 +164,24 @@ public final class ProtoWriter implements EncoderContext {
                 return;
             }
             // Anything still unmatched goes to the fallback encoder as a nested message.
-            encodeNested(fallbackEncoder, fieldDescriptor, object, z);
+            encodeNested(fallbackEncoder, fieldDescriptor, object, skipDefault);
             return;
         }
 
         // Other Numbers, Integer and Long included, become varints of their long value; a negative
         // value takes ten bytes.
         long value4 = ((Number) object).longValue();
-        if (z && value4 == 0) {
+        if (skipDefault && value4 == 0) {
             return;
         }
-        int properties = getTag(fieldDescriptor);
-        int keyType3 = properties << 3;
+        int tag = getTag(fieldDescriptor);
+        int keyType3 = tag << 3;
         writeVarint32(keyType3);
         writeVarint64(value4);
     }
 
-    public final void encodeInt(FieldDescriptor fieldDescriptor, int value, boolean z) throws IOException {
-        if (z && value == 0) {
+    public final void encodeInt(FieldDescriptor fieldDescriptor, int value, boolean skipDefault) throws IOException {
+        if (skipDefault && value == 0) {
             return;
         }
         int keyType = getTag(fieldDescriptor) << 3;
@@ -191,14 +191,14 @@ public final class ProtoWriter implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext encodeLong(FieldDescriptor fieldDescriptor, long j) throws IOException {
+    public final EncoderContext encodeLong(FieldDescriptor fieldDescriptor, long value) throws IOException {
         // Zero is always omitted here, unlike encodeInt, which honours its flag.
-        if (j == 0) {
+        if (value == 0) {
             return this;
         }
         int keyType = getTag(fieldDescriptor) << 3;
         writeVarint32(keyType);
-        writeVarint64(j);
+        writeVarint64(value);
         return this;
     }
 
@@ -206,11 +206,11 @@ public final class ProtoWriter implements EncoderContext {
      * Two passes: the first only counts bytes for the length prefix, the second writes them, so
      * the encoder must produce identical output both times.
      */
-    public final void encodeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object object, boolean z) throws IOException {
+    public final void encodeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object object, boolean skipDefault) throws IOException {
         SizeCountingStream countingOutputStream = new SizeCountingStream(1);
         countingOutputStream.count = 0L;
 
-        long j;
+        long size;
         try {
             OutputStream outputStream = out;
             out = countingOutputStream;
@@ -220,7 +220,7 @@ public final class ProtoWriter implements EncoderContext {
                 // The real stream is restored even when the encoder throws.
                 out = outputStream;
             }
-            j = countingOutputStream.count;
+            size = countingOutputStream.count;
         } catch (Throwable th) {
             try {
                 countingOutputStream.close();
@@ -233,18 +233,18 @@ public final class ProtoWriter implements EncoderContext {
             throw th;
         }
         countingOutputStream.close();
-        if (z && j == 0) {
+        if (skipDefault && size == 0) {
             return;
         }
         writeVarint32(getTag(fieldDescriptor) << 3 | 2);
-        writeVarint64(j);
+        writeVarint64(size);
         objectEncoder.encode(object, this);
     }
 
     public static int getTag(FieldDescriptor fieldDescriptor) {
-        Protobuf keyType = (Protobuf) (Annotation) fieldDescriptor.properties.get(Protobuf.class);
-        if (keyType != null) {
-            return ((ProtobufAnnotation) keyType).tag;
+        Protobuf protobuf = (Protobuf) (Annotation) fieldDescriptor.properties.get(Protobuf.class);
+        if (protobuf != null) {
+            return ((ProtobufAnnotation) protobuf).tag;
         }
         // Every field reaching here needs a Protobuf entry; without one encoding stops with
         // WrappedException.
@@ -255,19 +255,19 @@ public final class ProtoWriter implements EncoderContext {
      * Seven bits per byte, low group first, high bit set on all but the last: 300 becomes 0xAC
      * 0x02.
      */
-    public final void writeVarint32(int i) throws IOException {
-        while ((i & -128) != 0) {
-            out.write((i & 127) | 128);
-            i >>>= 7;
+    public final void writeVarint32(int value) throws IOException {
+        while ((value & -128) != 0) {
+            out.write((value & 127) | 128);
+            value >>>= 7;
         }
-        out.write(i & 127);
+        out.write(value & 127);
     }
 
-    public final void writeVarint64(long j) throws IOException {
-        while ((j & -128) != 0) {
-            out.write((((int) j) & 127) | 128);
-            j >>>= 7;
+    public final void writeVarint64(long value) throws IOException {
+        while ((value & -128) != 0) {
+            out.write((((int) value) & 127) | 128);
+            value >>>= 7;
         }
-        out.write(((int) j) & 127);
+        out.write(((int) value) & 127);
     }
 }

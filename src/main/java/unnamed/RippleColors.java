@@ -13,17 +13,17 @@ public abstract class RippleColors {
      * True only when enabled appears together with at least one of focused, pressed or hovered;
      * the order does not matter.
      */
-    public static boolean hasEnabledAndFocusedState(int[] iArr) {
-        boolean z = false;
-        boolean z2 = false;
-        for (int i : iArr) {
-            if (i == android.R.attr.state_enabled) {
-                z = true;
-            } else if (i == android.R.attr.state_focused || i == android.R.attr.state_pressed || i == android.R.attr.state_hovered) {
-                z2 = true;
+    public static boolean hasEnabledAndFocusedState(int[] states) {
+        boolean enabled = false;
+        boolean focusedOrPressed = false;
+        for (int state : states) {
+            if (state == android.R.attr.state_enabled) {
+                enabled = true;
+            } else if (state == android.R.attr.state_focused || state == android.R.attr.state_pressed || state == android.R.attr.state_hovered) {
+                focusedOrPressed = true;
             }
         }
-        return z && z2;
+        return enabled && focusedOrPressed;
     }
 
     public static ColorStateList ensureOpaqueDefault(ColorStateList colorStateList) {

@@ -17,10 +17,10 @@ public final class ServiceFactory implements Factory {
     public Object executorProvider;
     public Object backendRegistryProvider;
     // Further providers that StateSnapshot copies its values from.
-    public Object jdProvider;
-    public Object a8Provider;
-    public Object diProvider;
-    public Object dbProvider;
+    public Object payloadProvider;
+    public Object enabledProvider;
+    public Object visibleProvider;
+    public Object lockedProvider;
 
     /**
      * Each call builds a new DefaultScheduler; all five fields must be set first, and

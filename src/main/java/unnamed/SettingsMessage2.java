@@ -26,7 +26,7 @@ public final class SettingsMessage2 extends GeneratedMessage implements MessageF
             case 1:
                 return null;
             case 2:
-                return new RawMessage(DEFAULT_INSTANCE, "",new Object[]{"", "", FieldTags.B, "", "", ""});
+                return new RawMessage(DEFAULT_INSTANCE, "",new Object[]{"", "", FieldTags.MODE_VERIFIER, "", "", ""});
             case 3:
                 return new SettingsMessage2();
             case 4:

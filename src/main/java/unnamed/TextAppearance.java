@@ -32,8 +32,8 @@ public final class TextAppearance {
     public final ColorStateList shadowColor;
     public final ColorStateList textColor;
 
-    public TextAppearance(Context context, int i) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, MaterialStyleables.textAppearanceAttrs);
+    public TextAppearance(Context context, int textAppearanceResId) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(textAppearanceResId, MaterialStyleables.textAppearanceAttrs);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
         this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
         MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
@@ -43,9 +43,9 @@ public final class TextAppearance {
         this.fontFamily = obtainStyledAttributes.getInt(1, 1);
         // Index 12 wins over 10 when present. The same index supplies both the resource id and the
         // family name string.
-        int i2 = obtainStyledAttributes.hasValue(12) ? 12 : 10;
-        this.fontId = obtainStyledAttributes.getResourceId(i2, 0);
-        this.fontFamilyName = obtainStyledAttributes.getString(i2);
+        int fontIndex = obtainStyledAttributes.hasValue(12) ? 12 : 10;
+        this.fontId = obtainStyledAttributes.getResourceId(fontIndex, 0);
+        this.fontFamilyName = obtainStyledAttributes.getString(fontIndex);
         obtainStyledAttributes.getBoolean(14, false);
         this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
@@ -53,7 +53,7 @@ public final class TextAppearance {
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
         // Recycled before the second obtain; the array must not be read after this.
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, MaterialStyleables.letterSpacingAttrs);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(textAppearanceResId, MaterialStyleables.letterSpacingAttrs);
         // Tracks whether spacing was declared, so an explicit 0 still overrides the paint while an
         // absent value leaves it alone.
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
@@ -67,9 +67,9 @@ public final class TextAppearance {
      */
     public final void applyFontOrFallback(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         Typeface cachedFont;
-        int i = this.fontId;
-        if (i != 0) {
-            cachedFont = ResourcesCompat.getCachedFont(context, i);
+        int fontResId = this.fontId;
+        if (fontResId != 0) {
+            cachedFont = ResourcesCompat.getCachedFont(context, fontResId);
         } else {
             cachedFont = null;
         }
@@ -108,9 +108,9 @@ public final class TextAppearance {
         textPaint.setTypeface(typeface);
         // Only style bits the typeface lacks are faked. Example: style 3 (bold italic) on a bold
         // typeface (style 1) gives 2, so skew -0.25 is applied and fake bold is not.
-        int i = (~typeface.getStyle()) & this.style;
-        textPaint.setFakeBoldText((i & 1) != 0);
-        textPaint.setTextSkewX((i & 2) != 0 ? -0.25f : 0.0f);
+        int fakeStyle = (~typeface.getStyle()) & this.style;
+        textPaint.setFakeBoldText((fakeStyle & 1) != 0);
+        textPaint.setTextSkewX((fakeStyle & 2) != 0 ? -0.25f : 0.0f);
         textPaint.setTextSize(this.textSize);
         if (this.hasLetterSpacing) {
             textPaint.setLetterSpacing(this.letterSpacing);
@@ -124,9 +124,9 @@ public final class TextAppearance {
      */
     public final void loadTypefaceAsync(Context context, TextAppearanceFontCallback callback) {
         Typeface cachedFont;
-        int i = this.fontId;
-        if (i != 0) {
-            cachedFont = ResourcesCompat.getCachedFont(context, i);
+        int fontResId = this.fontId;
+        if (fontResId != 0) {
+            cachedFont = ResourcesCompat.getCachedFont(context, fontResId);
         } else {
             cachedFont = null;
         }

@@ -11,36 +11,36 @@ import com.google.android.material.resources.MaterialAttributes;
 
 public abstract class ThemeColors {
     /**
-     * Returns the fallback i2 when the attribute does not resolve. A resource reference is looked
+     * Returns the fallback defaultColor when the attribute does not resolve. A resource reference is looked
      * up; otherwise the raw data is the color.
      */
-    public static int resolveColor(Context context, int i, int i2) {
-        TypedValue a = MaterialAttributes.resolve(context, i);
-        if (a == null) {
-            return i2;
+    public static int resolveColor(Context context, int attribute, int defaultColor) {
+        TypedValue value = MaterialAttributes.resolve(context, attribute);
+        if (value == null) {
+            return defaultColor;
         }
-        int i3 = a.resourceId;
-        return i3 != 0 ? ContextCompat.getColor(context, i3) : a.data;
+        int resourceId = value.resourceId;
+        return resourceId != 0 ? ContextCompat.getColor(context, resourceId) : value.data;
     }
 
-    public static int resolveViewColor(View view, int i) {
+    public static int resolveViewColor(View view, int attribute) {
         Context context = view.getContext();
         // There is no fallback here; the view's class name is passed along.
-        TypedValue c = ThemeAttributes.resolveRequired(view.getContext(), view.getClass().getCanonicalName(), i);
-        int i2 = c.resourceId;
-        return i2 != 0 ? ContextCompat.getColor(context, i2) : c.data;
+        TypedValue value = ThemeAttributes.resolveRequired(view.getContext(), view.getClass().getCanonicalName(), attribute);
+        int resourceId = value.resourceId;
+        return resourceId != 0 ? ContextCompat.getColor(context, resourceId) : value.data;
     }
 
     /**
-     * Scales the alpha of i2 by f and draws it over i. For example, alpha 200 at f 0.5 becomes
+     * Scales the alpha of overlay by alphaScale and draws it over background. For example, alpha 200 at alphaScale 0.5 becomes
      * 100.
      */
-    public static int blendColor(int i, int i2, float f) {
-        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(i2, Math.round(Color.alpha(i2) * f)), i);
+    public static int blendColor(int background, int overlay, float alphaScale) {
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * alphaScale)), background);
     }
 
-    public static boolean isColorLight(int i) {
+    public static boolean isColorLight(int color) {
         // Zero is never treated as light.
-        return i != 0 && ColorUtils.calculateLuminance(i) > 0.5d;
+        return color != 0 && ColorUtils.calculateLuminance(color) > 0.5d;
     }
 }

@@ -32,7 +32,7 @@ public abstract class BinderStub extends Binder implements IInterface {
             case 0:
                 // Codes above 0xFFFFFF are system transactions Binder handles itself; lower codes
                 // must carry this interface token or enforceInterface throws.
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -41,7 +41,7 @@ public abstract class BinderStub extends Binder implements IInterface {
                 }
                 return dispatch(code, data, reply);
             case 1:
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }

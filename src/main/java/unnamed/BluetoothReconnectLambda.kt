@@ -13,7 +13,7 @@ fun BluetoothHidConnection.scheduleReconnectIfNeeded(savedDeviceAddress: String)
         // Only bonded devices are matched. A null hidDevice does nothing.
         val device = adapter.bondedDevices.find { it.address == savedDeviceAddress }
         if (device != null) {
-            hidDevice?.let { it1 -> it1.connect(device) }
+            hidDevice?.connect(device)
         } else {
             connectionManager.onConnectionFailed(ConnectionType.BLUETOOTH)
         }

@@ -14,10 +14,9 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
 
    @Override
    public final void encode(Object value, Object context) throws IOException {
-      // The value must be a NetworkConnectionInfo that is also a NetworkConnectionInfoImpl, or a ClassCastException is thrown.
-      NetworkConnectionInfo info = (NetworkConnectionInfo) value;
+      // The value must be a NetworkConnectionInfoImpl, or a ClassCastException is thrown.
       EncoderContext encoderContext = (EncoderContext) context;
-      NetworkConnectionInfoImpl infoValue = (NetworkConnectionInfoImpl) info;
+      NetworkConnectionInfoImpl infoValue = (NetworkConnectionInfoImpl) value;
       encoderContext.add(NETWORK_TYPE_KEY, infoValue.networkType);
       encoderContext.add(MOBILE_SUBTYPE_KEY, infoValue.mobileSubtype);
    }

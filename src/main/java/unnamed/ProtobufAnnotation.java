@@ -13,7 +13,7 @@ public final class ProtobufAnnotation implements Protobuf {
             return true;
         }
         if (other instanceof Protobuf) {
-            ProtobufAnnotation that = (ProtobufAnnotation) (Protobuf) other;
+            ProtobufAnnotation that = (ProtobufAnnotation) other;
             return this.tag == that.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
         } else {
             return false;

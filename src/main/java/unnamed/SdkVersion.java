@@ -18,7 +18,7 @@ public abstract class SdkVersion {
         } catch (Throwable e) {
         }
 
-        if ((detected != null) && ((int) detected > 0)) {
+        if ((detected != null) && (detected > 0)) {
             result = detected;
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
@@ -90,7 +91,7 @@ public final class TextAppearance {
             textPaint.setColor(colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()));
         } else {
             // No text color falls back to opaque black, 0xFF000000.
-            textPaint.setColor(-16777216);
+            textPaint.setColor(Color.BLACK);
         }
         ColorStateList colorStateList2 = this.shadowColor;
         if (colorStateList2 != null) {

@@ -11,32 +11,32 @@ public abstract class ConsensusDecider extends Operation {
     private volatile Object _consensus = Symbols.NO_DECISION;
 
     @Override
-    public final Object decide(Object obj) {
-        Object obj2 = this._consensus;
+    public final Object decide(Object affected) {
+        Object decision = this._consensus;
         TaggedHolder noDecision = Symbols.NO_DECISION;
-        if (obj2 == noDecision) {
+        if (decision == noDecision) {
             // propose may run on several threads, but only the first successful compareAndSet is
             // kept.
-            TaggedHolder propose = propose(obj);
-            obj2 = this._consensus;
-            if (obj2 == noDecision) {
+            TaggedHolder propose = propose(affected);
+            decision = this._consensus;
+            if (decision == noDecision) {
                 do {
                     // Retries only while still undecided. If another thread won, its stored
                     // decision is returned instead.
                     if (CONSENSUS_UPDATER.compareAndSet(this, noDecision, propose)) {
-                        obj2 = propose;
-                        onDecided(obj, obj2);
-                        return obj2;
+                        decision = propose;
+                        onDecided(affected, decision);
+                        return decision;
                     }
                 } while (CONSENSUS_UPDATER.get(this) == noDecision);
-                obj2 = this._consensus;
+                decision = this._consensus;
             }
         }
-        onDecided(obj, obj2);
-        return obj2;
+        onDecided(affected, decision);
+        return decision;
     }
 
-    public abstract void onDecided(Object obj, Object obj2);
+    public abstract void onDecided(Object affected, Object decision);
 
-    public abstract TaggedHolder propose(Object obj);
+    public abstract TaggedHolder propose(Object affected);
 }

@@ -17,13 +17,13 @@ import com.google.android.material.button.MaterialButton
 fun PopupWindow.dimBackground() {
     // The cast only holds for the popup window's root view, so call this after the popup is shown.
     val container = contentView.rootView
-    val wm = contentView.context.getSystemService(
+    val windowManager = contentView.context.getSystemService(
         Context.WINDOW_SERVICE
     ) as WindowManager
-    val p = container.layoutParams as WindowManager.LayoutParams
-    p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
-    p.dimAmount = 0.6f
-    wm.updateViewLayout(container, p)
+    val params = container.layoutParams as WindowManager.LayoutParams
+    params.flags = params.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
+    params.dimAmount = 0.6f
+    windowManager.updateViewLayout(container, params)
 }
 
 fun Fragment.inflatePopup(@LayoutRes layoutId: Int): View? {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of the serialization stand-ins.
+ * Base of the serialization proxies.
  */
 public abstract class SerialBase {
     public final int kind;

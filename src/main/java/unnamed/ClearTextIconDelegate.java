@@ -48,8 +48,7 @@ public final class ClearTextIconDelegate extends EndIconBehavior {
         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.8f, 1.0f);
         scaleAnimator.setInterpolator(emphasizedInterpolator);
         scaleAnimator.setDuration(scaleDuration);
-        int i = 1;
-        scaleAnimator.addUpdateListener(new IconUpdateListener(this, i));
+        scaleAnimator.addUpdateListener(new IconUpdateListener(this, 1));
         ValueAnimator opacityAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         opacityAnimator.setInterpolator(linearInterpolator);
         opacityAnimator.setDuration(fadeInDuration);
@@ -63,13 +62,13 @@ public final class ClearTextIconDelegate extends EndIconBehavior {
         opacityAnimator2.setDuration(fadeInDuration);
         opacityAnimator2.addUpdateListener(new IconUpdateListener(this, 0));
         hideAnimator = opacityAnimator2;
-        opacityAnimator2.addListener(new IconAnimatorListener(this, i));
+        opacityAnimator2.addListener(new IconAnimatorListener(this, 1));
     }
 
     @Override
-    public final void onEndIconToggled(boolean icon) {
+    public final void onEndIconToggled(boolean visible) {
         if (this.endLayout.suffixText != null) {
-            animateIcon(icon);
+            animateIcon(visible);
         }
     }
 
@@ -99,8 +98,8 @@ public final class ClearTextIconDelegate extends EndIconBehavior {
     }
 
     @Override
-    public final void setEditText(EditText editText2) {
-        this.editText = editText2;
+    public final void setEditText(EditText editText) {
+        this.editText = editText;
         // Applies the current state at once, without animation.
         textInputLayout.setEndIconVisible(shouldShowIcon());
     }

@@ -20,8 +20,7 @@ public final class ProtoMessage extends GeneratedMessage implements MessageLite 
                 return null;
             case 2:
                 Object[] objects = {"", "", "", ""};
-                String pattern = "";
-                return new RawMessage(DEFAULT_INSTANCE, pattern, objects);
+                return new RawMessage(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoMessage();
             case 4:

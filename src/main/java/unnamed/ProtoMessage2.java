@@ -21,8 +21,7 @@ public final class ProtoMessage2 extends GeneratedMessage implements MessageFact
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
-                ProtoMessage2 protoMessage2 = DEFAULT_INSTANCE;
-                return new RawMessage(protoMessage2, "", objects);
+                return new RawMessage(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoMessage2();
             case 4:

@@ -73,8 +73,7 @@ public final class ProtoWriter implements EncoderContext {
             int keyType = getTag(fieldDescriptor) << 3 | 2;
            writeVarint32(keyType);
             String string = charSequence.toString();
-            Charset charset = UTF8_CHARSET;
-            byte[] bytes = string.getBytes(charset);
+            byte[] bytes = string.getBytes(UTF8_CHARSET);
             writeVarint32(bytes.length);
             out.write(bytes);
             return;
@@ -92,7 +91,7 @@ public final class ProtoWriter implements EncoderContext {
             while (itr.hasNext()) {
                 Object entry = itr.next();
                 // Each map entry becomes its own length-delimited record under the same field.
-                encodeNested(defaultContext, fieldDescriptor, (Map.Entry) entry, false);
+                encodeNested(defaultContext, fieldDescriptor, entry, false);
             }
             return;
         } else if (object instanceof Double) {
@@ -105,8 +104,7 @@ public final class ProtoWriter implements EncoderContext {
             // Fixed 64 bits, little-endian as the wire format requires; floats below use 4 bytes
             // and wire type 5.
             ByteBuffer allocate = ByteBuffer.allocate(8);
-            ByteOrder order = ByteOrder.LITTLE_ENDIAN;
-            out.write(allocate.order(order).putDouble(value).array());
+            out.write(allocate.order(ByteOrder.LITTLE_ENDIAN).putDouble(value).array());
             return;
         } else if (object instanceof Float) {
             float value2 = (float) object;
@@ -115,8 +113,7 @@ public final class ProtoWriter implements EncoderContext {
             }
             writeVarint32(getTag(fieldDescriptor) << 3 | 5);
             ByteBuffer allocate2 = ByteBuffer.allocate(4);
-            ByteOrder order2 = ByteOrder.LITTLE_ENDIAN;
-            out.write(allocate2.order(order2).putFloat(value2).array());
+            out.write(allocate2.order(ByteOrder.LITTLE_ENDIAN).putFloat(value2).array());
             return;
         } else if (!(object instanceof Number)) {
             if (object instanceof Boolean) {
@@ -135,10 +132,9 @@ public final class ProtoWriter implements EncoderContext {
                 return;
             }
             Class valueClass = object.getClass();
-            HashMap encoderHashmap = encoders;
             // Lookup uses the exact runtime class, so a subclass of a registered type is not
             // matched.
-            ObjectEncoder objectEncoder = (ObjectEncoder) encoderHashmap.get(valueClass);
+            ObjectEncoder objectEncoder = (ObjectEncoder) encoders.get(valueClass);
             if (objectEncoder != null) {
                 encodeNested(objectEncoder, fieldDescriptor, object, skipDefault);
                 return;

@@ -11,8 +11,7 @@ public abstract class SdkVersion {
             // Read by reflection so this class also loads off Android. A failure, a non-integer or
             // a non-positive value leaves sdkInt null.
             java.lang.Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-            boolean isInteger = value instanceof Integer;
-            if (isInteger) {
+            if (value instanceof Integer) {
                 detected = (Integer) value;
             }
         } catch (Throwable e) {

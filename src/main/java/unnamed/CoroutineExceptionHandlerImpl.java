@@ -11,8 +11,8 @@ import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
-public abstract class n5 {
-    public static final List a;
+public abstract class CoroutineExceptionHandlerImpl {
+    public static final List handlers;
 
     static {
         Iterator iterator;
@@ -23,12 +23,12 @@ public abstract class n5 {
         }
         // Built once when the class loads. A failure while making the iterator is rethrown as
         // ServiceConfigurationError, so the class fails to initialize.
-        a = SequencesKt.toList(SequencesKt.asSequence(iterator));
+        handlers = SequencesKt.toList(SequencesKt.asSequence(iterator));
     }
 
     // Notifies every registered handler, then the current thread's uncaught exception handler.
-    public static final void a(CoroutineContext context, Throwable exception) {
-        for (AndroidExceptionPreHandler handler : (List<AndroidExceptionPreHandler>) a) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
+        for (AndroidExceptionPreHandler handler : (List<AndroidExceptionPreHandler>) handlers) {
             try {
                 handler.handleException(context, exception);
             } catch (Throwable handlerException) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 
-public abstract class AbstractDeferred extends AbstractJob implements Gf {
+public abstract class AbstractDeferred extends LinkedListNode implements Gf {
     @Override
     public final Object e() {
         return Symbols.OFFER_SUCCESS;

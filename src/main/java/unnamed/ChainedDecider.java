@@ -4,21 +4,21 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChainedDecider extends ConsensusDecider {
-    public AbstractJob next;
-    public final AbstractJob owner;
+    public LinkedListNode next;
+    public final LinkedListNode owner;
 
-    public ChainedDecider(AbstractJob owner) {
+    public ChainedDecider(LinkedListNode owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onDecided(Object obj, Object obj2) {
-        AbstractJob nextOp;
-        AbstractJob job = (AbstractJob) obj;
+        LinkedListNode nextOp;
+        LinkedListNode job = (LinkedListNode) obj;
         // A null decision moves the job's link to owner and finishes the stored node. Any other
         // decision moves it to next.
         boolean z = obj2 == null;
-        AbstractJob owner = this.owner;
+        LinkedListNode owner = this.owner;
         if (z) {
             nextOp = owner;
         } else {
@@ -26,13 +26,13 @@ public abstract class ChainedDecider extends ConsensusDecider {
         }
         // With no target, the link is left as it is.
         if (nextOp != null) {
-            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = AbstractJob.NEXT;
+            AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = LinkedListNode.NEXT;
             do {
                 // Swaps only while job still points at this. If another thread changed the link,
                 // it gives up without finishing the node.
                 if (atomicReferenceFieldUpdater.compareAndSet(job, this, nextOp)) {
                     if (z) {
-                        AbstractJob node = this.next;
+                        LinkedListNode node = this.next;
                         Intrinsics.checkNotNull(node);
                         owner.finishAdd(node);
                         return;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Marks a channel as closed; cause is null for a normal close.
  */
-public final class CloseToken extends AbstractJob {
+public final class CloseToken extends LinkedListNode {
     public final Throwable cause;
 
     public CloseToken(Throwable cause) {

@@ -15,7 +15,7 @@ object HandlerFactory {
      * If handler creation throws, this stays null rather than failing initialization of the whole
      * object.
      */
-    private val choreographerHandler = runCatching { ChoreographerHandler(createHandler(Looper.getMainLooper()), false) }.getOrNull()
+    private val mainDispatcher = runCatching { HandlerDispatcher(createHandler(Looper.getMainLooper()), false) }.getOrNull()
 
     /**
      * Creates a new Handler with the requested looper and no callback.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * List head with a volatile owner, which toString includes.
  */
-public final class LockedQueue extends AbstractJob {
+public final class LockedQueue extends LinkedListNode {
     public volatile Object owner;
 
     @Override

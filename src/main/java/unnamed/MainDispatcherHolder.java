@@ -10,7 +10,7 @@ import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 public abstract class MainDispatcherHolder
 {
-    public static final ChoreographerHandler MAIN_DISPATCHER;
+    public static final HandlerDispatcher MAIN_DISPATCHER;
 
     static {
         int props = CoroutineProps.value;
@@ -47,6 +47,6 @@ public abstract class MainDispatcherHolder
         if (mainLooper == null) {
             throw new IllegalStateException("The main looper is not available");
         }
-        MAIN_DISPATCHER = new ChoreographerHandler(HandlerFactory.createHandler(mainLooper), false);
+        MAIN_DISPATCHER = new HandlerDispatcher(HandlerFactory.createHandler(mainLooper), false);
     }
 }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 
 public final class MutexContinuation extends LockWaiter {
-    public final StateMachine owner;
+    public final MutexLock owner;
     public final CancellableContinuation continuation;
 
-    public MutexContinuation(StateMachine owner, CancellableContinuation continuation) {
+    public MutexContinuation(MutexLock owner, CancellableContinuation continuation) {
         super();
         this.owner = owner;
         this.continuation = continuation;

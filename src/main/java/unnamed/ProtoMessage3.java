@@ -29,7 +29,7 @@ public final class ProtoMessage3 extends GeneratedMessage implements MessageFact
             }
 
             case 2 -> {
-                Object[] objects = new Object[]{"", "", "", "", "", LabelMessage.class, "", SettingsMessage2.class, "", "", GeneratedMessage.class, ""};
+                Object[] objects = new Object[]{"", "", "", "", "", LabelMessage.class, "", TitledTextMessage.class, "", "", GeneratedMessage.class, ""};
                 return new RawMessage(DEFAULT_INSTANCE, "", objects);
             }
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Head of the list of a job's completion handlers.
  */
-public final class SessionInfo extends AbstractJob {
+public final class SessionInfo extends LinkedListNode {
 }

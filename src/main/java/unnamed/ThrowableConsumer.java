@@ -18,19 +18,19 @@ public final class ThrowableConsumer extends Lambda implements ParamAction {
 
     /**
      * Variant 0 cancels the pending DelayedRunnable on the choreographer handler; any other
-     * variant releases the StateMachine. The Throwable argument is ignored in both.
+     * variant releases the MutexLock. The Throwable argument is ignored in both.
      */
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 Throwable th = (Throwable) obj;
-                ((ChoreographerHandler) this.receiver).handler.removeCallbacks((DelayedRunnable) this.target);
+                ((HandlerDispatcher) this.receiver).handler.removeCallbacks((DelayedRunnable) this.target);
                 return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
                 ((MutexContinuation) this.target).getClass();
-                ((StateMachine) this.receiver).release();
+                ((MutexLock) this.receiver).release();
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The state of a mutex: _state is LockStates.unlockedResult while it is free.
  */
-public final class StateMachine {
+public final class MutexLock {
     public volatile Object _state;
 
     public final void release() {

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Result.Failure;
 
 
-public class ReceiveElement2 extends AbstractDeferred {
+public class ResultReceiveElement extends AbstractDeferred {
     public final CancellableContinuation continuation;
 
-    public ReceiveElement2(CancellableContinuation continuation) {
+    public ResultReceiveElement(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

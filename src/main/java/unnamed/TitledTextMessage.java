@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SettingsMessage2 extends GeneratedMessage implements MessageFactory {
-    private static final SettingsMessage2 DEFAULT_INSTANCE;
+public final class TitledTextMessage extends GeneratedMessage implements MessageFactory {
+    private static final TitledTextMessage DEFAULT_INSTANCE;
     private int bits;
     private int mode;
     private String text = "";
@@ -9,12 +9,12 @@ public final class SettingsMessage2 extends GeneratedMessage implements MessageF
     private String title = "";
 
     static {
-        SettingsMessage2 settingsMessage2 = new SettingsMessage2();
+        TitledTextMessage settingsMessage2 = new TitledTextMessage();
         DEFAULT_INSTANCE = settingsMessage2;
-        GeneratedMessage.registerDefaultInstance(SettingsMessage2.class, settingsMessage2);
+        GeneratedMessage.registerDefaultInstance(TitledTextMessage.class, settingsMessage2);
     }
 
-    public static SettingsMessage2 getDefaultInstance() {
+    public static TitledTextMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -28,7 +28,7 @@ public final class SettingsMessage2 extends GeneratedMessage implements MessageF
             case 2:
                 return new RawMessage(DEFAULT_INSTANCE, "",new Object[]{"", "", FieldTags.B, "", "", ""});
             case 3:
-                return new SettingsMessage2();
+                return new TitledTextMessage();
             case 4:
                 return new CopyOnWriteMessage(DEFAULT_INSTANCE);
             case 5:

@@ -4,13 +4,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 
-public class ReceiveElement extends ChannelElement {
+public class SendElement extends ChannelElement {
 
     public final Object value;
 
     public final CancellableContinuation continuation;
 
-    public ReceiveElement(Object value, CancellableContinuation continuation) {
+    public SendElement(Object value, CancellableContinuation continuation) {
 
         this.value = value;
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A mutex state with no waiters: locked is the marker of whether it is held.
  */
-public final class StateHolder2 {
+public final class EmptyLockState {
     public final TaggedHolder locked;
 
-    public StateHolder2(TaggedHolder locked) {
+    public EmptyLockState(TaggedHolder locked) {
         this.locked = locked;
     }
 

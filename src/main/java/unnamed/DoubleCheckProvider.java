@@ -7,12 +7,12 @@ import javax.inject.Provider;
  * Lazy value with double-checked locking; the initializer runs at most once per successful
  * computation.
  */
-public final class SafeLazy2 implements Provider {
+public final class DoubleCheckProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
     public volatile Provider initializer;
     public volatile Object value;
 
-    public SafeLazy2(Provider initializer) {
+    public DoubleCheckProvider(Provider initializer) {
         this.initializer = initializer;
         this.value = UNINITIALIZED;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class SaveBindingClickListener implements View.OnClickListener {
     public final int kind;
     public final TouchpadFragment controller;
     public final Context context;
@@ -13,7 +13,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final Object item;
     public final BottomSheetDialog dialog;
 
-    public DialogClickListener2(ShortcutPreset item, TouchpadFragment controller, Context context, MouseButton target, BottomSheetDialog dialog) {
+    public SaveBindingClickListener(ShortcutPreset item, TouchpadFragment controller, Context context, MouseButton target, BottomSheetDialog dialog) {
         this.kind = 0;
         this.item = item;
         this.controller = controller;
@@ -22,7 +22,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public DialogClickListener2(TouchpadFragment controller, Context context, MouseButton target, DefaultBinding item, BottomSheetDialog dialog) {
+    public SaveBindingClickListener(TouchpadFragment controller, Context context, MouseButton target, DefaultBinding item, BottomSheetDialog dialog) {
         this.kind = 1;
         this.controller = controller;
         this.context = context;

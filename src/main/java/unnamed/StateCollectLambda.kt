@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class FlowCollectLambda2(
+class StateCollectLambda(
     private val viewModel: AnyViewModel,
     private val collector: Flow2
 ) : suspend (CoroutineScope) -> Unit {

@@ -7,7 +7,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 
 // Suspends until the producer's channel is closed, then runs block (also on cancellation or failure).
-suspend fun awaitClose2(scope: ProducerScope<*>, block: () -> Unit) {
+suspend fun awaitClose(scope: ProducerScope<*>, block: () -> Unit) {
     // The caller must be the producer coroutine itself; any other context throws.
     if (coroutineContext[Job] !== scope) throw IllegalStateException("awaitClose() can only be invoked from the producer context")
     try {

@@ -8,12 +8,12 @@ abstract public class ByteEscapes {
 
     // C-style escaping: quotes, backslash and control characters get a short escape,
     // other non-printable bytes a three-digit octal escape.
-    static public String escape(ByteSequence array) {
+    static public String escape(ByteSequence bytes) {
         // Sized for the common case of one character per byte; any escape grows the builder past
         // this.
-        StringBuilder stringBuilder = new StringBuilder(array.size());
-        for (int i = 0; i < array.size(); i++) {
-            byte b = array.byteAt(i);
+        StringBuilder stringBuilder = new StringBuilder(bytes.size());
+        for (int i = 0; i < bytes.size(); i++) {
+            byte b = bytes.byteAt(i);
             if (b != '\"') {
                 if (b == '\'') {
                     stringBuilder.append("\\'");

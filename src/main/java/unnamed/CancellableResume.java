@@ -26,13 +26,13 @@ public abstract class CancellableResume {
         } else {
             state = new CompletedExceptionally(false, exceptionOrNull);
         }
-        Continuation continuation2 = dispatchedContinuation.continuation;
-        CoroutineContext context = continuation2.getContext();
+        Continuation delegate = dispatchedContinuation.continuation;
+        CoroutineContext context = delegate.getContext();
         CoroutineDispatcher coroutineDispatcher = dispatchedContinuation.dispatcher;
         if (coroutineDispatcher.isDispatchNeeded(context)) {
             dispatchedContinuation.result = state;
             dispatchedContinuation.resumeMode = 1;
-            coroutineDispatcher.dispatch(continuation2.getContext(), dispatchedContinuation);
+            coroutineDispatcher.dispatch(delegate.getContext(), dispatchedContinuation);
             return;
         }
         EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
@@ -44,22 +44,22 @@ public abstract class CancellableResume {
         }
         eventLoop.incrementUseCount(true);
         try {
-            ParentHandle parentHandle = (ParentHandle) continuation2.getContext().get(Job.Key);
+            ParentHandle parentHandle = (ParentHandle) delegate.getContext().get(Job.Key);
             if (parentHandle == null || parentHandle.isActive()) {
-                Object obj = dispatchedContinuation.countOrElement;
-                CoroutineContext context2 = continuation2.getContext();
-                Object obj2 = ThreadContextKt.updateThreadContext(context2, obj);
-                UndispatchedContinuation saveThreadContextSaver;
-                if (obj2 != ThreadContextKt.NO_THREAD_ELEMENTS) {
-                    saveThreadContextSaver = ThreadContextSaver.saveThreadContext(continuation2, context2, obj2);
+                Object countOrElement = dispatchedContinuation.countOrElement;
+                CoroutineContext delegateContext = delegate.getContext();
+                Object oldValue = ThreadContextKt.updateThreadContext(delegateContext, countOrElement);
+                UndispatchedContinuation undispatched;
+                if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
+                    undispatched = ThreadContextSaver.saveThreadContext(delegate, delegateContext, oldValue);
                 } else {
-                    saveThreadContextSaver = null;
+                    undispatched = null;
                 }
                 try {
-                    continuation2.resumeWith(result);
+                    delegate.resumeWith(result);
                 } finally {
-                    if (saveThreadContextSaver == null || saveThreadContextSaver.consumeThreadLocal()) {
-                        ThreadContextKt.restoreThreadContext(context2, obj2);
+                    if (undispatched == null || undispatched.consumeThreadLocal()) {
+                        ThreadContextKt.restoreThreadContext(delegateContext, oldValue);
                     }
                 }
             } else {
@@ -69,12 +69,12 @@ public abstract class CancellableResume {
             }
             while (eventLoop.processNextTask()) {
             }
-        } catch (Throwable th) {
+        } catch (Throwable exception) {
             try {
-                dispatchedContinuation.handleFatalException(th, null);
-            } catch (Throwable th2) {
+                dispatchedContinuation.handleFatalException(exception, null);
+            } catch (Throwable fatalException) {
                 eventLoop.decrementUseCount();
-                throw th2;
+                throw fatalException;
             }
         }
         eventLoop.decrementUseCount();

@@ -10,8 +10,8 @@ public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CollectContinuation(FlowTransform transform, Continuation continuation2) {
-        super(continuation2);
+    public CollectContinuation(FlowTransform transform, Continuation completion) {
+        super(completion);
         this.flow = transform;
     }
 

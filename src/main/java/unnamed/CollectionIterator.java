@@ -8,7 +8,7 @@ public final class CollectionIterator implements Iterator {
     public final int kind;
     public final CompactHashMap array;
     public final CompactHashMap collection;
-    public int expectedModCount;
+    public int expectedMetadata;
     public int nextIndex;
     public int lastReturnedIndex;
 
@@ -16,7 +16,7 @@ public final class CollectionIterator implements Iterator {
         this.kind = kind;
         this.array = map;
         this.collection = map;
-        this.expectedModCount = this.collection.modCount;
+        this.expectedMetadata = this.collection.metadata;
         this.nextIndex = this.collection.isEmpty() ? -1 : 0;
         this.lastReturnedIndex = -1;
     }
@@ -28,7 +28,7 @@ public final class CollectionIterator implements Iterator {
 
     @Override
     public final Object next() {
-        if(this.collection.modCount != this.expectedModCount) {
+        if(this.collection.metadata != this.expectedMetadata) {
             throw new ConcurrentModificationException();
         }
         if(!this.hasNext()) {
@@ -60,11 +60,11 @@ public final class CollectionIterator implements Iterator {
     @Override
     public final void remove() {
         CompactHashMap map = this.collection;
-        if(map.modCount != this.expectedModCount) {
+        if(map.metadata != this.expectedMetadata) {
             throw new ConcurrentModificationException();
         }
         StateChecks.check("no calls to next() since the last call to remove()", this.lastReturnedIndex >= 0);
-        this.expectedModCount += 0x20;
+        this.expectedMetadata += 0x20;
         int index = this.lastReturnedIndex;
         Object[] keys = map.keys;
         keys.getClass();

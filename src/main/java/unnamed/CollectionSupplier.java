@@ -8,8 +8,8 @@ public final class CollectionSupplier implements Provider {
     public static final CollectionSupplier NULL_SUPPLIER = new CollectionSupplier(1);
     public final int kind;
 
-    public CollectionSupplier(int i) {
-        this.kind = i;
+    public CollectionSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override

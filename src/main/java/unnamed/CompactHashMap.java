@@ -29,7 +29,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
     public transient EntrySetView entrySetView;
 
     public transient ValuesView valuesView;
-    public transient int modCount = Math.min(Math.max(12, 1), 1073741823);
+    public transient int metadata = Math.min(Math.max(12, 1), 1073741823);
 
     public final Map getDelegate() {
         return (this.table instanceof Map) ? (Map) this.table : null;
@@ -84,7 +84,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
         if (isUnallocated()) {
             return;
         }
-        modCount += 32;
+        metadata += 32;
         Map delegate = getDelegate();
         if (delegate == null) {
             Object[] keysRef = this.keys;
@@ -108,7 +108,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
             elementCount = 0;
             return;
         }
-        modCount = Math.min(Math.max(size(), 3), 1073741823);
+        metadata = Math.min(Math.max(size(), 3), 1073741823);
         delegate.clear();
         this.table = null;
         elementCount = 0;
@@ -139,9 +139,9 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
         return delegate.containsValue(value);
     }
 
-    // The low five bits of modCount hold the table size exponent.
+    // The low five bits of metadata hold the table size exponent.
     public final int mask() {
-        return (1 << (modCount & 0x1f)) - 1;
+        return (1 << (metadata & 0x1f)) - 1;
     }
 
     public final int indexOf(Object key) {
@@ -207,7 +207,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
             }
         }
         this.table = newTable;
-        modCount = 32 - Integer.numberOfLeadingZeros(newMask) & 0x1f | modCount & ~0x1f;
+        metadata = 32 - Integer.numberOfLeadingZeros(newMask) & 0x1f | metadata & ~0x1f;
         return newMask;
     }
 
@@ -229,7 +229,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
                 Object oldValue = valuesRef[entryIndex];
                 removeEntry(entryIndex, mask);
                 elementCount--;
-                modCount += 32;
+                metadata += 32;
                 return oldValue;
             }
         }
@@ -270,7 +270,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
     public final Object put(Object key, Object value) {
         if (isUnallocated()) {
             StateChecks.check("Arrays already allocated", isUnallocated());
-            int expectedSize = this.modCount;
+            int expectedSize = this.metadata;
             int max = Math.max(expectedSize + 1, 2);
             int tableSize = Integer.highestOneBit(max);
             if (max > (int) (double) tableSize) {
@@ -281,7 +281,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
             }
             int capacity = Math.max(4, tableSize);
             this.table = HashTableUtils.createTable(capacity);
-            this.modCount = 32 - Integer.numberOfLeadingZeros(capacity - 1) & 0x1f | this.modCount & ~0x1f;
+            this.metadata = 32 - Integer.numberOfLeadingZeros(capacity - 1) & 0x1f | this.metadata & ~0x1f;
             this.hashes = new int[expectedSize];
             this.keys = new Object[expectedSize];
             this.values = new Object[expectedSize];
@@ -343,7 +343,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
                             this.hashes = null;
                             this.keys = null;
                             this.values = null;
-                            this.modCount += 32;
+                            this.metadata += 32;
                             return linkedMap.put(key, value);
                         }
                         if (newSize > mask) {
@@ -390,7 +390,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
             valuesFinal.getClass();
             valuesFinal[newEntryIndex] = value;
             this.elementCount = newSize;
-            this.modCount += 32;
+            this.metadata += 32;
             return null;
         }
         return delegate.put(key, value);
@@ -428,7 +428,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
     private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
         stream.defaultReadObject();
         int count = stream.readInt();
-        modCount = Math.min(Math.max(count, 1), 1073741823);
+        metadata = Math.min(Math.max(count, 1), 1073741823);
         for (int index = 0; index < count; index++) {
             put(stream.readObject(), stream.readObject());
         }

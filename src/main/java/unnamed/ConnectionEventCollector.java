@@ -25,8 +25,8 @@ public final class ConnectionEventCollector implements FlowCollector {
     public final int kind;
     public final Input inputFragment;
 
-    public ConnectionEventCollector(Input input, int i) {
-        this.kind = i;
+    public ConnectionEventCollector(Input input, int kind) {
+        this.kind = kind;
         this.inputFragment = input;
     }
 

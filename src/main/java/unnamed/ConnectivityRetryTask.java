@@ -13,57 +13,57 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
  * One upload attempt, guarded by the event database and followed by onDone.
  */
 public final class ConnectivityRetryTask implements Runnable {
-    public final EventUploader connector;
-    public final TransportContext callback;
-    public final int retries;
+    public final EventUploader uploader;
+    public final TransportContext transportContext;
+    public final int attempt;
     public final Runnable onDone;
 
-    public ConnectivityRetryTask(EventUploader connector, TransportContext callback, int retries, Runnable onDone) {
-        this.connector = connector;
-        this.callback = callback;
-        this.retries = retries;
+    public ConnectivityRetryTask(EventUploader uploader, TransportContext transportContext, int attempt, Runnable onDone) {
+        this.uploader = uploader;
+        this.transportContext = transportContext;
+        this.attempt = attempt;
         this.onDone = onDone;
     }
 
     @Override
     public final void run() {
-        int iterations = this.retries;
-        TransportContext callback = this.callback;
-        EventUploader builder = this.connector;
-        Runnable runnable = this.onDone;
+        int attempt = this.attempt;
+        TransportContext transportContext = this.transportContext;
+        EventUploader uploader = this.uploader;
+        Runnable onDone = this.onDone;
         try {
-            SynchronizationGuard guard = builder.guard;
-            EventStore storage = builder.eventStorage;
+            SynchronizationGuard guard = uploader.guard;
+            EventStore storage = uploader.eventStorage;
             storage.getClass();
             // Storage cleanup runs inside the guarded section before connectivity is checked.
             TaggedHolder cleanupAction = new TaggedHolder(14, storage);
             ((SQLiteEventStore) guard).runCriticalSection(cleanupAction);
 
-            NetworkInfo active = ((ConnectivityManager) builder.context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo active = ((ConnectivityManager) uploader.context.getSystemService("connectivity")).getActiveNetworkInfo();
             // With no connected network, the upload is rescheduled with the same attempt count,
             // not incremented, and the task returns.
             if (active == null || !active.isConnected()) {
                 // No network: reschedule the upload inside the guarded section
-                guard = builder.guard;
+                guard = uploader.guard;
                 RescheduleAction rescheduleAction = new RescheduleAction();
-                rescheduleAction.uploader = builder;
-                rescheduleAction.uploadContext = callback;
-                rescheduleAction.attempt = iterations;
+                rescheduleAction.uploader = uploader;
+                rescheduleAction.uploadContext = transportContext;
+                rescheduleAction.attempt = attempt;
                 ((SQLiteEventStore) guard).runCriticalSection(rescheduleAction);
                 return;
             }
 
-            builder.uploadEvents(callback, iterations);
+            uploader.uploadEvents(transportContext, attempt);
         } catch (SynchronizationException ex) {
             // A guard failure schedules a retry with the attempt count raised by one.
-            WorkScheduler scheduler = builder.scheduler;
-            iterations++;
+            WorkScheduler scheduler = uploader.scheduler;
+            attempt++;
 
-            scheduler.schedule(callback, iterations, false);
+            scheduler.schedule(transportContext, attempt, false);
             return;
         } finally {
             // Runs on every exit: success, the no-network return and the guard-failure return.
-            runnable.run();
+            onDone.run();
         }
     }
 }

@@ -11,13 +11,13 @@ import java.util.concurrent.TimeoutException;
 
 public abstract class DelegatingExecutorService implements ExecutorService {
     @Override
-    public final boolean awaitTermination(long j, TimeUnit timeUnit) throws InterruptedException {
-        return ((ExecutorWrapper) this).delegate.awaitTermination(j, timeUnit);
+    public final boolean awaitTermination(long timeout, TimeUnit timeUnit) throws InterruptedException {
+        return ((ExecutorWrapper) this).delegate.awaitTermination(timeout, timeUnit);
     }
 
     @Override
-    public final List invokeAll(Collection collection, long j, TimeUnit timeUnit) throws InterruptedException {
-        return ((ExecutorWrapper) this).delegate.invokeAll(collection, j, timeUnit);
+    public final List invokeAll(Collection collection, long timeout, TimeUnit timeUnit) throws InterruptedException {
+        return ((ExecutorWrapper) this).delegate.invokeAll(collection, timeout, timeUnit);
     }
 
     @Override
@@ -26,8 +26,8 @@ public abstract class DelegatingExecutorService implements ExecutorService {
     }
 
     @Override
-    public final Object invokeAny(Collection collection, long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
-        return ((ExecutorWrapper) this).delegate.invokeAny(collection, j, timeUnit);
+    public final Object invokeAny(Collection collection, long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+        return ((ExecutorWrapper) this).delegate.invokeAny(collection, timeout, timeUnit);
     }
 
     @Override

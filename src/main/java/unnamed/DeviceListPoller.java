@@ -30,10 +30,10 @@ public final class DeviceListPoller extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         AirConnectionManager manager = AirConnectionManager.pool.get();
-        String str = manager.lastHost;
+        String host = manager.lastHost;
         manager.lastHost = null;
-        if (str != null) {
-            deviceList.getDeviceViewModel().connect(deviceList.requireContext(), str, str);
+        if (host != null) {
+            deviceList.getDeviceViewModel().connect(deviceList.requireContext(), host, host);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import com.sydedor.airremote.R
 import com.sydedor.airremote.fragments.DeviceList
 
 internal suspend fun DeviceList.collectDeviceListState() {
-    deviceViewModel.flow.collect {
+    deviceViewModel.scanning.collect {
         // Only false shows the reloading view; true emissions change nothing here.
         if (!it) {
             binding.emptyState.setVisibleIf(true) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 val DeviceListViewModel.devices: Flow<List<DeviceItem>>
     get() = state.map { it.devices }
 
-val DeviceListViewModel.flow: Flow<Boolean>
+val DeviceListViewModel.scanning: Flow<Boolean>
     get() = state.map { it.scanning }
 
 // Shows items in the list; they may be the adapter's own list, refilled in place.

@@ -15,9 +15,9 @@ public final class EntrySetView extends AbstractSet {
     public final AbstractMap backingMap;
     public final int kind;
 
-    public EntrySetView(AbstractMap abstractMap, int i) {
-        this.kind = i;
-        this.backingMap = abstractMap;
+    public EntrySetView(AbstractMap backingMap, int kind) {
+        this.kind = kind;
+        this.backingMap = backingMap;
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class EntrySetView extends AbstractSet {
                             // metadata grows by 32, leaving its low five bits unchanged.
                             compactHashMap.removeEntry(indexOf, mask);
                             compactHashMap.elementCount--;
-                            compactHashMap.modCount += 32;
+                            compactHashMap.metadata += 32;
                             return true;
                         }
                     }

@@ -12,10 +12,10 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
     public float[] array;
     public int size;
 
-    public FloatArrayList(float[] fArr, int i, boolean z) {
-        super(z);
-        this.array = fArr;
-        this.size = i;
+    public FloatArrayList(float[] array, int size, boolean isMutable) {
+        super(isMutable);
+        this.array = array;
+        this.size = size;
     }
 
     @Override

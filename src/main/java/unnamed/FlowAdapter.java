@@ -15,8 +15,8 @@ public final class FlowAdapter implements ValueState, ValueCollector {
     }
 
     @Override
-    public final Object collect(FlowCollector flow2, Continuation continuation) {
-        ((StateFlowImpl) this.flow).collect(flow2, continuation);
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        ((StateFlowImpl) this.flow).collect(collector, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

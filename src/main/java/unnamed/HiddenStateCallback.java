@@ -11,8 +11,8 @@ public final class HiddenStateCallback extends BaseCallback {
     }
 
     @Override
-    public final void onStateChanged(View view, int i) {
-        if (i == 5) {
+    public final void onStateChanged(View view, int newState) {
+        if (newState == 5) {
             this.dragHelper.cancel();
         }
     }

@@ -17,9 +17,9 @@ public final class LazyStringArrayList extends MutableListBase implements Random
         new LazyStringArrayList();
     }
 
-    public LazyStringArrayList(int i) {
+    public LazyStringArrayList(int capacity) {
         super(true);
-        this.list = new ArrayList(i);
+        this.list = new ArrayList(capacity);
     }
 
     @Override

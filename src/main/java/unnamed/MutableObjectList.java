@@ -15,10 +15,10 @@ public final class MutableObjectList extends MutableListBase implements RandomAc
      */
     public static final MutableObjectList EMPTY = new MutableObjectList(new Object[0], 0, false);
 
-    public MutableObjectList(Object[] objArr, int i, boolean z) {
-        super(z);
-        this.elements = objArr;
-        this.size = i;
+    public MutableObjectList(Object[] elements, int size, boolean isMutable) {
+        super(isMutable);
+        this.elements = elements;
+        this.size = size;
     }
 
     public final void checkIndex(int i) {

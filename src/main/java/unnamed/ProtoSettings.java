@@ -9,8 +9,8 @@ public final class ProtoSettings extends GeneratedMessage implements MessageFact
     private int version_ = 1;
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage generatedMessage) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int operation, GeneratedMessage message) {
+        switch (operation - 1) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.ReflectionFactory;
 public abstract class ReflectionUtil {
     public static final ReflectionFactory factory;
 
-    public static ClassReference getOrCreateKotlinClass(Class c) {
-        return new ClassReference(c);
+    public static ClassReference getOrCreateKotlinClass(Class jClass) {
+        return new ClassReference(jClass);
     }
 
     static {

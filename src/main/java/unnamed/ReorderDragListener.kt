@@ -8,29 +8,29 @@ import android.view.View
  * Each target view's tag holds its position in the list.
  */
 class ReorderDragListener(
-    val f: ShortcutPanelFragment,
+    val fragment: ShortcutPanelFragment,
 ) : View.OnDragListener {
     override fun onDrag(v: View, event: DragEvent): Boolean =
         when (event.action) {
             // Accepts the drag only when an item is selected; returning false stops further drag
             // events for this view.
-            DragEvent.ACTION_DRAG_STARTED -> f.selectedIndex >= 0
+            DragEvent.ACTION_DRAG_STARTED -> fragment.selectedIndex >= 0
             DragEvent.ACTION_DRAG_ENTERED -> { v.alpha = 0.5f; true }
             DragEvent.ACTION_DRAG_EXITED -> { v.alpha = 1.0f; true }
             DragEvent.ACTION_DROP -> {
                 val toPos = v.tag as Int  // destination position
-                if (toPos != f.selectedIndex && f.selectedIndex >= 0) {
+                if (toPos != fragment.selectedIndex && fragment.selectedIndex >= 0) {
                     // Removing first shifts later items down, so toPos indexes the shortened list.
-                    val dragged = f.shortcuts.removeAt(f.selectedIndex)
-                    f.shortcuts.add(toPos, dragged)
-                    f.rebuildGrid()
+                    val dragged = fragment.shortcuts.removeAt(fragment.selectedIndex)
+                    fragment.shortcuts.add(toPos, dragged)
+                    fragment.rebuildGrid()
                 }
                 true
             }
             DragEvent.ACTION_DRAG_ENDED -> {
                 v.alpha = 1.0f
                 // Clears the selection after every drag, whether it dropped or not.
-                f.selectedIndex = -1
+                fragment.selectedIndex = -1
                 true
             }
             else -> false

@@ -30,13 +30,13 @@ public final class ResultResolver implements ParamAction {
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z;
+        boolean found;
         List nodes = (List) obj;
         Iterator iterator = nodes.iterator();
         boolean sawEmptyButVisible = false;
         while (true) {
             if (!iterator.hasNext()) {
-                z = false;
+                found = false;
                 break;
             }
             ScreenLayout screenLayout = (ScreenLayout) iterator.next();
@@ -89,7 +89,7 @@ public final class ResultResolver implements ParamAction {
                     if (parsedResult != null) {
                         parsedResult.toString();
                         this.callback.invoke(parsedResult);
-                        z = true;
+                        found = true;
                         break;
                     }
                 } else if (screenLayout.bounds != null) {
@@ -100,9 +100,9 @@ public final class ResultResolver implements ParamAction {
             }
         }
         // The fallback is reported only when no node parsed.
-        if (!z && sawEmptyButVisible) {
+        if (!found && sawEmptyButVisible) {
             this.callback.invoke(EmptyResult.INSTANCE);
-        } else if (!z && !sawEmptyButVisible) {
+        } else if (!found && !sawEmptyButVisible) {
             this.callback.invoke(null);
         }
         this.onComplete.invoke();

@@ -23,13 +23,13 @@ public final class RopeIterator implements Iterator {
             ArrayDeque deque = new ArrayDeque(node.depth);
             this.state = deque;
             deque.push(node);
-            Rope rope2 = node.right;
-            while (rope2 instanceof Node) {
-                Node node2 = (Node) rope2;
-                ((ArrayDeque) this.state).push(node2);
-                rope2 = node2.right;
+            Rope right = node.right;
+            while (right instanceof Node) {
+                Node rightNode = (Node) right;
+                ((ArrayDeque) this.state).push(rightNode);
+                right = rightNode.right;
             }
-            this.next = (Leaf) rope2;
+            this.next = (Leaf) right;
         } else {
             this.state = null;
             this.next = (Leaf) rope;

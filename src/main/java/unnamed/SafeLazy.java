@@ -12,9 +12,9 @@ public final class SafeLazy implements Lazy, Serializable {
     public volatile Object value;
     public final Object lock;
 
-    public SafeLazy(Function0 provider) {
-        Intrinsics.checkNotNullParameter(provider, "initializer");
-        this.initializer = provider;
+    public SafeLazy(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.initializer = initializer;
         this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
@@ -25,23 +25,23 @@ public final class SafeLazy implements Lazy, Serializable {
 
     @Override
     public final Object getValue() {
-        Object obj = this.value;
-        UNINITIALIZED_VALUE r0 = UNINITIALIZED_VALUE.INSTANCE;
-        if (obj != r0) {
-            return obj;
+        Object current = this.value;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
+        if (current != uninitialized) {
+            return current;
         }
-        Object obj2;
+        Object computed;
         synchronized (this.lock) {
-            obj2 = this.value;
-            if (obj2 == r0) {
-                Function0 provider = this.initializer;
-                Intrinsics.checkNotNull(provider);
-                obj2 = provider.invoke();
-                this.value = obj2;
+            computed = this.value;
+            if (computed == uninitialized) {
+                Function0 initializer = this.initializer;
+                Intrinsics.checkNotNull(initializer);
+                computed = initializer.invoke();
+                this.value = computed;
                 this.initializer = null;
             }
         }
-        return obj2;
+        return computed;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class SettingsMessage
     }
 
     @Override
-    public final Object dynamicMethod(int n, GeneratedMessage generatedMessage) {
-        switch (n - 1) {
+    public final Object dynamicMethod(int operation, GeneratedMessage message) {
+        switch (operation - 1) {
             case 2: {
                 Object[] objectArray = new Object[]{"", "", FieldTags.SETTINGS_VERIFIER, "", "", ""};
                 return new RawMessage(DEFAULT_INSTANCE, "", objectArray);

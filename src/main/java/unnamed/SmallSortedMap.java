@@ -45,8 +45,8 @@ public final class SmallSortedMap extends AbstractMap {
         return this.overflow.size() + size;
     }
 
-    public boolean containsKey(Object obj) {
-        Comparable comparable = (Comparable) obj;
+    public boolean containsKey(Object key) {
+        Comparable comparable = (Comparable) key;
         boolean containsKey;
         if (binarySearchInArray(comparable) < 0 && !this.overflow.containsKey(comparable)) {
             containsKey = false;
@@ -56,30 +56,30 @@ public final class SmallSortedMap extends AbstractMap {
         return containsKey;
     }
 
-    public Object get(Object obj) {
-        Comparable comparable = (Comparable) obj;
-        int binarySearchInArray = binarySearchInArray(comparable);
-        if (binarySearchInArray >= 0) {
-            return ((ArrayEntry) this.entryList.get(binarySearchInArray)).value;
+    public Object get(Object key) {
+        Comparable comparable = (Comparable) key;
+        int index = binarySearchInArray(comparable);
+        if (index >= 0) {
+            return ((ArrayEntry) this.entryList.get(index)).value;
         }
         return this.overflow.get(comparable);
     }
 
-    public Object put(Object obj, Object obj2) {
-        return putEntry((Comparable) obj, obj2);
+    public Object put(Object key, Object value) {
+        return putEntry((Comparable) key, value);
     }
 
     public final Object putEntry(Comparable key, Object value) {
         checkMutable();
-        int i = binarySearchInArray(key);
-        if (i >= 0) {
-            return ((ArrayEntry) this.entryList.get(i)).setValue(value);
+        int index = binarySearchInArray(key);
+        if (index >= 0) {
+            return ((ArrayEntry) this.entryList.get(index)).setValue(value);
         }
         checkMutable();
         if (this.entryList.isEmpty() && !(this.entryList instanceof ArrayList)) {
             this.entryList = new ArrayList(this.capacity);
         }
-        int insertionPoint = -(i + 1);
+        int insertionPoint = -(index + 1);
         if (insertionPoint >= this.capacity) {
             return ensureOverflowMap().put(key, value);
         }
@@ -93,12 +93,12 @@ public final class SmallSortedMap extends AbstractMap {
         return null;
     }
 
-    public Object remove(Object obj) {
+    public Object remove(Object key) {
         checkMutable();
-        Comparable comparable = (Comparable) obj;
-        int i = binarySearchInArray(comparable);
-        if (i >= 0) {
-            return removeArrayEntryAt(i);
+        Comparable comparable = (Comparable) key;
+        int index = binarySearchInArray(comparable);
+        if (index >= 0) {
+            return removeArrayEntryAt(index);
         }
         if (this.overflow.isEmpty()) {
             return null;
@@ -124,18 +124,18 @@ public final class SmallSortedMap extends AbstractMap {
     }
 
     public int hashCode() {
-        int iHashCode;
+        int overflowHash;
         int size = this.entryList.size();
-        int i = ZERO;
-        for (int i2 = ZERO; i2 < size; i2++) {
-            i += ((ArrayEntry) this.entryList.get(i2)).hashCode();
+        int hash = ZERO;
+        for (int index = ZERO; index < size; index++) {
+            hash += ((ArrayEntry) this.entryList.get(index)).hashCode();
         }
         if (this.overflow.size() > 0) {
-            iHashCode = this.overflow.hashCode();
+            overflowHash = this.overflow.hashCode();
         } else {
-            iHashCode = ZERO;
+            overflowHash = ZERO;
         }
-        return i + iHashCode;
+        return hash + overflowHash;
     }
 
     @Override
@@ -172,31 +172,31 @@ public final class SmallSortedMap extends AbstractMap {
         }
     }
 
-    public final int binarySearchInArray(Comparable comparable) {
+    public final int binarySearchInArray(Comparable key) {
         int size = this.entryList.size();
-        int i = size - 1;
-        if (i >= 0) {
-            int iCompareTo = comparable.compareTo(((ArrayEntry) this.entryList.get(i)).key);
-            if (iCompareTo > 0) {
+        int high = size - 1;
+        if (high >= 0) {
+            int cmp = key.compareTo(((ArrayEntry) this.entryList.get(high)).key);
+            if (cmp > 0) {
                 return -(size + 1);
             }
-            if (iCompareTo == 0) {
-                return i;
+            if (cmp == 0) {
+                return high;
             }
         }
-        int i2 = 0;
-        while (i2 <= i) {
-            int i3 = (i2 + i) / 2;
-            int iCompareTo2 = comparable.compareTo(((ArrayEntry) this.entryList.get(i3)).key);
-            if (iCompareTo2 < 0) {
-                i = i3 - 1;
-            } else if (iCompareTo2 <= 0) {
-                return i3;
+        int low = 0;
+        while (low <= high) {
+            int mid = (low + high) / 2;
+            int cmp = key.compareTo(((ArrayEntry) this.entryList.get(mid)).key);
+            if (cmp < 0) {
+                high = mid - 1;
+            } else if (cmp <= 0) {
+                return mid;
             } else {
-                i2 = i3 + 1;
+                low = mid + 1;
             }
         }
-        return -(i2 + 1);
+        return -(low + 1);
     }
 
     public final Object removeArrayEntryAt(int index) {

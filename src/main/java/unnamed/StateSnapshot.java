@@ -8,14 +8,14 @@ public final class StateSnapshot {
     public final Long timestamp;
 
     /**
-     * Copies the five values once. Later changes to v2 are not seen, and a mismatched type throws
+     * Copies the five values once. Later changes to factory are not seen, and a mismatched type throws
      * ClassCastException.
      */
-    public StateSnapshot(ServiceFactory v2) {
-        this.timestamp = (Long) v2.executorProvider;
-        this.payload = (Payload) v2.jdProvider;
-        this.enabled = (Boolean) v2.a8Provider;
-        this.visible = (Boolean) v2.diProvider;
-        this.locked = (Boolean) v2.dbProvider;
+    public StateSnapshot(ServiceFactory factory) {
+        this.timestamp = (Long) factory.executorProvider;
+        this.payload = (Payload) factory.jdProvider;
+        this.enabled = (Boolean) factory.a8Provider;
+        this.visible = (Boolean) factory.diProvider;
+        this.locked = (Boolean) factory.dbProvider;
     }
 }

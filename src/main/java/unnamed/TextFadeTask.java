@@ -21,8 +21,8 @@ public final class TextFadeTask implements Runnable {
             tvHint.setVisibility(8);
             return;
         }
-        ObjectAnimator objectAnimatorDuration = ObjectAnimator.ofFloat(tvHint, "alpha", 0.8f, 0.0f).setDuration(500L);
-        objectAnimatorDuration.start();
+        ObjectAnimator fade = ObjectAnimator.ofFloat(tvHint, "alpha", 0.8f, 0.0f).setDuration(500L);
+        fade.start();
         tvHint.postDelayed(new TextFadeTask(tvHint, 1), 500L);
     }
 }

@@ -19,8 +19,8 @@ public final class TitledTextMessage extends GeneratedMessage implements Message
     }
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage generatedMessage) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int operation, GeneratedMessage message) {
+        switch (operation - 1) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -16,9 +16,9 @@ public final class UndispatchedContinuation extends DispatchedTask {
     public final void afterResume(Object result) {
         UndispatchedContinuation valueSaver;
         ThreadLocal threadLocal = this.threadLocal;
-        ContextValue keyEntry = (ContextValue) threadLocal.get();
-        if (keyEntry != null) {
-            ThreadContextKt.restoreThreadContext((CoroutineContext) keyEntry.context, keyEntry.value);
+        ContextValue saved = (ContextValue) threadLocal.get();
+        if (saved != null) {
+            ThreadContextKt.restoreThreadContext((CoroutineContext) saved.context, saved.value);
             threadLocal.set(null);
         }
         Object unwrapResult = CompletedValues.unwrap(result);

@@ -23,33 +23,33 @@ public final class UnsafeMemory extends MemoryAccessor {
     }
 
     @Override
-    public final void putBoolean(Object object, long offset, boolean z) {
+    public final void putBoolean(Object object, long offset, boolean value) {
         // Byte and boolean writes branch on the byte order fixed in UnsafeBytes; a boolean is
         // stored as byte 1 or 0.
         if (UnsafeBytes.IS_BIG_ENDIAN) {
-            UnsafeBytes.putByteBigEndian(object, offset, z ? (byte) 1 : 0);
+            UnsafeBytes.putByteBigEndian(object, offset, value ? (byte) 1 : 0);
         } else {
-            UnsafeBytes.putByteLittleEndian(object, offset, z ? (byte) 1 : 0);
+            UnsafeBytes.putByteLittleEndian(object, offset, value ? (byte) 1 : 0);
         }
     }
 
     @Override
-    public final void putByte(Object object, long offset, byte b) {
+    public final void putByte(Object object, long offset, byte value) {
         if (UnsafeBytes.IS_BIG_ENDIAN) {
-            UnsafeBytes.putByteBigEndian(object, offset, b);
+            UnsafeBytes.putByteBigEndian(object, offset, value);
         } else {
-            UnsafeBytes.putByteLittleEndian(object, offset, b);
+            UnsafeBytes.putByteLittleEndian(object, offset, value);
         }
     }
 
     @Override
-    public final void putDouble(Object object, long offset, double d) {
-        ((Unsafe) this.unsafe).putLong(object, offset, Double.doubleToLongBits(d));
+    public final void putDouble(Object object, long offset, double value) {
+        ((Unsafe) this.unsafe).putLong(object, offset, Double.doubleToLongBits(value));
     }
 
     @Override
-    public final void putFloat(Object object, long offset, float f) {
-        ((Unsafe) this.unsafe).putInt(object, offset, Float.floatToIntBits(f));
+    public final void putFloat(Object object, long offset, float value) {
+        ((Unsafe) this.unsafe).putInt(object, offset, Float.floatToIntBits(value));
     }
 
     @Override

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 
 /**
  * Emits every value received from [channel] until it is closed.
  * When [shouldConsume] is set, the channel is cancelled afterwards.
  */
-suspend fun Flow2.consumeChannel(
+suspend fun FlowCollector<Any?>.consumeChannel(
     channel: ResultChannel,
     shouldConsume: Boolean,
 ) {

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 
 import com.sydedor.airremote.R
 import kotlin.Triple
+import kotlin.jvm.internal.Ref
 
 class KeyboardFragment : Fragment() {
 
@@ -75,16 +76,16 @@ class KeyboardFragment : Fragment() {
             isFocusable = true
         }
         // Per-key touch state shared with the touch listener
-        val longPressed = PressFlag()
-        val pendingLongPress = RunnableSlot()
+        val longPressed = Ref.BooleanRef()
+        val pendingLongPress = Ref.ObjectRef<Any?>()
         val lastTouch = TouchState()
         val longPressHandler = Handler(Looper.getMainLooper())
-        // The listener receives the two shared objects plus separate TouchState and PressFlag
+        // The listener receives the two shared objects plus separate TouchState and BooleanRef
         // instances created here.
         tv.setOnTouchListener(KeyTouchListener(
             lastTouch,
             TouchState(),
-            PressFlag(),
+            Ref.BooleanRef(),
             pendingLongPress,
             longPressed,
             longPressHandler,

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 
 import com.sydedor.airremote.R
 import kotlin.Triple
+import kotlin.jvm.internal.Ref
 
 /**
  * Second page of the keyboard showing remaining/secondary keys.
@@ -147,11 +148,11 @@ class KeyboardPage2Fragment : Fragment() {
 
         // Every key gets its own state objects, so presses on different keys never share flags or
         // queued tasks.
-        val pressFlag = PressFlag()
+        val pressFlag = Ref.BooleanRef()
         val taskQueue = KeyTaskQueue()
         val firstTouch = TouchState()
         val secondTouch = TouchState()
-        val longPressFired = PressFlag()
+        val longPressFired = Ref.BooleanRef()
 
         // The listener is given this fragment plus the key's label and code; nothing on the
         // TextView itself sends the key.

@@ -12,8 +12,7 @@ import com.sydedor.airremote.R
 import com.sydedor.airremote.databinding.ViewMouseButtonsBinding
 import unnamed.MaximizeTouchListener
 import unnamed.MouseButtonLongPressListener
-import unnamed.PressFlag
-import unnamed.RunnableSlot
+import kotlin.jvm.internal.Ref
 
 class MouseButtonsView(
     context: Context, attrs: AttributeSet?
@@ -69,8 +68,8 @@ class MouseButtonsView(
             onLongPress = { onLongMiddleClick?.invoke() })
 
         // 注册最大化按钮触摸监听
-        val slot = RunnableSlot()
-        val flag = PressFlag()
+        val slot = Ref.ObjectRef<Any?>()
+        val flag = Ref.BooleanRef()
         // The maximize button gets a separate slot and flag and a different listener type. It is
         // passed this view rather than click lambdas.
         binding.btnMaximize.setOnTouchListener(MaximizeTouchListener(flag, slot, this))
@@ -84,10 +83,10 @@ class MouseButtonsView(
         onClick: () -> Unit,
         onLongPress: () -> Unit
     ) {
-        // Every button gets its own RunnableSlot and PressFlag, so press state is never shared
+        // Every button gets its own slot and press flag, so press state is never shared
         // between buttons.
-        val slot = RunnableSlot()
-        val flag = PressFlag()
+        val slot = Ref.ObjectRef<Any?>()
+        val flag = Ref.BooleanRef()
         btn.setOnTouchListener(MouseButtonLongPressListener(flag, slot, this, onClick, onLongPress))
     }
 

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.ClipboardManager;
-import android.content.ClipboardManager.OnPrimaryClipChangedListener;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -47,10 +45,10 @@ public final class ConnectionEventCollector implements FlowCollector {
                         // repeated connected state from registering it twice.
                         if (!clipboardListener.paused) {
                             clipboardListener.paused = true;
-                            ClipboardManager clipboardManager = ContextCompat.getSystemService((Context) clipboardListener.context, ClipboardManager.class);
+                            ClipboardManager clipboardManager = ContextCompat.getSystemService(clipboardListener.context, ClipboardManager.class);
                             clipboardListener.clipboardManager = clipboardManager;
                             if (clipboardManager != null) {
-                                clipboardManager.addPrimaryClipChangedListener((OnPrimaryClipChangedListener) clipboardListener.owner);
+                                clipboardManager.addPrimaryClipChangedListener(clipboardListener.owner);
                             }
                             // Runs one check right away instead of waiting for the next clip
                             // change.
@@ -70,9 +68,9 @@ public final class ConnectionEventCollector implements FlowCollector {
                         if (clipboardListener2.paused) {
                             clipboardListener2.paused = false;
                             try {
-                                ClipboardManager clipboardManager2 = (ClipboardManager) clipboardListener2.clipboardManager;
+                                ClipboardManager clipboardManager2 = clipboardListener2.clipboardManager;
                                 if (clipboardManager2 != null) {
-                                    clipboardManager2.removePrimaryClipChangedListener((OnPrimaryClipChangedListener) clipboardListener2.owner);
+                                    clipboardManager2.removePrimaryClipChangedListener(clipboardListener2.owner);
                                 }
                             } catch (IllegalArgumentException ignored) {
                             }

@@ -19,7 +19,6 @@ public final class EventTimestampTask implements Runnable {
     public final AggregatedLogCallback callback;
 
     public EventTimestampTask(UsageLogger tracker, AggregationKey key, long timestamp, AggregatedLogCallback callback) {
-        LoggingEventType eventType = LoggingEventType.UNKNOWN_EVENT;
         this.tracker = tracker;
         this.key = key;
         this.timestamp = timestamp;

@@ -15,10 +15,8 @@ public final class FeatureArrayProvider implements FeatureProvider {
     public final Feature[] getRequiredFeatures() {
         switch (this.kind) {
             case 0:
-                Feature[] ignored2 = FeatureDefaults.EMPTY_FEATURES;
                 return this.features;
             default:
-                Feature[] ignored = FeatureDefaults.EMPTY_FEATURES;
                 return this.features;
         }
     }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Objects;
 import java.util.RandomAccess;
-import kotlin.text.Charsets;
 
 public final class FloatArrayList extends MutableListBase implements RandomAccess, FloatValueList, NonBoxingCollection {
     public static final FloatArrayList EMPTY = new FloatArrayList(new float[0], 0, false);
@@ -45,7 +43,6 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
     @Override
     public final boolean addAll(Collection collection) {
         ensureMutable();
-        Charset charset = Charsets.UTF_8;
         Objects.requireNonNull(collection);
         if (!(collection instanceof FloatArrayList)) {
             return super.addAll(collection);

@@ -16,12 +16,12 @@ public final class FlowAdapter implements ValueState, ValueCollector {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        ((StateFlowImpl) this.flow).collect(collector, continuation);
+        this.flow.collect(collector, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object getValue() {
-        return ((StateFlowImpl) this.flow).getValue();
+        return this.flow.getValue();
     }
 }

@@ -1,13 +1,11 @@
 package unnamed;
 
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import kotlin.text.Charsets;
 
 public final class ImmutableLinkedMap extends LinkedHashMap {
    public static final ImmutableLinkedMap EMPTY = new ImmutableLinkedMap();
@@ -20,7 +18,6 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
    public static int valueHash(Object value) {
       if (value instanceof byte[]) {
          byte[] bytes = (byte[])value;
-         Charset charset = Charsets.UTF_8;
          int length = bytes.length;
          int hash = length;
 
@@ -117,7 +114,6 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
    @Override
    public final Object put(Object key, Object value) {
       this.checkMutable();
-      Charset charset = Charsets.UTF_8;
       key.getClass();
       value.getClass();
       return super.put(key, value);
@@ -130,7 +126,6 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
       while(iterator.hasNext()) {
          Object key = iterator.next();
-         Charset charset = Charsets.UTF_8;
          key.getClass();
          map.get(key).getClass();
       }

@@ -100,7 +100,6 @@ public final class LazyStringArrayList extends MutableListBase implements Random
         // every read, and getRaw still returns the original bytes.
         byte[] bs = (byte[]) element;
         String s = new String(bs, Charsets.UTF_8);
-        Utf8Processor processor = Utf8Support.processor;
         int length = bs.length;
         Utf8Support.processor.getClass();
         if (Utf8Processor.isValidUtf8(bs, 0, length)) {

@@ -13,7 +13,6 @@ public abstract class MainDispatcherHolder
     public static final HandlerDispatcher MAIN_DISPATCHER;
 
     static {
-        int props = CoroutineProps.value;
         Object factory = null;
         String property = null;
         try {

@@ -14,12 +14,12 @@ public final class UnsafeMemory extends MemoryAccessor {
     public final double getDouble(long offset, Object object) {
         // Reads reinterpret the stored bits; writes go through doubleToLongBits and
         // floatToIntBits, which store every NaN as one canonical pattern.
-        return Double.longBitsToDouble(((Unsafe) this.unsafe).getLong(object, offset));
+        return Double.longBitsToDouble(this.unsafe.getLong(object, offset));
     }
 
     @Override
     public final float getFloat(long offset, Object object) {
-        return Float.intBitsToFloat(((Unsafe) this.unsafe).getInt(object, offset));
+        return Float.intBitsToFloat(this.unsafe.getInt(object, offset));
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class UnsafeMemory extends MemoryAccessor {
 
     @Override
     public final void putDouble(Object object, long offset, double value) {
-        ((Unsafe) this.unsafe).putLong(object, offset, Double.doubleToLongBits(value));
+        this.unsafe.putLong(object, offset, Double.doubleToLongBits(value));
     }
 
     @Override
     public final void putFloat(Object object, long offset, float value) {
-        ((Unsafe) this.unsafe).putInt(object, offset, Float.floatToIntBits(value));
+        this.unsafe.putInt(object, offset, Float.floatToIntBits(value));
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class ConnectionEventCollector implements FlowCollector {
                             ((TextView) popup.findViewById(R.id.description)).setText("Host device turned bluetooth off or disconnected this device");
                         }
                     } else {
-                        Toast.makeText(input.getContext(), lostEvent.type.name() + " connection to " + deviceName + " was interrupted", 0).show();
+                        Toast.makeText(input.getContext(), lostEvent.type.name() + " connection to " + deviceName + " was interrupted", Toast.LENGTH_SHORT).show();
                     }
                     return Unit.INSTANCE;
                 }

@@ -20,14 +20,14 @@ public final class DragTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNull(event);
         TouchpadFragment fragment = this.fragment;
         switch (event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Remember where the touch started
                 fragment.lastY = event.getRawX();
                 fragment.scrollAccumulator = event.getRawY();
                 fragment.isTwoFingerScroll = false;
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Gesture ended: restore the buttons if a drag disabled them
                 if (fragment.isTwoFingerScroll) {
                     fragment.setButtonsClickable(true);
@@ -35,7 +35,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 // Reset for next time
                 fragment.isTwoFingerScroll = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Calculate how far the finger has moved since the start of the gesture
                 float absoluteX = Math.abs(event.getRawX() - fragment.lastY);
                 float absoluteY = Math.abs(event.getRawY() - fragment.scrollAccumulator);

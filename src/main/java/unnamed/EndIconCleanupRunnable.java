@@ -12,7 +12,7 @@ public final class EndIconCleanupRunnable extends EndIconBehavior {
 
     @Override
     public void tearDown() {
-        // Only mode 0 does anything: it clears o and the end icon's long-click listener; other
+        // Only mode 0 does anything: it clears the host's and the end icon's long-click listeners; other
         // modes do nothing.
         switch (mod) {
             case 0 -> {

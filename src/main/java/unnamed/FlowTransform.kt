@@ -18,9 +18,9 @@ class FlowTransform(
         // lambda. The casts are unchecked, so a mismatched block fails only when the flow is
         // collected.
         when(state) {
-            // 直接转交给共享流
+            // Hands collection straight to the shared flow
             0 -> (block as SharedFlow<Any?>).collect(collector)
-            // 在安全收集器中执行发射代码块
+            // Runs the emitting block on a safe collector
             else -> {
                 val safeCollector = SafeCollector(collector, coroutineContext)
                 try {

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * with the input's collector.
  */
 internal suspend fun collectInputState(input: Input) {
-    // Uses InputCollector mode 1, while the state flow uses mode 0.
+    // Uses ConnectionEventCollector kind 1, while the state flow uses kind 0.
     input.sharedViewModel.eventSource.receiveAsFlow().collect(ConnectionEventCollector(input, 1))
 }

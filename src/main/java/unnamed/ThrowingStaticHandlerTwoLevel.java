@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingStaticHandlerW implements ObjectEncoder {
-    public static final ThrowingStaticHandlerW INSTANCE = new ThrowingStaticHandlerW();
+public final class ThrowingStaticHandlerTwoLevel implements ObjectEncoder {
+    public static final ThrowingStaticHandlerTwoLevel INSTANCE = new ThrowingStaticHandlerTwoLevel();
 
     static {
         Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)));

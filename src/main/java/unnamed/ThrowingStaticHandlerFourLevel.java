@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingStaticHandlerX implements ObjectEncoder {
-    public static final ThrowingStaticHandlerX INSTANCE = new ThrowingStaticHandlerX();
+public final class ThrowingStaticHandlerFourLevel implements ObjectEncoder {
+    public static final ThrowingStaticHandlerFourLevel INSTANCE = new ThrowingStaticHandlerFourLevel();
 
     static {
         Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)), 3)), 4)));

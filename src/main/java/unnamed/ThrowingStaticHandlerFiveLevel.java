@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingStaticHandlerZ implements ObjectEncoder {
-    public static final ThrowingStaticHandlerZ INSTANCE = new ThrowingStaticHandlerZ();
+public final class ThrowingStaticHandlerFiveLevel implements ObjectEncoder {
+    public static final ThrowingStaticHandlerFiveLevel INSTANCE = new ThrowingStaticHandlerFiveLevel();
 
     static {
         Registry.register(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, Descriptors.at(Descriptors.annotate(El.class, new ProtobufAnnotation(1)), 2)), 3)), 4)), 5)));

@@ -3,18 +3,18 @@ package unnamed;
 import com.google.android.material.internal.CheckableImageButton;
 
 public final class EndIconCleanupRunnable extends EndIconBehavior {
-    public final int mod;
+    public final int mode;
 
-    public EndIconCleanupRunnable(final EndIconHost endIconHost, int mod) {
+    public EndIconCleanupRunnable(final EndIconHost endIconHost, int mode) {
         super(endIconHost);
-        this.mod = mod;
+        this.mode = mode;
     }
 
     @Override
     public void tearDown() {
         // Only mode 0 does anything: it clears the host's and the end icon's long-click listeners; other
         // modes do nothing.
-        switch (mod) {
+        switch (mode) {
             case 0 -> {
                 EndIconHost host = this.endLayout;
                 host.endIconOnLongClickListener = null;

@@ -96,9 +96,9 @@ public abstract class EventLoop : CoroutineDispatcher() {
                 // For example, with 16 slots, head 5 and tail wrapping to 5, entries 5..15 move to
                 // 0..10 and 0..4 move to 11..15. That leaves head 0 and tail 16 in 32 slots.
                 val capacity = elements.size
-                val n = elements
+                val oldElements = elements
                 val copy = arrayOfNulls<Any?>(capacity shl 1)
-                n.copyInto(
+                oldElements.copyInto(
                     copy,
                     0,
                     head,

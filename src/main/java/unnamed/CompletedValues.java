@@ -8,7 +8,7 @@ public abstract class CompletedValues {
      * A CompletedExceptionally becomes a failure carrying its cause. Any other value passes through
      * unchanged.
      */
-    public static final Object unwrap(Object obj) {
-        return obj instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
+    public static final Object unwrap(Object state) {
+        return state instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) state).cause) : state;
     }
 }

@@ -29,10 +29,10 @@ public final class ConnectionEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                ConnectionState state = (ConnectionState) obj;
+                ConnectionState state = (ConnectionState) value;
                 // On connect, the drawer shows the host and device, and clipboard listening starts
                 // at most once.
                 if (state instanceof ConnectedState) {
@@ -85,7 +85,7 @@ public final class ConnectionEventCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             default:
-                ConnectionEvent event = (ConnectionEvent) obj;
+                ConnectionEvent event = (ConnectionEvent) value;
                 if (event instanceof ConnectedEvent) {
                     // Connected needs no action here; the state collector updates the display.
                     return Unit.INSTANCE;

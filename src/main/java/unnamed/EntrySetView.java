@@ -67,9 +67,9 @@ public final class EntrySetView extends AbstractSet {
                 // A non-entry argument throws ClassCastException here instead of returning false.
                 Map.Entry entry2 = (Map.Entry) object;
                 Object key = entry2.getKey();
-                Object obj = ((SmallSortedMap) backingMap).get(key);
+                Object stored = ((SmallSortedMap) backingMap).get(key);
                 Object value = entry2.getValue();
-                return obj == value || (obj != null && obj.equals(value));
+                return stored == value || (stored != null && stored.equals(value));
         }
     }
 
@@ -153,8 +153,8 @@ public final class EntrySetView extends AbstractSet {
                 Map.Entry entry = (Map.Entry)object;
                 if (!contains(entry)) {
                     Comparable key = (Comparable) entry.getKey();
-                    Object obj = entry.getValue();
-                    ((SmallSortedMap)backingMap).put(key, obj);
+                    Object value = entry.getValue();
+                    ((SmallSortedMap)backingMap).put(key, value);
                     return true;
                 }
                 return false;

@@ -17,27 +17,27 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
     }
 
     @Override
-    public final void add(int i, Object obj) {
-        float floatValue = ((Float) obj).floatValue();
+    public final void add(int index, Object element) {
+        float floatValue = ((Float) element).floatValue();
         ensureMutable();
-        if (i >= 0 && i <= this.size) {
+        if (index >= 0 && index <= this.size) {
             int currentSize = this.size;
-            float[] fArr = this.array;
-            if (currentSize < fArr.length) {
-                System.arraycopy(fArr, i, fArr, i + 1, currentSize - i);
+            float[] array = this.array;
+            if (currentSize < array.length) {
+                System.arraycopy(array, index, array, index + 1, currentSize - index);
             } else {
-                int i2 = (currentSize * 3) / 2;
-                float[] fArr2 = new float[i2 + 1];
-                System.arraycopy(fArr, 0, fArr2, 0, i);
-                System.arraycopy(this.array, i, fArr2, i + 1, this.size - i);
-                this.array = fArr2;
+                int newCapacity = (currentSize * 3) / 2;
+                float[] grown = new float[newCapacity + 1];
+                System.arraycopy(array, 0, grown, 0, index);
+                System.arraycopy(this.array, index, grown, index + 1, this.size - index);
+                this.array = grown;
             }
-            this.array[i] = floatValue;
+            this.array[index] = floatValue;
             this.size++;
             modCount++;
             return;
         }
-        throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(i, "Index:", ", Size:", this.size));
+        throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(index, "Index:", ", Size:", this.size));
     }
 
     @Override
@@ -47,148 +47,148 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
         if (!(collection instanceof FloatArrayList)) {
             return super.addAll(collection);
         }
-        FloatArrayList floatArrayList = (FloatArrayList) collection;
-        int i = floatArrayList.size;
-        if (i == 0) {
+        FloatArrayList other = (FloatArrayList) collection;
+        int otherSize = other.size;
+        if (otherSize == 0) {
             return false;
         }
-        int i2 = this.size;
-        if (Integer.MAX_VALUE - i2 < i) {
+        int currentSize = this.size;
+        if (Integer.MAX_VALUE - currentSize < otherSize) {
             throw new OutOfMemoryError();
         }
-        int i3 = i2 + i;
-        float[] fArr = this.array;
-        if (i3 > fArr.length) {
-            this.array = Arrays.copyOf(fArr, i3);
+        int newSize = currentSize + otherSize;
+        float[] array = this.array;
+        if (newSize > array.length) {
+            this.array = Arrays.copyOf(array, newSize);
         }
-        System.arraycopy(floatArrayList.array, 0, this.array, this.size, floatArrayList.size);
-        this.size = i3;
+        System.arraycopy(other.array, 0, this.array, this.size, other.size);
+        this.size = newSize;
         modCount++;
         return true;
     }
 
     @Override
-    public final CopyableList mutableCopyWithCapacity(int i) {
-        if (i < this.size) {
+    public final CopyableList mutableCopyWithCapacity(int capacity) {
+        if (capacity < this.size) {
             throw new IllegalArgumentException();
         }
-        return new FloatArrayList(Arrays.copyOf(this.array, i), this.size, true);
+        return new FloatArrayList(Arrays.copyOf(this.array, capacity), this.size, true);
     }
 
     @Override
-    public final boolean contains(Object obj) {
-        return indexOf(obj) != -1;
+    public final boolean contains(Object element) {
+        return indexOf(element) != -1;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof FloatArrayList)) {
-            return super.equals(obj);
+        if (!(other instanceof FloatArrayList)) {
+            return super.equals(other);
         }
-        FloatArrayList floatArrayList = (FloatArrayList) obj;
-        if (this.size != floatArrayList.size) {
+        FloatArrayList otherList = (FloatArrayList) other;
+        if (this.size != otherList.size) {
             return false;
         }
-        float[] fArr = floatArrayList.array;
-        for (int i = 0; i < this.size; i++) {
-            if (Float.floatToIntBits(this.array[i]) != Float.floatToIntBits(fArr[i])) {
+        float[] otherArray = otherList.array;
+        for (int index = 0; index < this.size; index++) {
+            if (Float.floatToIntBits(this.array[index]) != Float.floatToIntBits(otherArray[index])) {
                 return false;
             }
         }
         return true;
     }
 
-    public final void addFloat(float f) {
+    public final void addFloat(float value) {
         ensureMutable();
-        int i = this.size;
-        float[] fArr = this.array;
-        if (i == fArr.length) {
-            int i2 = (i * 3) / 2;
-            float[] fArr2 = new float[i2 + 1];
-            System.arraycopy(fArr, 0, fArr2, 0, i);
-            this.array = fArr2;
+        int currentSize = this.size;
+        float[] array = this.array;
+        if (currentSize == array.length) {
+            int newCapacity = (currentSize * 3) / 2;
+            float[] grown = new float[newCapacity + 1];
+            System.arraycopy(array, 0, grown, 0, currentSize);
+            this.array = grown;
         }
-        float[] fArr3 = this.array;
-        int i3 = this.size;
-        this.size = i3 + 1;
-        fArr3[i3] = f;
+        float[] target = this.array;
+        int index = this.size;
+        this.size = index + 1;
+        target[index] = value;
     }
 
     @Override
-    public final Object get(int i) {
-        checkIndex(i);
-        return Float.valueOf(this.array[i]);
+    public final Object get(int index) {
+        checkIndex(index);
+        return Float.valueOf(this.array[index]);
     }
 
-    public final void checkIndex(int i) {
-        if (i < 0 || i >= this.size) {
-            throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(i, "Index:", ", Size:", this.size));
+    public final void checkIndex(int index) {
+        if (index < 0 || index >= this.size) {
+            throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(index, "Index:", ", Size:", this.size));
         }
     }
 
     @Override
     public final int hashCode() {
-        int i = 1;
-        for (int i2 = 0; i2 < this.size; i2++) {
-            i = (i * 31) + Float.floatToIntBits(this.array[i2]);
+        int hash = 1;
+        for (int index = 0; index < this.size; index++) {
+            hash = (hash * 31) + Float.floatToIntBits(this.array[index]);
         }
-        return i;
+        return hash;
     }
 
     @Override
-    public final int indexOf(Object obj) {
-        if (!(obj instanceof Float)) {
+    public final int indexOf(Object element) {
+        if (!(element instanceof Float)) {
             return -1;
         }
-        float floatValue = ((Float) obj).floatValue();
-        int i = this.size;
-        for (int i2 = 0; i2 < i; i2++) {
-            if (this.array[i2] == floatValue) {
-                return i2;
+        float floatValue = ((Float) element).floatValue();
+        int currentSize = this.size;
+        for (int index = 0; index < currentSize; index++) {
+            if (this.array[index] == floatValue) {
+                return index;
             }
         }
         return -1;
     }
 
     @Override
-    public final Object remove(int i) {
+    public final Object remove(int index) {
         ensureMutable();
-        checkIndex(i);
-        float[] fArr = this.array;
-        float f = fArr[i];
-        int i2 = this.size;
-        if (i < i2 - 1) {
-            System.arraycopy(fArr, i + 1, fArr, i, (i2 - i) - 1);
+        checkIndex(index);
+        float[] array = this.array;
+        float removed = array[index];
+        int currentSize = this.size;
+        if (index < currentSize - 1) {
+            System.arraycopy(array, index + 1, array, index, (currentSize - index) - 1);
         }
         this.size--;
         modCount++;
-        return Float.valueOf(f);
+        return Float.valueOf(removed);
     }
 
     @Override
-    public final void removeRange(int i, int i2) {
+    public final void removeRange(int fromIndex, int toIndex) {
         ensureMutable();
-        if (i2 < i) {
+        if (toIndex < fromIndex) {
             throw new IndexOutOfBoundsException("toIndex < fromIndex");
         }
-        float[] fArr = this.array;
-        System.arraycopy(fArr, i2, fArr, i, this.size - i2);
-        this.size -= i2 - i;
+        float[] array = this.array;
+        System.arraycopy(array, toIndex, array, fromIndex, this.size - toIndex);
+        this.size -= toIndex - fromIndex;
         modCount++;
     }
 
     @Override
-    public final Object set(int i, Object obj) {
-        float floatValue = ((Float) obj).floatValue();
+    public final Object set(int index, Object element) {
+        float floatValue = ((Float) element).floatValue();
         ensureMutable();
-        checkIndex(i);
-        float[] fArr = this.array;
-        float f = fArr[i];
-        fArr[i] = floatValue;
-        return Float.valueOf(f);
+        checkIndex(index);
+        float[] array = this.array;
+        float previous = array[index];
+        array[index] = floatValue;
+        return Float.valueOf(previous);
     }
 
     @Override
@@ -197,8 +197,8 @@ public final class FloatArrayList extends MutableListBase implements RandomAcces
     }
 
     @Override
-    public final boolean add(Object obj) {
-        addFloat(((Float) obj).floatValue());
+    public final boolean add(Object element) {
+        addFloat(((Float) element).floatValue());
         return true;
     }
 }

@@ -13,10 +13,10 @@ public final class ImmutableMapKeys extends ImmutableSetBase {
     }
 
     @Override
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object key) {
         // Membership goes through the map lookup, so a key counts only if it maps to a non-null
         // value.
-        return this.map.get(obj) != null;
+        return this.map.get(key) != null;
     }
 
     @Override

@@ -23,20 +23,20 @@ public final class LazyStringArrayList extends MutableListBase implements Random
     }
 
     @Override
-    public final void add(int i, Object obj) {
-        String str = (String) obj;
+    public final void add(int index, Object element) {
+        String string = (String) element;
         ensureMutable();
-        this.list.add(i, str);
+        this.list.add(index, string);
         modCount++;
     }
 
     @Override
-    public final boolean addAll(int i, Collection collection) {
+    public final boolean addAll(int index, Collection collection) {
         ensureMutable();
         // Elements from another StringListView are copied raw, so bytes are not decoded on the way
         // in.
         Collection elements = collection instanceof StringListView ? ((StringListView) collection).underlyingElements() : collection;
-        boolean changed = this.list.addAll(i, elements);
+        boolean changed = this.list.addAll(index, elements);
         // modCount is raised even when nothing was added.
         modCount++;
         return changed;
@@ -52,13 +52,13 @@ public final class LazyStringArrayList extends MutableListBase implements Random
     }
 
     @Override
-    public final CopyableList mutableCopyWithCapacity(int i) {
+    public final CopyableList mutableCopyWithCapacity(int capacity) {
         List list = this.list;
         // Capacity below the current size throws IllegalArgumentException.
-        if (i < list.size()) {
+        if (capacity < list.size()) {
             throw new IllegalArgumentException();
         }
-        ArrayList copy = new ArrayList(i);
+        ArrayList copy = new ArrayList(capacity);
         copy.addAll(list);
         return new LazyStringArrayList(copy);
     }
@@ -76,43 +76,43 @@ public final class LazyStringArrayList extends MutableListBase implements Random
     }
 
     @Override
-    public final Object getRaw(int i) {
-        return this.list.get(i);
+    public final Object getRaw(int index) {
+        return this.list.get(index);
     }
 
     @Override
-    public final String get(int i) {
+    public final String get(int index) {
         List list = this.list;
-        Object element = list.get(i);
+        Object element = list.get(index);
         if (element instanceof String) {
             return (String) element;
         }
         if (element instanceof ByteSequence) {
             ByteSequence bytes = (ByteSequence) element;
-            String s = bytes.toString(Charsets.UTF_8);
+            String string = bytes.toString(Charsets.UTF_8);
             // Cache the decoded string only when the bytes are valid UTF-8
             if (bytes.isValidUtf8()) {
-                list.set(i, s);
+                list.set(index, string);
             }
-            return s;
+            return string;
         }
         // byte[] elements follow the same rule as ByteSequence. Invalid UTF-8 is decoded again on
         // every read, and getRaw still returns the original bytes.
-        byte[] bs = (byte[]) element;
-        String s = new String(bs, Charsets.UTF_8);
-        int length = bs.length;
+        byte[] raw = (byte[]) element;
+        String string = new String(raw, Charsets.UTF_8);
+        int length = raw.length;
         Utf8Support.processor.getClass();
-        if (Utf8Processor.isValidUtf8(bs, 0, length)) {
-            list.set(i, s);
+        if (Utf8Processor.isValidUtf8(raw, 0, length)) {
+            list.set(index, string);
         }
-        return s;
+        return string;
     }
 
     @Override
-    public final Object remove(int i) {
+    public final Object remove(int index) {
         ensureMutable();
         // The removed element is returned as a String whatever form it was stored in.
-        Object removed = this.list.remove(i);
+        Object removed = this.list.remove(index);
         modCount++;
         if (removed instanceof String) {
             return (String) removed;
@@ -120,23 +120,23 @@ public final class LazyStringArrayList extends MutableListBase implements Random
         if (removed instanceof ByteSequence) {
             return ((ByteSequence) removed).toString(Charsets.UTF_8);
         }
-        byte[] bs = (byte[]) removed;
-        return new String(bs, Charsets.UTF_8);
+        byte[] raw = (byte[]) removed;
+        return new String(raw, Charsets.UTF_8);
     }
 
     @Override
-    public final Object set(int i, Object obj) {
-        String str = (String) obj;
+    public final Object set(int index, Object element) {
+        String string = (String) element;
         ensureMutable();
-        Object previous = this.list.set(i, str);
+        Object previous = this.list.set(index, string);
         if (previous instanceof String) {
             return (String) previous;
         }
         if (previous instanceof ByteSequence) {
             return ((ByteSequence) previous).toString(Charsets.UTF_8);
         }
-        byte[] bs = (byte[]) previous;
-        return new String(bs, Charsets.UTF_8);
+        byte[] raw = (byte[]) previous;
+        return new String(raw, Charsets.UTF_8);
     }
 
     @Override

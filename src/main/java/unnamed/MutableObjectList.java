@@ -21,91 +21,91 @@ public final class MutableObjectList extends MutableListBase implements RandomAc
         this.size = size;
     }
 
-    public final void checkIndex(int i) {
-        if (i < 0 || i >= this.size) {
-            throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(i, "Index:", ", Size:", this.size));
+    public final void checkIndex(int index) {
+        if (index < 0 || index >= this.size) {
+            throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(index, "Index:", ", Size:", this.size));
         }
     }
 
-    public final void add(int i, Object obj) {
+    public final void add(int index, Object element) {
         ensureMutable();
         // Unlike checkIndex, index == size is allowed here, and it appends.
-        if (i < 0 || i > this.size) {
-            throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(i, "Index:", ", Size:", this.size));
+        if (index < 0 || index > this.size) {
+            throw new IndexOutOfBoundsException(EncoderUtils.indexMessage(index, "Index:", ", Size:", this.size));
         }
-        Object[] objArr = this.elements;
-        int i2 = this.size;
-        if (i2 < objArr.length) {
-            System.arraycopy(objArr, i, objArr, i + 1, i2 - i);
+        Object[] array = this.elements;
+        int currentSize = this.size;
+        if (currentSize < array.length) {
+            System.arraycopy(array, index, array, index + 1, currentSize - index);
         } else {
             // Grows by half plus one, so an array of length 0 becomes 1 and one of 4 becomes 7.
-            // The copy leaves a gap at i in the same pass.
-            Object[] objArr2 = new Object[((i2 * 3) / 2) + 1];
-            System.arraycopy(objArr, 0, objArr2, 0, i);
-            System.arraycopy(this.elements, i, objArr2, i + 1, this.size - i);
-            this.elements = objArr2;
+            // The copy leaves a gap at index in the same pass.
+            Object[] grown = new Object[((currentSize * 3) / 2) + 1];
+            System.arraycopy(array, 0, grown, 0, index);
+            System.arraycopy(this.elements, index, grown, index + 1, this.size - index);
+            this.elements = grown;
         }
-        this.elements[i] = obj;
+        this.elements[index] = element;
         this.size++;
         this.modCount++;
     }
 
     @Override
-    public final CopyableList mutableCopyWithCapacity(int i) {
+    public final CopyableList mutableCopyWithCapacity(int capacity) {
         // A capacity below size would drop live elements, so it is rejected. The copy is built
         // with the flag true.
-        if (i < this.size) {
+        if (capacity < this.size) {
             throw new IllegalArgumentException();
         }
-        return new MutableObjectList(Arrays.copyOf(this.elements, i), this.size, true);
+        return new MutableObjectList(Arrays.copyOf(this.elements, capacity), this.size, true);
     }
 
-    public final Object get(int i) {
-        checkIndex(i);
-        return this.elements[i];
+    public final Object get(int index) {
+        checkIndex(index);
+        return this.elements[index];
     }
 
-    public final Object remove(int i) {
+    public final Object remove(int index) {
         ensureMutable();
-        checkIndex(i);
-        Object[] objArr = this.elements;
-        Object obj = objArr[i];
-        int i2 = this.size;
+        checkIndex(index);
+        Object[] array = this.elements;
+        Object removed = array[index];
+        int currentSize = this.size;
         // Removing the last element needs no shift; the count just drops.
-        if (i < i2 - 1) {
-            System.arraycopy(objArr, i + 1, objArr, i, (i2 - i) - 1);
+        if (index < currentSize - 1) {
+            System.arraycopy(array, index + 1, array, index, (currentSize - index) - 1);
         }
         this.size--;
         this.modCount++;
-        return obj;
+        return removed;
     }
 
-    public final Object set(int i, Object obj) {
+    public final Object set(int index, Object element) {
         ensureMutable();
-        checkIndex(i);
-        Object[] objArr = this.elements;
-        Object obj2 = objArr[i];
-        objArr[i] = obj;
+        checkIndex(index);
+        Object[] array = this.elements;
+        Object previous = array[index];
+        array[index] = element;
         this.modCount++;
-        return obj2;
+        return previous;
     }
 
     public final int size() {
         return this.size;
     }
 
-    public final boolean add(Object obj) {
+    public final boolean add(Object element) {
         ensureMutable();
-        int i = this.size;
-        Object[] objArr = this.elements;
+        int currentSize = this.size;
+        Object[] array = this.elements;
         // Uses the same growth as insert: a full array of 10 becomes 16.
-        if (i == objArr.length) {
-            this.elements = Arrays.copyOf(objArr, ((i * 3) / 2) + 1);
+        if (currentSize == array.length) {
+            this.elements = Arrays.copyOf(array, ((currentSize * 3) / 2) + 1);
         }
-        Object[] objArr2 = this.elements;
-        int i2 = this.size;
-        this.size = i2 + 1;
-        objArr2[i2] = obj;
+        Object[] target = this.elements;
+        int index = this.size;
+        this.size = index + 1;
+        target[index] = element;
         this.modCount++;
         return true;
     }

@@ -27,7 +27,7 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
     }
 
     @Override
-    public final boolean contains(Object obj) {
-        return this.lookup.get(obj) != null;
+    public final boolean contains(Object element) {
+        return this.lookup.get(element) != null;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 
-public abstract class AbstractDeferred extends AbstractJob implements ReceiveOrClosed {
+public abstract class AbstractDeferred extends LinkedListNode implements ReceiveOrClosed {
     @Override
     public final Object getOfferResult() {
         return Symbols.OFFER_SUCCESS;

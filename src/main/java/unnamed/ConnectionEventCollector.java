@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.ClipboardManager;
-import android.content.ClipboardManager.OnPrimaryClipChangedListener;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,16 +23,16 @@ public final class ConnectionEventCollector implements FlowCollector {
     public final int kind;
     public final Input inputFragment;
 
-    public ConnectionEventCollector(Input input, int i) {
-        this.kind = i;
+    public ConnectionEventCollector(Input input, int kind) {
+        this.kind = kind;
         this.inputFragment = input;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                ConnectionState state = (ConnectionState) obj;
+                ConnectionState state = (ConnectionState) value;
                 // On connect, the drawer shows the host and device, and clipboard listening starts
                 // at most once.
                 if (state instanceof ConnectedState) {
@@ -47,10 +45,10 @@ public final class ConnectionEventCollector implements FlowCollector {
                         // repeated connected state from registering it twice.
                         if (!clipboardListener.paused) {
                             clipboardListener.paused = true;
-                            ClipboardManager clipboardManager = ContextCompat.getSystemService((Context) clipboardListener.context, ClipboardManager.class);
+                            ClipboardManager clipboardManager = ContextCompat.getSystemService(clipboardListener.context, ClipboardManager.class);
                             clipboardListener.clipboardManager = clipboardManager;
                             if (clipboardManager != null) {
-                                clipboardManager.addPrimaryClipChangedListener((OnPrimaryClipChangedListener) clipboardListener.owner);
+                                clipboardManager.addPrimaryClipChangedListener(clipboardListener.owner);
                             }
                             // Runs one check right away instead of waiting for the next clip
                             // change.
@@ -70,9 +68,9 @@ public final class ConnectionEventCollector implements FlowCollector {
                         if (clipboardListener2.paused) {
                             clipboardListener2.paused = false;
                             try {
-                                ClipboardManager clipboardManager2 = (ClipboardManager) clipboardListener2.clipboardManager;
+                                ClipboardManager clipboardManager2 = clipboardListener2.clipboardManager;
                                 if (clipboardManager2 != null) {
-                                    clipboardManager2.removePrimaryClipChangedListener((OnPrimaryClipChangedListener) clipboardListener2.owner);
+                                    clipboardManager2.removePrimaryClipChangedListener(clipboardListener2.owner);
                                 }
                             } catch (IllegalArgumentException ignored) {
                             }
@@ -87,7 +85,7 @@ public final class ConnectionEventCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             default:
-                ConnectionEvent event = (ConnectionEvent) obj;
+                ConnectionEvent event = (ConnectionEvent) value;
                 if (event instanceof ConnectedEvent) {
                     // Connected needs no action here; the state collector updates the display.
                     return Unit.INSTANCE;
@@ -112,7 +110,7 @@ public final class ConnectionEventCollector implements FlowCollector {
                             ((TextView) popup.findViewById(R.id.description)).setText("Host device turned bluetooth off or disconnected this device");
                         }
                     } else {
-                        Toast.makeText(input.getContext(), lostEvent.type.name() + " connection to " + deviceName + " was interrupted", 0).show();
+                        Toast.makeText(input.getContext(), lostEvent.type.name() + " connection to " + deviceName + " was interrupted", Toast.LENGTH_SHORT).show();
                     }
                     return Unit.INSTANCE;
                 }

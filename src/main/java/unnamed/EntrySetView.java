@@ -15,9 +15,9 @@ public final class EntrySetView extends AbstractSet {
     public final AbstractMap backingMap;
     public final int kind;
 
-    public EntrySetView(AbstractMap abstractMap, int i) {
-        this.kind = i;
-        this.backingMap = abstractMap;
+    public EntrySetView(AbstractMap backingMap, int kind) {
+        this.kind = kind;
+        this.backingMap = backingMap;
     }
 
     @Override
@@ -67,9 +67,9 @@ public final class EntrySetView extends AbstractSet {
                 // A non-entry argument throws ClassCastException here instead of returning false.
                 Map.Entry entry2 = (Map.Entry) object;
                 Object key = entry2.getKey();
-                Object obj = ((SmallSortedMap) backingMap).get(key);
+                Object stored = ((SmallSortedMap) backingMap).get(key);
                 Object value = entry2.getValue();
-                return obj == value || (obj != null && obj.equals(value));
+                return stored == value || (stored != null && stored.equals(value));
         }
     }
 
@@ -110,7 +110,7 @@ public final class EntrySetView extends AbstractSet {
                             // metadata grows by 32, leaving its low five bits unchanged.
                             compactHashMap.removeEntry(indexOf, mask);
                             compactHashMap.elementCount--;
-                            compactHashMap.modCount += 32;
+                            compactHashMap.metadata += 32;
                             return true;
                         }
                     }
@@ -153,8 +153,8 @@ public final class EntrySetView extends AbstractSet {
                 Map.Entry entry = (Map.Entry)object;
                 if (!contains(entry)) {
                     Comparable key = (Comparable) entry.getKey();
-                    Object obj = entry.getValue();
-                    ((SmallSortedMap)backingMap).put(key, obj);
+                    Object value = entry.getValue();
+                    ((SmallSortedMap)backingMap).put(key, value);
                     return true;
                 }
                 return false;

@@ -15,13 +15,13 @@ public final class FlowAdapter implements ValueState, ValueCollector {
     }
 
     @Override
-    public final Object collect(FlowCollector flow2, Continuation continuation) {
-        ((StateFlowImpl) this.flow).collect(flow2, continuation);
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        this.flow.collect(collector, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object getValue() {
-        return ((StateFlowImpl) this.flow).getValue();
+        return this.flow.getValue();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingStaticHandlerX implements ObjectEncoder {
-    public static final ThrowingStaticHandlerX INSTANCE = new ThrowingStaticHandlerX();
+public final class ThrowingStaticHandlerFourLevel implements ObjectEncoder {
+    public static final ThrowingStaticHandlerFourLevel INSTANCE = new ThrowingStaticHandlerFourLevel();
 
     static {
         Registry.register(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, Descriptors.at(Descriptors.annotate(Protobuf.class, new ProtobufAnnotation(1)), 2)), 3)), 4)));

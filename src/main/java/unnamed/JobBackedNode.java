@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class JobBackedNode extends LinkedListNode implements JobNode, StateSource, ParamAction {
+public abstract class JobBackedNode extends LinkedListNode implements JobNode, StateSource, Function1 {
     public JobControl job;
 
     // Clears this node from its job's state, or removes it from the list it sits in.

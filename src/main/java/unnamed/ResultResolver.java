@@ -15,7 +15,7 @@ import kotlin.text.Regex;
  * reports EmptyResult; otherwise it reports null. callback runs exactly once per call, and
  * onComplete always runs after it.
  */
-public final class ResultResolver implements ParamAction {
+public final class ResultResolver implements Function1 {
     public final Rect clipRect;
     public final Function1 callback;
     public final Function0 onComplete;

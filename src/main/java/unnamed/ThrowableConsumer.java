@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-public final class ThrowableConsumer extends Lambda implements ParamAction {
+public final class ThrowableConsumer extends Lambda implements Function1 {
     public final int variant;
     public final Object receiver;
     public final Object target;

@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlin.Function;
-
-
-public interface ParamAction extends Function {
-    Object invoke(Object param);
-}

@@ -505,7 +505,7 @@ public final class AirConnectionManager {
         }
         ConnectionViewModel connectionViewModel = this.callback;
         if (connectionViewModel != null) {
-            connectionViewModel.connectUsb(type);
+            connectionViewModel.onConnectionFailed(type);
         }
     }
 
@@ -762,7 +762,7 @@ public final class AirConnectionManager {
                         Log.w("AirRemote", "reconnectForAuth: USB reconnect not supported, user must retry");
                         ConnectionViewModel connectionViewModel = this.callback;
                         if (connectionViewModel != null) {
-                            connectionViewModel.connectUsb(usb);
+                            connectionViewModel.onConnectionFailed(usb);
                         }
                     }
                 }

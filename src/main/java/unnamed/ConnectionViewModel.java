@@ -42,7 +42,7 @@ public final class ConnectionViewModel extends BaseViewModel implements AuthEven
      * State is reset to disconnected before dispatching. A USB request with preferWifi set becomes
      * a Wi-Fi connect request; every other case is reported as a failure for the given type.
      */
-    public final void connectUsb(ConnectionType type) {
+    public final void onConnectionFailed(ConnectionType type) {
         this.state.setValue(DisconnectedState.INSTANCE);
         if (type == ConnectionType.USB && this.preferWifi) {
             dispatch(new ConnectRequestedEvent(ConnectionType.WIFI));

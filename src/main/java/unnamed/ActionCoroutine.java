@@ -19,21 +19,21 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ActionCoroutine(this.sink, this.event, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ActionCoroutine m = (ActionCoroutine) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ActionCoroutine m = (ActionCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         m.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.sink.send(this.event);
         return Unit.INSTANCE;
     }

@@ -14,8 +14,8 @@ public final class EmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.lastResult = obj;
+    public final Object invokeSuspend(Object result) {
+        this.lastResult = result;
         // The sign bit marks this continuation as resumed, so emit continues from its saved label.
         this.label |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);

@@ -22,14 +22,14 @@ public final class UsbConnectTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UsbConnectTask(manager, initialMessage, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((UsbConnectTask) create(
-            (CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            (CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -30,25 +30,25 @@ public final class WifiConnectAttempt extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WifiConnectAttempt(this.manager, this.host, this.port, this.initialMessage, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy to completion on the calling thread and always returns Unit.
-        WifiConnectAttempt attempt = (WifiConnectAttempt) create((CoroutineScope) obj, (Continuation) obj2);
+        WifiConnectAttempt attempt = (WifiConnectAttempt) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         attempt.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             ConnectionType connectionType = ConnectionType.WIFI;
             // A failed resume result is rethrown before any connection work.
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             try {
                 // If this constructor throws, socket, inputChannel and connectionType are left
                 // unchanged.
